@@ -1,0 +1,4 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+public final class AppConstants {
+}

@@ -1,0 +1,18 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import android.view.View;
+
+class CommentButtonListener implements View.OnClickListener {
+    final ImagePagerAdapter pagerAdapter;
+    final int position;
+
+    CommentButtonListener(ImagePagerAdapter pagerAdapter, int position){
+        this.pagerAdapter = pagerAdapter;
+        this.position = position;
+
+    }
+    @Override
+    public void onClick(View v) {
+        pagerAdapter.showCommentDialog(pagerAdapter.activity.items.get(position).getKey(),pagerAdapter.activity.items.get(position).getCategory());
+    }
+}

@@ -1,0 +1,47 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds the form body for adding a comment to the activity's event.
+ */
+class CommentRequest2 extends com.a.a.a.q{
+	final CalendarEventActivity activity;
+
+	CommentRequest2(final CalendarEventActivity activity, int method, String url,
+			com.a.a.y responseListener, com.a.a.x errorListener) {
+		super(method, url, responseListener,
+				errorListener);
+		this.activity = activity;
+
+	}
+	  @Override
+	  public Map i()
+	    {
+	        Map params = new HashMap();
+	        // Form-encoded content type; the values from n() below are sent as the body.
+	        params.put("Content-Type", "application/x-www-form-urlencoded");
+	        return params;
+	    }
+      @Override
+      protected Map n()
+      {
+    	              
+          Map params = new HashMap();
+          params.put("userID", BridelyBuzzApplication.defaultId);
+          // Event id is turned into a String so every map value is text.
+          params.put("eventID", activity.event.getEventId()+"");
+
+
+          return params;
+      }
+  
+      /**
+       * This request is ranked HIGH, ahead of the NORMAL payment requests.
+       */
+      @Override
+      public com.a.a.t s() {
+       return com.a.a.t.HIGH;
+       }
+}

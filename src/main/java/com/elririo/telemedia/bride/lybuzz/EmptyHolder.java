@@ -1,0 +1,8 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+/**
+ * Marker type with no members.
+ */
+class EmptyHolder
+{
+}

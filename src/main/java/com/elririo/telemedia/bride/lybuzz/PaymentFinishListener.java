@@ -1,0 +1,16 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+class PaymentFinishListener implements com.a.a.y {
+        PaymentActivity activity;
+        PaymentFinishListener(PaymentActivity activity) {
+            this.activity=activity;
+        }
+        @Override
+        public void a(Object response) {
+            printResult((String) response);
+        }
+        public void printResult(String xml) {
+            System.out.println("results:" + xml);
+            activity.finish();
+        }
+    }

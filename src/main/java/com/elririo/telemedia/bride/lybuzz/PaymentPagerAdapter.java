@@ -1,0 +1,54 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+class PaymentPagerAdapter extends FragmentStatePagerAdapter {
+
+    PaymentActivity activity;
+    private List fragments;
+
+    public PaymentPagerAdapter(PaymentActivity activity,FragmentManager fm, List fragments) {
+        super(fm);
+        this.activity=activity;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int getCount() {
+
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+
+        return (Fragment) this.fragments.get(position);
+    }
+
+    @Override
+    public int getItemPosition(Object object){
+        return POSITION_NONE;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        String title="Others";
+        switch(position)
+        {
+            case 0:
+                title= "Quotation";
+                break;
+            case 1:
+                title= "Payment Schedule";
+                break;
+            case 2:
+                title= "Payments";
+                break;
+        }
+        return title;
+    }
+}

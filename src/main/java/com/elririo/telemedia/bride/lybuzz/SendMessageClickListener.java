@@ -1,0 +1,34 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import android.view.View;
+
+/**
+ * Sends the typed message to recipientId.
+ */
+class SendMessageClickListener implements View.OnClickListener{
+	final MessageList list;
+	final String recipientId;
+	        SendMessageClickListener(final MessageList list, final String recipientId){
+	        	this.list = list;
+	        	this.recipientId = recipientId;
+	        }	      
+	         @Override
+	         public void onClick(View v)
+	         {
+	        
+	         // Blank or whitespace-only input sends nothing.
+	         if(list.messageInput.getText().toString().trim().length()==0)
+	        	 return;	 
+	
+	         // 1 is the POST request method
+	         MessageSendRequest sendRequest = new MessageSendRequest(this, 1,
+	        		 "http://api.messaging.example/sendMessageWithResponse.php",
+	        		 new MessageListResponseListener(list),
+	        		 new MessageErrorListener(list));
+	        // Adding request to request queue
+	         BridelyBuzzApplication.getInstance().addToRequestQueue(sendRequest,"httpRequest");
+	       
+	        
+	         
+	         }//end of onclick
+	};

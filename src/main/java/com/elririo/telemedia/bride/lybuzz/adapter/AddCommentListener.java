@@ -1,0 +1,33 @@
+package com.elririo.telemedia.bride.lybuzz.adapter;
+
+import android.view.View;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
+
+class AddCommentListener implements View.OnClickListener {
+	final EventDetailView detail;
+	final String eventId;
+
+	AddCommentListener(EventDetailView eventDetailView, String eventID) {
+		detail = eventDetailView;
+		eventId = eventID;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (NetworkUtils.isNetworkAvailable(detail.activity)) {
+
+			AddCommentRequest httpRequest = new AddCommentRequest(this,
+					1,
+					"http://server.example/addEventComment.php",
+					new StringResponseListener(detail), new ErrorResponseListener(
+							detail));
+
+			BridelyBuzzApplication.getInstance().addToRequestQueue(httpRequest,
+					"httpRequest");
+		}
+		detail.dialog.dismiss();
+
+	}
+}

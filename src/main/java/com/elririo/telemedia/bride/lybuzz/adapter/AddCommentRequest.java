@@ -1,0 +1,46 @@
+package com.elririo.telemedia.bride.lybuzz.adapter;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form-encoded POST that sends a comment for the parent listener's item.
+ */
+class AddCommentRequest extends com.a.a.a.q {
+    final PostCommentClickListener parent;
+
+    AddCommentRequest(PostCommentClickListener parent, int i, String s, com.a.a.y responseListener, com.a.a.x errorListener) {
+        super(i, s, responseListener, errorListener);
+        this.parent = parent;
+    }
+
+    @Override
+    public Map i() {
+        Map params = new HashMap();
+        // Header map, given as a form content type.
+        params.put("Content-Type", "application/x-www-form-urlencoded");
+        return params;
+    }
+
+    @Override
+    protected Map n() {
+        Map params = new HashMap();
+        params.put("userID", BridelyBuzzApplication.defaultId);
+        params.put("postID", parent.item.getKey());
+        // The text is read when the request builds its parameters, not when the button is clicked.
+        params.put("msg", this.parent.commentInput.getText().toString());
+        // commentTime is a fixed literal and is never the real time.
+        params
+                .put("commentTime",
+                        "2002-1-1 0:0:1");
+        return params;
+    }
+
+    @Override
+    public com.a.a.t s() {
+        // Priority HIGH.
+        return com.a.a.t.HIGH;
+    }
+}

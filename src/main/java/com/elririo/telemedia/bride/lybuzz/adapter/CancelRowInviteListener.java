@@ -1,0 +1,19 @@
+package com.elririo.telemedia.bride.lybuzz.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * No action on cancel; the dialog just closes.
+ */
+class CancelRowInviteListener implements DialogInterface.OnClickListener {
+    final RowClickListener parent;
+
+    CancelRowInviteListener(RowClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+}

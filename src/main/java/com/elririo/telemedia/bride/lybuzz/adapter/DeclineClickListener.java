@@ -1,0 +1,33 @@
+package com.elririo.telemedia.bride.lybuzz.adapter;
+
+import android.view.View;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+/**
+ * Click handler for the decline button on a notification dialog.
+ */
+class DeclineClickListener implements View.OnClickListener {
+
+    final NotificationClickListener owner;
+
+    DeclineClickListener(NotificationClickListener a) {
+        owner = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BridelyBuzzApplication.dataStore.removeRequest(owner.notification.requestId);
+        String url = "http://weddings.example/declineWeddingRequest.php";
+        // method 1 is POST
+        WeddingDeclineRequest request = new WeddingDeclineRequest(this, 1, url, new ResponseListener2(owner.adapter), new ErrorListener2(owner.adapter));
+        BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
+        owner.adapter.dialog.dismiss();
+        try {
+            BridelyBuzzApplication.dataStore.removeRequest(owner.notification.requestId);
+            BridelyBuzzApplication.getInstance().buzz.notifications.listAdapter.refresh();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

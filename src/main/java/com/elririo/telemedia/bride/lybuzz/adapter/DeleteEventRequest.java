@@ -1,0 +1,47 @@
+package com.elririo.telemedia.bride.lybuzz.adapter;
+
+import com.a.a.ErrorListener;
+import com.a.a.Listener;
+import com.a.a.Priority;
+import com.a.a.a.StringRequest;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class DeleteEventRequest extends StringRequest {
+	final DeleteConfirmListener confirmListener;
+
+	public DeleteEventRequest(DeleteConfirmListener deleteConfirmListener,
+			int method, String url, Listener listener,
+			ErrorListener errorListener) {
+		super(method, url, listener, errorListener);
+
+		confirmListener = deleteConfirmListener;
+	}
+
+	@Override
+	public Map getHeaders() {
+
+		Map headers = new HashMap();
+		headers.put("Content-Type", "application/x-www-form-urlencoded");
+
+		return headers;
+	}
+
+	@Override
+	protected Map getParams() {
+		Map params = new HashMap();
+		params.put("userID", BridelyBuzzApplication.defaultId);
+
+		params.put("eventID", "" + confirmListener.menuListener.holder.model.getId());
+
+		return params;
+	}
+
+	@Override
+	public Priority getPriority() {
+
+		return Priority.HIGH;
+	}
+}

@@ -1,0 +1,24 @@
+package com.elririo.telemedia.bride.lybuzz.adapter;
+
+/**
+ * Success callback that only prints the response.
+ */
+class ResponseListener2 implements com.a.a.y {
+
+    final NotificationAdapter owner;
+
+    ResponseListener2(NotificationAdapter a){
+        owner = a;
+    }
+
+    @Override
+    public void a(Object s) {
+        printXml((String) s);
+    }
+
+    public void printXml(String xml){
+
+        System.out.println("XML:::" + xml);
+
+    }
+}

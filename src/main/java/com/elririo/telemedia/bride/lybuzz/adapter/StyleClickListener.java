@@ -1,0 +1,19 @@
+package com.elririo.telemedia.bride.lybuzz.adapter;
+
+import android.view.View;
+
+/**
+ * Wedding style, position 4, which prefills from styleText and posts to the theme URL.
+ */
+class StyleClickListener implements View.OnClickListener {
+	final WeddingInfoAdapter owner;
+
+	StyleClickListener(WeddingInfoAdapter adapter) {
+		owner = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.showEditDialog("Style", "style", 4);
+	}
+}

@@ -1,0 +1,13 @@
+package com.elririo.telemedia.bride.lybuzz.adapter;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends one edited wedding field as a form post, reading the value from the adapter's edit box
+ * when the body is built. Positions 9–11, 12–15 and 16–19 add a venue title; positions 0–8 and 20
+ * upward send no title.
+ */
+class WeddingFieldRequest extends com.a.a.a.q { final WeddingInfoAdapter.UpdateButtonClickListener owner; WeddingFieldRequest(WeddingInfoAdapter.UpdateButtonClickListener owner, int method, String url, com.a.a.y response, com.a.a.x errorListener) { super(method, url, response, errorListener); this.owner = owner; } @Override public Map i() { Map<String, String> headers = new HashMap<>(); headers.put("Content-Type", "application/x-www-form-urlencoded"); return headers; } @Override protected Map n() { Map<String, String> params = new HashMap<String, String>(); String fieldValue = owner.adapter.editText.getText().toString(); params.put("userID", BridelyBuzzApplication.defaultId); params.put("weddingID", owner.adapter.weddingInfo.getWeddingId()); params.put("field", owner.fieldKey); params.put("value", fieldValue); if (owner.position > 8 && owner.position < 12) { params.put("title", "Ceremony Venue"); } else if (owner.position > 11 && owner.position < 16) { params.put("title", "Reception Venue"); } else if (owner.position > 15 && owner.position < 20) { params.put("title", "Evening Party Venue"); } return params; } @Override public com.a.a.t s() { return com.a.a.t.NORMAL; } }

@@ -1,0 +1,36 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.elririo.telemedia.bride.lybuzz.R;
+import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+
+/**
+ * Image target that hides the loading spinner and sets up zooming once the bitmap arrives.
+ */
+class BitmapLoadTarget extends com.b.a.h.b.b_2{
+
+	final NewsItemFragment fragment;
+	
+	BitmapLoadTarget(NewsItemFragment fragment,ImageView view){
+		super(view);
+		this.fragment=fragment;
+	}
+	
+	@Override
+	public void a(Bitmap resource, com.b.a.h.a.d c) {
+		// The parent call must run first so the bitmap is in the view before the loader measures
+		// it.
+		super.a(resource, c);
+		this.fragment.rootView.findViewById(R.id.loading_spinner).setVisibility(View.GONE);
+		// One PhotoLoader is made per fragment and reused; later loads only call update on it.
+		if (this.fragment.photoAttacher != null)
+				this.fragment.photoAttacher.update();
+			else
+				this.fragment.photoAttacher=new PhotoLoader(this.fragment.photoView);
+	}
+
+	
+}

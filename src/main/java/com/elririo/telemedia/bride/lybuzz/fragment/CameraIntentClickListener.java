@@ -1,0 +1,22 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+class CameraIntentClickListener implements View.OnClickListener {
+    final WeddingFragment fragment;
+
+    CameraIntentClickListener(final WeddingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+        if (intent.resolveActivity(this.fragment.getActivity().getPackageManager()) != null) {
+            this.fragment.startActivityForResult(intent, 1008);
+        }
+    }
+}

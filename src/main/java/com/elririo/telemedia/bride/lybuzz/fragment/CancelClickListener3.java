@@ -1,0 +1,16 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.content.DialogInterface;
+
+class CancelClickListener3 implements DialogInterface.OnClickListener {
+    final ErrorDialogListener2 errorListener;
+
+    CancelClickListener3(ErrorDialogListener2 errorDialogListener) {
+        errorListener = errorDialogListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.view.View;
+
+class ClosePickerOnClickListener implements View.OnClickListener
+{
+    final WhatsHotFragment fragment;
+
+    ClosePickerOnClickListener(final WhatsHotFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    public void onClick(final View view) {
+        if (this.fragment.tooltipView != null) {
+            this.fragment.tooltipView.dismiss();
+            this.fragment.tooltipView = null;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import com.android.volley.Response;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+import com.elririo.telemedia.bride.lybuzz.model.Comment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class CommentsResponseListener2 implements Response.Listener {
+
+    CommentsResponseListener2(PhotoViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        parseComments((String) response);
+    }
+
+    public void parseComments(String xml) {
+        System.out.println((new StringBuilder()).append("XML:::").append(xml).toString());
+        try {
+            if (fragment.item == null) {
+                return;
+            }
+            JSONArray array = new JSONObject(xml).getJSONArray("comments");
+            System.out.println((new StringBuilder()).append("Length:::").append(array.length()).toString());
+            int i = 0;
+            while (i < array.length()) {
+                Comment comment = new Comment(array.getJSONObject(i));
+                if (fragment.item.getComments().contains(comment)) {
+
+                } else {
+                    fragment.item.getComments().add(comment);
+                    fragment.infoTab.addComment(comment);
+                }
+                i++;
+            }
+            fragment.infoTab.notifyCommentsChanged();
+
+
+            BridelyBuzzApplication.getInstance().soundPlayed = false;
+            BridelyBuzzApplication.getInstance().playSound();
+            fragment.tabs.setTabTitle(0, (new StringBuilder()).append(fragment.item.getComments().size()).append(" Comments").toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    final PhotoViewFragment fragment;
+}

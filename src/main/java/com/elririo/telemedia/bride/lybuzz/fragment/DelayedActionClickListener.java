@@ -1,0 +1,25 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.os.Handler;
+import android.view.View;
+
+/**
+ * Closes any tooltip, then runs the follow-up check after 400 ms.
+ */
+class DelayedActionClickListener implements View.OnClickListener {
+	final WhatsHotFragment fragment;
+
+	DelayedActionClickListener(WhatsHotFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (this.fragment.tooltipView != null) {
+			this.fragment.tooltipView.dismiss();
+			this.fragment.tooltipView = null;
+		}
+		(new Handler()).postDelayed(new DelayedActionTask(this), 400);
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.os.Handler;
+import android.view.View;
+
+/**
+ * Closes any tooltip, then runs the load check after 400 ms.
+ */
+class DelayedLoadClickListener implements View.OnClickListener {
+	final WhatsHotFragment fragment;
+
+	DelayedLoadClickListener(WhatsHotFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (this.fragment.tooltipView != null) {
+			this.fragment.tooltipView.dismiss();
+			this.fragment.tooltipView = null;
+		}
+		(new Handler()).postDelayed(new DelayedLoadTask(this), 400);
+	}
+
+}

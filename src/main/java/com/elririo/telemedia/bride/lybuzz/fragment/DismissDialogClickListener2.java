@@ -1,0 +1,19 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.view.View;
+
+/**
+ * Closes the fragment's current okDialog.
+ */
+class DismissDialogClickListener2 implements View.OnClickListener {
+	final WeddingListFragment2 fragment;
+
+	DismissDialogClickListener2(WeddingListFragment2 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		this.fragment.okDialog.dismiss();
+	}
+}

@@ -1,0 +1,18 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import com.a.a.ErrorListener;
+import com.a.a.VolleyError;
+
+class ErrorListener2 implements ErrorListener
+{
+    final WeddingFragment fragment;
+
+    ErrorListener2(final WeddingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(final VolleyError volleyError) {
+        volleyError.printStackTrace();
+    }
+}

@@ -1,0 +1,32 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class EventDiggRequest extends com.a.a.a.q {
+    final DiggListFragment fragment;
+
+    EventDiggRequest(DiggListFragment fragment, int httpMethod, String url, com.a.a.y listener, com.a.a.x errorListener) {
+        super(httpMethod, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    public Map i() {
+        Map map = new HashMap();
+        map.put("Content-Type", "application/x-www-form-urlencoded");
+        return map;
+    }
+
+    protected Map n() {
+        HashMap params = new HashMap();
+        params.put("userID", BridelyBuzzApplication.defaultId);
+        params.put("eventID", "" + fragment.postId);
+        return params;
+    }
+
+    public com.a.a.t s() {
+        return com.a.a.t.HIGH;
+    }
+}

@@ -1,0 +1,19 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+class ForwardingResponseListener implements com.a.a.y {
+    final ProfileFragment outer;
+
+    ForwardingResponseListener(ProfileFragment profilefragment) {
+        this.outer = profilefragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        handleXml((String) obj);
+    }
+
+    public void handleXml(String s) {
+        System.out.println((new StringBuilder()).append("xml:::").append(s).toString());
+        outer.onProfileLoaded(s);
+    }
+}

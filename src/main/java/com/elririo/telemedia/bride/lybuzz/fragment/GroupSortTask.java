@@ -1,0 +1,66 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.os.AsyncTask;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Fills groups 0, 1 and 2 from the data store, each sorted by PartyMember's natural order.
+ */
+class GroupSortTask extends AsyncTask<String, long[], String> {
+    final FriendsListFragment2 fragment;
+    GroupSortTask(FriendsListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    protected String sortAndGroup(String... p) {
+        // only the first group skips members it already holds
+        ArrayList<PartyMember> tempReturn = BridelyBuzzApplication.dataStore.getPartyMembers(0);
+        // Sorting mutates the list the store returned, and the groups are modified off the UI
+        // thread before the redraw.
+        Collections.sort(tempReturn);
+        for(PartyMember pm : tempReturn) {
+            if(!fragment.groups.get(0).contains(pm)) {
+                fragment.groups.get(0).add(pm);
+            }
+        }
+
+        // Groups 1 and 2 append without a contains check, so running this twice duplicates their
+        // members.
+        tempReturn = BridelyBuzzApplication.dataStore.getPartyMembers(1);
+        Collections.sort(tempReturn);
+        for(PartyMember pm : tempReturn) {
+            fragment.groups.get(1).add(pm);
+        }
+
+        tempReturn = BridelyBuzzApplication.dataStore.getPartyMembers(2);
+        Collections.sort(tempReturn);
+        for(PartyMember pm : tempReturn) {
+            fragment.groups.get(2).add(pm);
+        }
+
+        return "";
+    }
+
+    protected void updateAdapter(String result) {
+        try{
+            fragment.adapter.notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+        return sortAndGroup(params);
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        updateAdapter(result);
+    }
+}

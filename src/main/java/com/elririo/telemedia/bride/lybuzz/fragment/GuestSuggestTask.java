@@ -1,0 +1,49 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.os.AsyncTask;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+import com.elririo.telemedia.bride.lybuzz.model.Guest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+class GuestSuggestTask extends AsyncTask<String, Void, String> {
+	final GuestListFragment owner;
+
+
+    GuestSuggestTask(GuestListFragment owner) {
+        this.owner = owner;
+    }
+
+	@Override
+	protected String doInBackground(String... dat) {
+
+		ArrayList<Guest> contacts = BridelyBuzzApplication.dataStore.getContacts();
+		int size = contacts.size();
+		for (int i = 0; i < size; i++) {
+			if (!owner.groups.get(0).contains(contacts.get(i)) && !owner.groups.get(1).contains(contacts.get(i)) && !owner.groups.get(2).contains(contacts.get(i))) {
+				
+				if (!owner.groups.get(3).contains(contacts.get(i)) && !owner.groups.get(4).contains(contacts.get(i))) {
+					contacts.get(i).greeting = "FRIENDS & CONTACTS on Bride.ly (Not On Guestlist)";
+					owner.groups.get(5).add(contacts.get(i));
+					BridelyBuzzApplication.dataStore.addGuest(owner.weddingId, contacts.get(i));
+				}
+			}
+		}
+		Collections.sort(owner.groups.get(5));
+		return "";
+	}
+
+	@Override
+	protected void onPostExecute(String dat) {
+
+		try {
+			owner.adapter.notifyDataSetChanged();
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+}

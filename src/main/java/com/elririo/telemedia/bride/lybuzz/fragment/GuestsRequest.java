@@ -1,0 +1,39 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Guest list request sent as a form POST. The wedding id is read from the fragment when the
+ * parameters are built, not when the request is created.
+ */
+class GuestsRequest extends com.a.a.a.q {
+    final GuestListFragment fragment;
+
+    GuestsRequest(GuestListFragment guestlistfragment, int method, String url, com.a.a.y responselistener, com.a.a.x errorlistener) {
+        super(method, url, responselistener, errorlistener);
+        fragment = guestlistfragment;
+    }
+
+    // request headers
+    @Override
+    public Map i() {
+        Map headers = new HashMap();
+        headers.put("Content-Type", "application/x-www-form-urlencoded");
+        return headers;
+    }
+
+    // form parameters
+    @Override
+    protected Map n() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("weddingID", fragment.weddingId);
+        return params;
+    }
+
+    // request priority
+    @Override
+    public com.a.a.t s() {
+        return com.a.a.t.NORMAL;
+    }
+}

@@ -1,0 +1,174 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.provider.Settings;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.a.a.y;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+import com.elririo.telemedia.bride.lybuzz.R;
+import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
+
+import org.json.JSONObject;
+
+class LoginResponseListener implements y {
+
+    final LoginFragment fragment;
+
+    LoginResponseListener(LoginFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void a(Object o) {
+        handleLoginResponse((String) o);
+    }
+
+    public void handleLoginResponse(String response) {
+        try {
+            if (fragment.loadingDialog != null) {
+                fragment.loadingDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            System.out.println("LOGIN 1:::");
+            JSONObject jRoot2 = new JSONObject(response).getJSONObject("login");
+            if (jRoot2.getString("status").contains("login")) {
+                String number = jRoot2.getString("number");
+                BridelyBuzzApplication.defaultId = jRoot2.getString("user_id");
+                BridelyBuzzApplication.debugMode =true;
+                String salt = jRoot2.getString("salt");
+                String type = jRoot2.getString("type");
+                String password = jRoot2.getString("password").replace("\n", "").replace(" ", "");
+                String firstName = jRoot2.getString("fName");
+                String lastName = jRoot2.getString("lName");
+                String picture = jRoot2.getString("picture");
+                String cover = jRoot2.getString("cover");
+                if ( type.equals("0") ) {
+                    fragment.spareDialog = new Dialog(fragment.getActivity());
+                    fragment.spareDialog.getWindow()
+                            .setBackgroundDrawable(
+                                    new ColorDrawable(
+                                            android.graphics.Color.TRANSPARENT));
+                    fragment.spareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    fragment.spareDialog.setContentView(R.layout.password_dialog);
+
+
+                    fragment.spareInput = (EditText) fragment.spareDialog.findViewById(R.id.login_password);
+                    fragment.termsCheckBox = (CheckBox) fragment.spareDialog.findViewById(R.id.remember_password);
+                    Button btnOk = (Button) fragment.spareDialog.findViewById(R.id.ok_btn);
+                    btnOk.setOnClickListener(new PasswordSubmitClickListener(this, salt, password, number, response, type, firstName, lastName, picture, cover));
+                    fragment.spareDialog.show();
+                } else if ( type.equals("1") ) {
+                    // the password hash is derived from the device id
+                    fragment.pendingEmail = Settings.Secure.getString(fragment.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+                    String local_password = NetworkUtils.hashPassword(fragment.pendingEmail, salt).replace("\n", "").replace(" ", "");
+                    if ( local_password.equals
+                            (password) && fragment.pendingNumber.equals(number)) {
+                        if (!BridelyBuzzApplication.dataStore.getUserRecord()[0].equals(fragment.pendingNumber)) {
+                            String[] data = {
+                                    fragment.pendingNumber,
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    fragment.pendingNumber,
+                                    "",
+                                    ""
+                            };
+                            BridelyBuzzApplication.dataStore.saveUserRecord(data);
+                        }
+                        BridelyBuzzApplication.dataStore.resetData();
+
+                        try {
+                            fragment.application.refresh();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        BridelyBuzzApplication.dataStore.clearLogin();
+                        BridelyBuzzApplication.dataStore.saveLogin(
+                                number,
+                                password,
+                                type,
+                                firstName,
+                                lastName,
+                                picture,
+                                cover
+                        );
+                        BridelyBuzzApplication.getInstance().setBuzz(fragment.application);
+                        WhatsHotFragment fg = WhatsHotFragment.newInstance(fragment.isVerified);
+                        fg.setActivity(fragment.application);
+                        fragment.getActivity()
+                                .getSupportFragmentManager()
+                                .beginTransaction()
+                                .replace(R.id.container, fg)
+                                .commit();
+                        fragment.application.d = fg;
+                    } else {
+                        BridelyBuzzApplication.defaultId = "-1";
+                        BridelyBuzzApplication.debugMode =false;
+                        try {
+                            if (fragment.loadingDialog != null) {
+                                fragment.loadingDialog.dismiss();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        fragment.localOnly = true;
+                        fragment.resendCode();
+                        fragment.showConfirmationDialog();
+                        (new AutoLoginTask(fragment)).execute();
+                    }
+                }
+            } else if (jRoot2.getString("status").contains("signup")) {
+                fragment.phoneNumber = fragment.pendingNumber;
+                fragment.email = Settings.Secure.getString(fragment.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+                fragment.resendCode();
+                fragment.showConfirmationDialog();
+                (new AutoLoginTask(fragment)).execute();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            BridelyBuzzApplication.defaultId = "-1";
+            BridelyBuzzApplication.debugMode =false;
+            try {
+                fragment.loadingDialog.dismiss();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+
+            try {
+                fragment.progressDialog = new Dialog(fragment.getActivity());
+                fragment.progressDialog.getWindow()
+                        .setBackgroundDrawable(
+                                new ColorDrawable(
+                                        android.graphics.Color.TRANSPARENT));
+                fragment.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                fragment.progressDialog.setContentView(R.layout.ok_dialog);
+
+
+                final TextView errorText = (TextView) fragment.progressDialog.findViewById(R.id.ok_msg_txt);
+                String responseStr = "Ooops!. Please try again!" + e.toString();
+                errorText.setText(responseStr);
+                Button btnOk = (Button) fragment.progressDialog.findViewById(R.id.ok_btn);
+                btnOk.setOnClickListener(new LoginErrorDismissListener(this));
+                fragment.progressDialog.show();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}

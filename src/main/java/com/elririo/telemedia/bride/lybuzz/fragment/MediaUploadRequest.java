@@ -1,0 +1,53 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form POST for media metadata without the image; the file itself goes through ImageUploadService.
+ */
+class MediaUploadRequest extends com.a.a.a.q {
+    final MediaUploadClickListener clickListener;
+
+    MediaUploadRequest(final MediaUploadClickListener clickListener, final int mth, final String url, final com.a.a.y r1, final com.a.a.x errorListener) {
+        super(mth, url, r1, errorListener);
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public Map i() {
+        Map params2 = new HashMap();
+        params2.put("Content-Type", "application/x-www-form-urlencoded");
+        return params2;
+    }
+
+    @Override
+    protected Map n() {
+        Map params = new HashMap();
+
+        params.put("userID", BridelyBuzzApplication.defaultId);
+        params.put("weddingID", "");
+        params.put("comments", clickListener.commentInput.getText().toString());
+        // media_id, time and tempPath each read the clock separately, so their millisecond values
+        // can differ.
+        params.put("media_id", "media_" + BridelyBuzzApplication.defaultId + "_"
+                + System.currentTimeMillis() + ".jpg");
+        params.put("location", "Here");
+        params.put("time", System.currentTimeMillis() + "");
+        params.put("type", "photo");
+
+        // tempPath becomes the server file name the upload service uses, as in
+        // "media_42_1700000000000.jpg".
+        clickListener.fragment.tempPath = "media_" + BridelyBuzzApplication.defaultId
+                + "_" + System.currentTimeMillis() + ".jpg";
+
+        return params;
+    }
+
+    @Override
+    public com.a.a.t s() {
+        return com.a.a.t.NORMAL;
+    }
+}

@@ -1,0 +1,50 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form POST carrying the user id and the current text of the first-name and last-name fields.
+ */
+class NameUpdateRequest extends com.a.a.a.q {
+    final NameUpdateClickListener clickListener;
+
+    NameUpdateRequest(final NameUpdateClickListener clickListener, final int mth, final String url, final com.a.a.y r1, final com.a.a.x errorListener) {
+        super(mth, url, r1, errorListener);
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public Map i() {
+        Map params2 = new HashMap();
+        params2.put("Content-Type", "application/x-www-form-urlencoded");
+        return params2;
+    }
+
+    @Override
+    protected Map n() {
+        Map params = new HashMap();
+        params.put("userID", BridelyBuzzApplication.defaultId);
+        // Text is read when the request body is built, not when the request is queued, so later
+        // edits would be sent.
+        params.put(
+                "fName",
+                clickListener.fragment.firstNameEdit
+                        .getText()
+                        .toString());
+        params.put(
+                "lName",
+                clickListener.fragment.lastNameEdit
+                        .getText()
+                        .toString());
+
+        return params;
+    }
+
+    @Override
+    public com.a.a.t s() {
+        return com.a.a.t.NORMAL;
+    }
+}

@@ -1,0 +1,29 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+class NewsListResponseListener implements com.a.a.y {
+    final NewsListFragment owner;
+
+    public void a(Object obj)
+    {
+        handleResponse((String)obj);
+    }
+
+    public  void handleResponse(final String response)
+    {
+        System.out.println((new StringBuilder()).append("XML:::").append(response).toString());
+        try
+        {
+            owner.addNewsFromJson(response);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+        NewsListFragment.adapter.notifyDataSetChanged();
+        NewsListFragment.adapter.notifyDataSetChanged();
+    }
+
+    NewsListResponseListener(NewsListFragment newslistfragment)
+    {
+        owner = newslistfragment;
+    }
+}

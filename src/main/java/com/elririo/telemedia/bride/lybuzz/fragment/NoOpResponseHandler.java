@@ -1,0 +1,19 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+/**
+ * For requests whose response is not needed.
+ */
+class NoOpResponseHandler implements com.a.a.y {
+	final WhatsHotFragment owner;
+	NoOpResponseHandler(WhatsHotFragment owner){
+		this.owner = owner;
+	}
+
+	@Override
+	public void a(Object response) {
+		handleIgnored((String)response);
+	}
+	public void handleIgnored(String json){
+		return;
+	}
+}

@@ -1,0 +1,17 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.view.View;
+
+class NotRegisteredDismissListener implements View.OnClickListener {
+
+    final LookupResponseListener parent;
+
+    NotRegisteredDismissListener(LookupResponseListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        parent.fragment.messageDialog.dismiss();
+    }
+}

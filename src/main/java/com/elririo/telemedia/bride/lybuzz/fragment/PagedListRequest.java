@@ -1,0 +1,40 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import com.a.a.ErrorListener;
+import com.a.a.Listener;
+import com.a.a.Priority;
+import com.a.a.a.StringRequest;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class PagedListRequest extends StringRequest
+{
+    final WhatsHotFragment fragment;
+
+    PagedListRequest(final WhatsHotFragment fragment, final int n, final String s, final Listener responseListener, final ErrorListener errorListener) {
+        super(n, s, responseListener, errorListener);
+        this.fragment = fragment;
+    }
+    
+    public Map i() {
+        final HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("Content-Type", "application/x-www-form-urlencoded");
+        return hashMap;
+    }
+    
+    protected Map n() {
+        // Always requests the first page
+        this.fragment.pageCount = 0;
+        final HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("userID", BridelyBuzzApplication.defaultId);
+        hashMap.put("limit", "15");
+        hashMap.put("offset", "" + this.fragment.pageCount);
+        return hashMap;
+    }
+    
+    public Priority s() {
+        return Priority.NORMAL;
+    }
+}

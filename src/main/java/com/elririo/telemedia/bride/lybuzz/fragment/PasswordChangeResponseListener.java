@@ -1,0 +1,38 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.app.AlertDialog;
+
+import com.a.a.y;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+class PasswordChangeResponseListener implements y {
+    final PasswordSettingsFragment fragment;
+    PasswordChangeResponseListener(PasswordSettingsFragment fragment){
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void a(Object response){
+        showMessage((String) response);
+    }
+
+    public void showMessage(String message){
+        if (message.contains("Password succesfully changed")){
+            BridelyBuzzApplication.dataStore.saveLoginDetails(BridelyBuzzApplication.dataStore.getLoginDetails()[0],
+                    "","0","","","","");
+        }
+
+
+        new AlertDialog.Builder(fragment.getActivity())
+                .setTitle("Incorrect Password")
+                .setMessage(message)
+                .setPositiveButton(android.R.string.yes, new IncorrectPasswordDialogListener(this))
+                .setIcon(android.R.drawable.ic_dialog_alert).show();
+        try{
+            fragment.progressDialog.dismiss();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+}

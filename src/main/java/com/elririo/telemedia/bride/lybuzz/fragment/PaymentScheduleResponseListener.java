@@ -1,0 +1,77 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.view.View;
+
+import com.a.a.y;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+import com.elririo.telemedia.bride.lybuzz.PaymentActivity;
+import com.elririo.telemedia.bride.lybuzz.model.VendorPayment;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the server reply to adding a schedule entry.
+ */
+class PaymentScheduleResponseListener implements y
+	{
+		public PaymentScheduleResponseListener(PaymentScheduleFragment paymentScheduleFragment)
+			{
+				fragment = paymentScheduleFragment;
+			}
+
+		final PaymentScheduleFragment	fragment;
+
+		@Override
+		public void a(Object response)
+			{
+				// The cast assumes a String response; any other type throws ClassCastException.
+				handleResponse ((String) response);
+			}
+
+		public void handleResponse(String response)
+			{
+				System.out.println ("XML:::" + response);
+				JSONObject responseData;
+				try
+					{
+						responseData = new JSONObject (response);
+						// Stays null when the reply has no "schedule" key, and null is then passed
+						// on to the activity.
+						VendorPayment paymentItem = null;
+						if (responseData.has ("schedule"))
+							{
+								paymentItem = new VendorPayment (
+										responseData.getJSONObject ("schedule"));
+							}
+						
+						// Uses the balance held locally. Nothing here adds the new amount to
+						// budget, so this only changes if addScheduledPayment updates the shared
+						// budget.
+						if((Float.parseFloat (fragment.budget.vendor.getCost ())
+								- fragment.budget.getTotalScheduled ())<=0)
+							{
+								fragment.addPaymentFab.setVisibility (View.GONE);
+							}
+
+						// soundPlayed is cleared first so the playSound call that follows is not
+						// skipped.
+						BridelyBuzzApplication.getInstance ().soundPlayed = false;
+						BridelyBuzzApplication.getInstance ().playSound ();
+						try
+							{
+								((PaymentActivity) fragment.getActivity ()).addScheduledPayment (paymentItem);
+							}
+						catch (Exception e)
+							{
+								e.printStackTrace ();
+							}
+
+						fragment.adapter.notifyDataSetChanged ();
+					}
+				catch (Exception e)
+					{
+						e.printStackTrace ();
+					}
+
+			}
+	}

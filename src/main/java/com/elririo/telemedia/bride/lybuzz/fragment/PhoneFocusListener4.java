@@ -1,0 +1,25 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.view.View;
+
+/**
+ * Pre-fills the phone field with "+" and the country code when it gains focus while nearly empty.
+ */
+class PhoneFocusListener4 implements View.OnFocusChangeListener {
+   final OwnerFragment parent;
+
+  PhoneFocusListener4(OwnerFragment parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public void onFocusChange(View v, boolean hasFocus) {
+    if (v.equals(parent.phoneEdit)) {
+      // Below 6 characters counts as unfilled; for example "+23" is replaced, a longer number is
+      // kept.
+      if ((hasFocus) && (parent.phoneEdit.getText().toString().length() < 6)) {
+        parent.phoneEdit.setText("+" + parent.countryCodeEdit.getText());
+      }
+    }
+  }
+}

@@ -1,0 +1,204 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.a.a.c_2;
+
+import com.b.a.h_2;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+import com.elririo.telemedia.bride.lybuzz.R;
+import com.elririo.telemedia.bride.lybuzz.SlidingTabLayout;
+import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
+import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
+import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
+import com.elririo.telemedia.bride.lybuzz.util.DepthPageTransformer;
+import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class PhotoViewFragment extends Fragment {
+    private TextView descView;
+    CommentsFragment infoTab;
+    TextView initialView;
+    Wedding2 item;
+    ImageView photoView;
+    boolean liking;
+    TextView nameView;
+    String photoUri;
+    PhotoLoader photoLoader;
+    DiggListFragment commentTab;
+    SlidingTabLayout tabs;
+    public SlidingUpPanelLayout panelLayout;
+    Dialog commentDialog;
+    ViewGroup rootView;
+    private TextView timeView;
+    private ImageView diggButton;
+    private ImageView commentButton;
+    private Drawable placeholderDrawable;
+    private Drawable placeholderDrawable2;
+    private ImageView avatarView;
+    String postId;
+
+    public PhotoViewFragment() {
+        photoUri = "";
+        liking = false;
+    }
+
+    public static PhotoViewFragment newInstance(Wedding2 wedding2) {
+        PhotoViewFragment photoviewfragment = new PhotoViewFragment();
+        Bundle bundle = new Bundle(1);
+        bundle.putParcelable("item", wedding2);
+        photoviewfragment.setArguments(bundle);
+        return photoviewfragment;
+    }
+
+    private List buildTabFragments() {
+        ArrayList arraylist = new ArrayList();
+        if (item == null) {
+            item = new Wedding2();
+        }
+        CommentsFragment commentsfragment = CommentsFragment.newInstance(item.getVibes(), item.getKey(), 0);
+        DiggListFragment digglistfragment = DiggListFragment.newInstance(item.getLikes(), item.getKey(), 0);
+        arraylist.add(commentsfragment);
+        arraylist.add(digglistfragment);
+        return arraylist;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+        rootView = (ViewGroup) layoutinflater.inflate(R.layout.activity_view_photo_item2, viewgroup, false);
+        TextView textview = (TextView) rootView.findViewById(R.id.desc1);
+        item = (Wedding2) getArguments().getParcelable("item");
+        textview.setText(item.getId());
+        Bitmap bitmap = Bitmap.createBitmap(BridelyBuzz.requestTimeout, BridelyBuzz.requestTimeout / 2, android.graphics.Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(1);
+        paint.setStyle(android.graphics.Paint.Style.FILL);
+        paint.setColor(-3355444);
+        canvas.drawRect(0.0F, 0.0F, BridelyBuzzApplication.getInstance().getScreenWidth(), BridelyBuzzApplication.getInstance().getScreenWidth() / 2, paint);
+        placeholderDrawable = new BitmapDrawable(getResources(), bitmap);
+        placeholderDrawable2 = new BitmapDrawable(getResources(), bitmap);
+        photoView = (ImageView) rootView.findViewById(R.id.iv_photo);
+        avatarView = (ImageView) rootView.findViewById(R.id.p1);
+        descView = (TextView) rootView.findViewById(R.id.desc1);
+        initialView = (TextView) rootView.findViewById(R.id.p1_initial);
+        initialView.setTypeface(BridelyBuzzApplication.fontThin);
+        nameView = (TextView) rootView.findViewById(R.id.p1_name);
+        timeView = (TextView) rootView.findViewById(R.id.p1_time);
+        String photoUri = item.getImageUrl();
+        item.getVibeCount();
+        item.getStatusLabel();
+        String message = item.getExtra();
+        postId = item.getKey();
+        if (item != null) {
+            initialView.setText(NetworkUtils.getInitials(item.getCoupleName(), ""));
+            this.photoUri = item.getLink();
+            photoUri = item.getImageUrl();
+            item.getVibeCount();
+            item.getStatusLabel();
+            message = item.getExtra();
+            postId = item.getKey();
+            nameView.setText(item.getCoupleName());
+        } else {
+            PostByIdRequest postbyidrequest = new PostByIdRequest(this, 1, "http://api.weddingapp.example/getPost_by_id.php", new PostResponseListener2(this), new PostErrorListener(this));
+            BridelyBuzzApplication.getInstance().addToRequestQueue(postbyidrequest, "httpRequest");
+        }
+        if (photoUri != null && photoUri.length() != 0) {
+            h_2.a(this).a(photoUri).h().a(new PhotoImageTarget(this, photoView));
+        }
+        if (this.photoUri.contains("&width")) {
+            this.photoUri = this.photoUri.replace("getImage4", "getOriginalImage");
+        }
+        System.out.println((new StringBuilder()).append("photoURI:::").append(this.photoUri).toString());
+        CircleTransform circletransform = new CircleTransform(getActivity());
+        if (item == null || item.getVenue() == null || item.getVenue().length() <= 10) {
+            h_2.a(this).a(Integer.valueOf(R.drawable.square_1)).a().a(R.drawable.default_avatar_1).c().a(new com.b.a.d.d.a.d[]{circletransform}).a(avatarView);
+            initialView.setVisibility(View.VISIBLE);
+            if (item != null) {
+                initialView.setText(NetworkUtils.getInitials(item.getCoupleName(), ""));
+            }
+        } else {
+            initialView.setVisibility(View.GONE);
+            h_2.a(this).a(item.getVenue()).a().a(R.drawable.default_avatar_1).c().a(new com.b.a.d.d.a.d[]{circletransform}).a(avatarView);
+        }
+        System.out.println((new StringBuilder()).append("POST ID:::").append(postId).toString());
+        descView.setText("");
+        timeView.setText("");
+        Wedding2 wedding2 = null;
+        if (null != null) {
+            descView.setText(wedding2.getId());
+            timeView.setText(wedding2.getSortDate());
+            this.photoUri = wedding2.getImageUrl();
+            try {
+                String s2 = wedding2.getSortDate();
+                Date date = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).parse(s2);
+                c_2 timeagoformatter = new c_2();
+                timeView.setText(timeagoformatter.b(date));
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+        diggButton = (ImageView) rootView.findViewById(R.id.digg);
+        diggButton.setOnClickListener(new DiggClickListener(this));
+        commentButton = (ImageView) rootView.findViewById(R.id.comment_on);
+        commentButton.setOnClickListener(new CommentClickListener(this));
+        photoLoader = new PhotoLoader(photoView);
+        if (this.photoUri != null && this.photoUri.length() != 0) {
+            h_2.a(this).a(this.photoUri).h().a(new PhotoPreviewTarget(this, photoView));
+        }
+        try {
+            JSONObject jsonobject = new JSONObject(message);
+            descView.setText(jsonobject.getString("message"));
+        } catch (Exception exception1) {
+            exception1.printStackTrace();
+        }
+        ViewPager viewpager = (ViewPager) rootView.findViewById(R.id.viewpager);
+        viewpager.setAdapter(new PostPagerAdapter(this, getChildFragmentManager(), buildTabFragments()));
+        viewpager.setPageTransformer(true, new DepthPageTransformer());
+        tabs = (SlidingTabLayout) rootView.findViewById(R.id.sliding_tabs);
+        tabs.setTabViewIds(R.layout.tab2, R.id.action_title);
+        viewpager.setOffscreenPageLimit(2);
+        tabs.setViewPager(viewpager);
+        tabs.setCustomTabColorizer(new PhotoTabColorizer(this));
+        panelLayout = (SlidingUpPanelLayout) rootView.findViewById(R.id.sliding_layout);
+        panelLayout.setPanelHeight(NetworkUtils.dpToPx(48F, getActivity()));
+        tabs.setOnPageChangeListener(new PhotoPageChangeListener(this));
+        return rootView;
+    }
+
+    void showCommentDialog(String s) {
+        if (s != null && s.length() != 0) {
+            commentDialog = new Dialog(getActivity());
+            commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            commentDialog.requestWindowFeature(1);
+            commentDialog.setContentView(R.layout.comment_dialog);
+            EditText edittext = (EditText) commentDialog.findViewById(R.id.post_comment);
+            Button button = (Button) commentDialog.findViewById(R.id.post_btn);
+            button.setOnClickListener(new PostCommentClickListener3(this, s, edittext));
+            commentDialog.show();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.view.View;
+
+import com.b.a.h_2;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
+
+/**
+ * Uploads the chosen image as the profile picture and shows it locally as a circle right away.
+ */
+class PictureUploadClickListener implements View.OnClickListener {
+    final ProfileFragment fragment;
+
+    PictureUploadClickListener(final ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View v) {
+
+        // Unlike the cover upload, this shows no wait dialog after queuing.
+        final PictureUploadRequest changePic = new PictureUploadRequest(this, 1, "https://backend.example/updateProfilePicture.php", new UploadQueueListener(fragment), new ErrorLogListener3(fragment));
+        BridelyBuzzApplication.getInstance().addToRequestQueue(changePic, "httpRequest");
+
+        fragment.editDialog.dismiss();
+        CircleTransform circleTransform = new CircleTransform(
+                fragment.buzzActivity);
+        // The preview is loaded at 240 by 240 and then clipped by the circle transform.
+        h_2.a(fragment.getActivity()).a(fragment.imagePath).a().a(240, 240).a().c()
+                .a(circleTransform).a(fragment.pictureImage);
+    }
+}

@@ -1,0 +1,7 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder {
+}

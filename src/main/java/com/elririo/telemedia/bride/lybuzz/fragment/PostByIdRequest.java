@@ -1,0 +1,37 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class PostByIdRequest extends com.a.a.a.q {
+    final PhotoViewFragment fragment;
+
+    PostByIdRequest(PhotoViewFragment photoviewfragment, int i, String s, com.a.a.y responselistener, com.a.a.x errorlistener) {
+        super(i, s, responselistener, errorlistener);
+        this.fragment = photoviewfragment;
+    }
+
+    @Override
+    public Map i() {
+        HashMap hashmap = new HashMap();
+        hashmap.put("Content-Type", "application/x-www-form-urlencoded");
+        return hashmap;
+    }
+
+    @Override
+    protected Map n() {
+        HashMap hashmap = new HashMap();
+        String s = fragment.photoUri;
+        // file name is the text after the first '=', cut three characters past the first '.'
+        String s1 = s.substring(1 + s.indexOf("="));
+        String s2 = (new StringBuilder()).append("").append(s1.substring(0, 4 + s1.indexOf("."))).toString();
+        System.out.println((new StringBuilder()).append("FILENAME:::").append(s2).toString());
+        hashmap.put("fileName", s2);
+        return hashmap;
+    }
+
+    @Override
+    public com.a.a.t s() {
+        return com.a.a.t.NORMAL;
+    }
+}

@@ -1,0 +1,47 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.widget.EditText;
+
+import com.a.a.ErrorListener;
+import com.a.a.Listener;
+import com.a.a.Priority;
+import com.a.a.a.StringRequest;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class PostCommentRequest extends StringRequest {
+    final CommentsFragment fragment;
+    final EditText messageField;
+
+    PostCommentRequest(CommentsFragment fragment, int method, String link, Listener listener, ErrorListener errorListener, EditText messageField) {
+        super(method, link, listener, errorListener);
+        this.fragment = fragment;
+        this.messageField = messageField;
+    }
+
+    @Override
+    public Map i() {
+        Map params = new HashMap();
+        params.put("Content-Type", "application/x-www-form-urlencoded");
+        return params;
+    }
+
+    @Override
+    protected Map n() {
+        Map params = new HashMap();
+
+        params.put("userID", BridelyBuzzApplication.defaultId);
+        params.put("postID", fragment.postId);
+        params.put("msg", messageField.getText().toString());
+        params.put("commentTime", "2002-1-1 0:0:1");
+
+        return params;
+    }
+
+    @Override
+    public Priority s() {
+        return Priority.NORMAL;
+    }
+}

@@ -1,0 +1,40 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class PostCommentRequest2 extends com.a.a.a.q
+{
+
+    final PostCommentClickListener2 owner;
+
+    public Map i()
+    {
+        HashMap hashmap = new HashMap();
+        hashmap.put("Content-Type", "application/x-www-form-urlencoded");
+        return hashmap;
+    }
+
+    protected Map n()
+    {
+        HashMap hashmap = new HashMap();
+        hashmap.put("userID", BridelyBuzzApplication.defaultId);
+        hashmap.put("eventID", (new StringBuilder()).append("").append(owner.owner.newsItem.getKey()).toString());
+        hashmap.put("commentTime", (new StringBuilder()).append("").append(System.currentTimeMillis()).toString());
+        hashmap.put("msg", (new StringBuilder()).append("").append(owner.text.getText().toString()).toString());
+        return hashmap;
+    }
+
+    public com.a.a.t s()
+    {
+        return com.a.a.t.HIGH;
+    }
+
+    PostCommentRequest2(PostCommentClickListener2 postcommentclicklistener2, int j, String s, com.a.a.y responselistener, com.a.a.x errorlistener)
+    {
+        super(j, s, responselistener, errorlistener);
+        owner = postcommentclicklistener2;
+    }
+}

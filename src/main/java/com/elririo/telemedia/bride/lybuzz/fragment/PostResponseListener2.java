@@ -1,0 +1,64 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import com.android.volley.Response;
+import com.elririo.telemedia.bride.lybuzz.model.Comment;
+import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
+import com.elririo.telemedia.bride.lybuzz.model.WeddingPost;
+import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class PostResponseListener2 implements Response.Listener {
+
+    @Override
+    public void onResponse(Object response) {
+        parsePosts((String) response);
+    }
+
+    public void parsePosts(String xml) {
+        int index = 0;
+        System.out.println((new StringBuilder()).append("POST XML:::").append(xml).toString());
+        try {
+            JSONObject object = new JSONObject(xml);
+            JSONArray array = object.getJSONArray("vibes");
+            index = 0;
+            while (index < array.length()) {
+                try {
+                    fragment.item = new WeddingPost(array.getJSONObject(index), 120);
+                    fragment.initialView.setText(NetworkUtils.valueOrDefault(fragment.item.getTitle(), ""));
+                    fragment.photoUri = fragment.item.getPhotoUri();
+                    fragment.postId = fragment.item.getPostId();
+                    fragment.nameView.setText(fragment.item.getTitle());
+
+                    fragment.tabs.setTabTitle(0, (new StringBuilder()).append(fragment.item.getComments().size()).append(" Comments").toString());
+                    fragment.tabs.setTabTitle(1, (new StringBuilder()).append(fragment.item.getLikes().size()).append(" Likes").toString());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                index++;
+            }
+            if (fragment.item != null) {
+                for (int i = 0; i < fragment.item.getComments().size(); i++) {
+                    fragment.infoTab.addComment((Comment) fragment.item.getComments().get(i));
+                }
+
+                for (int i = 0; i < fragment.item.getLikes().size(); i++) {
+                    fragment.commentTab.addLike((PartyMember) fragment.item.getLikes().get(i));
+                }
+                fragment.infoTab.setPostId(fragment.item.getPostId());
+                fragment.commentTab.setPostId(fragment.item.getPostId());
+                fragment.infoTab.notifyCommentsChanged();
+                fragment.commentTab.notifyLikesChanged();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    PostResponseListener2(PhotoViewFragment fragment1) {
+        fragment = fragment1;
+    }
+
+    final PhotoViewFragment fragment;
+}

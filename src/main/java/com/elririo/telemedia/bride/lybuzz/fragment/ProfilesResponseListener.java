@@ -1,0 +1,49 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import com.android.volley.Response;
+import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
+
+class ProfilesResponseListener implements Response.Listener {
+
+    ProfilesResponseListener(SelectPeopleFragment selectPeopleFragment) {
+        super();
+        fragment = selectPeopleFragment;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        parseProfiles((String) response);
+    }
+
+    public void parseProfiles(String xml) {
+        int index = 0;
+        try {
+            while (xml.indexOf("<profile>", index) != -1) {
+                index = xml.indexOf("<profile>", index) + "<profile>".length();
+                String tagName = "user_id";
+                String id = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                tagName = "fName";
+                String firstName = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                tagName = "lName";
+                String lastName = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                tagName = "picture";
+                String picture = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                tagName = "role";
+                String role = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                tagName = "phone";
+                String phone = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                PartyMember buzzer = new PartyMember(id, firstName, lastName, "",
+                        "email", phone, role, picture, "status");
+                if (fragment.selectedList != null && fragment.selectedList.contains(buzzer)) {
+                    buzzer.flagged = true;
+                }
+                fragment.people.add(buzzer);
+            }
+            fragment.adapter.notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    final SelectPeopleFragment fragment;
+}

@@ -1,0 +1,22 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+/**
+ * Logs the raw result and redraws the list; the response does not change the data.
+ */
+class ResultsCallback implements com.a.a.y {
+    final TeamMembersFragment owner;
+
+    ResultsCallback(TeamMembersFragment teammembersfragment) {
+        owner = teammembersfragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        onResultsReceived((String) response);
+    }
+
+    public void onResultsReceived(String results) {
+        System.out.println((new StringBuilder("results::")).append(results).toString());
+        owner.adapter.notifyDataSetChanged();
+    }
+}

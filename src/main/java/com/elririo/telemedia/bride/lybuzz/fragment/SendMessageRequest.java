@@ -1,0 +1,42 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import com.a.a.a.q;
+import com.a.a.t;
+import com.a.a.x;
+import com.a.a.y;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class SendMessageRequest extends q {
+
+    final SendMessageClickListener parent;
+
+    SendMessageRequest(SendMessageClickListener parent, int method, String url,
+                       y listener, x errorListener) {
+        super(method, url, listener, errorListener);
+        this.parent = parent;
+    }
+
+    @Override
+    public Map i() {
+        Map headers = new HashMap();
+        headers.put("Content-Type", "application/x-www-form-urlencoded");
+        return headers;
+    }
+
+    @Override
+    protected Map n() {
+        Map params = new HashMap();
+        params.put("fromID", BridelyBuzzApplication.defaultId);
+        params.put("toID", parent.toId);
+        params.put("message", parent.messageInput.getText().toString());
+        return params;
+    }
+
+    @Override
+    public t s() {
+        return t.NORMAL;
+    }
+}

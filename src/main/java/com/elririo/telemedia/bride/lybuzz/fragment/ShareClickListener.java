@@ -1,0 +1,33 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+class ShareClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final NewsItemFragment owner;
+
+    public void onClick(View view)
+    {
+        if(owner.waitLayout != null)
+            owner.waitLayout.setVisibility(0);
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.addFlags(0x80000);
+        intent.putExtra("android.intent.extra.SUBJECT", owner.newsItem.getId());
+        intent.putExtra("android.intent.extra.TEXT", owner.newsItem.getOwnerId());
+        owner.startActivity(Intent.createChooser(intent, "Share link!"));
+
+        ShareNewsRequest sharenewsrequest = new ShareNewsRequest(this, 1,"http://wg.example/shareNewsItem.php",new DiggResponseListener2(owner), new ServerErrorListener(owner));
+        BridelyBuzzApplication.getInstance().addToRequestQueue(sharenewsrequest, "httpRequest");
+    }
+
+    ShareClickListener(NewsItemFragment newsitempagefragment)
+    {
+        owner = newsitempagefragment;
+    }
+}

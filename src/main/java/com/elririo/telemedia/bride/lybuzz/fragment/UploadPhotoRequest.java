@@ -1,0 +1,45 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import com.a.a.ErrorListener;
+import com.a.a.Listener;
+import com.a.a.Priority;
+import com.a.a.a.StringRequest;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class UploadPhotoRequest extends StringRequest {
+    final UploadPhotoClickListener owner;
+
+    UploadPhotoRequest(UploadPhotoClickListener owner, int method, String link, Listener listener, ErrorListener errorListener) {
+        super(method, link, listener, errorListener);
+        this.owner = owner;
+    }
+
+    @Override
+    public Map i() {
+        Map params = new HashMap();
+        params.put("Content-Type", "application/x-www-form-urlencoded");
+        return params;
+    }
+
+    @Override
+    protected Map n() {
+        Map params = new HashMap();
+
+        params.put("userID", BridelyBuzzApplication.defaultId);
+        params.put("weddingID", "");
+        params.put("comments", owner.messageField.getText().toString());
+        params.put("media_id", "media_" + BridelyBuzzApplication.defaultId + "_" + System.currentTimeMillis() + ".jpg");
+        params.put("location", "Here");
+        params.put("type", "photo");
+
+        return params;
+    }
+
+    @Override
+    public Priority s() {
+        return Priority.NORMAL;
+    }
+}

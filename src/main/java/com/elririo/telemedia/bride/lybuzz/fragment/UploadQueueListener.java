@@ -1,0 +1,42 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
+
+import org.json.JSONObject;
+
+class UploadQueueListener implements com.a.a.y {
+    final ProfileFragment outer;
+
+    UploadQueueListener(ProfileFragment profilefragment) {
+        this.outer = profilefragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        handleUploadResponse((String) obj);
+    }
+
+    public void handleUploadResponse(String s) {
+        System.out.println((new StringBuilder()).append("XML:::").append(s).toString());
+        if (outer.secondaryDialog != null) {
+            outer.secondaryDialog.dismiss();
+        }
+        try {
+            JSONObject jsonobject = new JSONObject(s);
+            System.out.println((new StringBuilder()).append("picture:::").append(outer.imagePath).toString());
+            if (outer.imagePath.trim().length() != 0) {
+                BridelyBuzzApplication.dataStore.insertUpload(jsonobject.getString("image"), jsonobject.getString("fileName"), jsonobject.getString("folder"));
+                Intent intent = new Intent(outer.getActivity(), ImageUploadService.class);
+                outer.getActivity().startService(intent);
+                Toast.makeText(outer.getActivity(), "Queued", 0).show();
+            }
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.a.a.Listener;
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+import com.elririo.telemedia.bride.lybuzz.R;
+
+class WeddingRequestSentListener2 implements Listener
+{
+    final OwnerFragment fragment;
+
+    WeddingRequestSentListener2(final OwnerFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    public void a(final Object o) {
+        this.a((String)o);
+    }
+    
+    public void a(final String s) {
+        (this.fragment.dialog = new Dialog(this.fragment.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.fragment.dialog.requestWindowFeature(1);
+        this.fragment.dialog.setContentView(R.layout.ok_dialog2);
+        final TextView textView = (TextView)this.fragment.dialog.findViewById(R.id.ok_msg_txt);
+        textView.setText("A wedding request has been sent to your partner. You will be notified when they respond.");
+        textView.setTypeface(BridelyBuzzApplication.fontSerif);
+        final TextView textView2 = (TextView)this.fragment.dialog.findViewById(R.id.ok_title);
+        textView2.setText("Wedding Request Sent to Your Partner");
+        textView2.setTypeface(BridelyBuzzApplication.fontScript);
+        ((Button)this.fragment.dialog.findViewById(R.id.ok_btn)).setOnClickListener(new DismissDialogsListener(this));
+        this.fragment.dialog.show();
+    }
+}
