@@ -8,11 +8,11 @@ import java.util.Map;
  * Form-encoded request that posts a new event built from the current field values of the AddEvent
  * screen.
  */
-class AddEventRequest extends com.a.a.a.q
+class AddEventRequest extends com.android.volley.toolbox.StringRequest
 {
     final  AddEvent activity;
 
-    AddEventRequest(AddEvent activity, int method, String url, com.a.a.y listener, com.a.a.x errorListener) {
+    AddEventRequest(AddEvent activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
@@ -21,7 +21,7 @@ class AddEventRequest extends com.a.a.a.q
      * Values are read when the request is sent, so later edits to the screen are picked up only if
      * they happen before sending.
      */
-    @Override protected Map n()
+    @Override protected Map getParams()
     {
         Map params = new HashMap();
 
@@ -65,11 +65,11 @@ class AddEventRequest extends com.a.a.a.q
         return params;
     }
 
-    @Override public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    @Override public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 
-    @Override public Map i() {
+    @Override public Map getHeaders() {
         HashMap headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;

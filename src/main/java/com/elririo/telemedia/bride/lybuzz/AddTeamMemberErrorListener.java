@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz;
 
-class AddTeamMemberErrorListener implements com.a.a.x {
+class AddTeamMemberErrorListener implements com.android.volley.Response.ErrorListener {
     final AddTeamMember member;
 
     AddTeamMemberErrorListener(AddTeamMember addTeamMember) {
@@ -8,7 +8,7 @@ class AddTeamMemberErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         volleyError.printStackTrace();
     }
 }

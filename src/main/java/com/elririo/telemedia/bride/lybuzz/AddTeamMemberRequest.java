@@ -5,23 +5,23 @@ import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 import java.util.HashMap;
 import java.util.Map;
 
-class AddTeamMemberRequest extends com.a.a.a.q {
+class AddTeamMemberRequest extends com.android.volley.toolbox.StringRequest {
     final AddTeamMember member;
 
-    AddTeamMemberRequest(AddTeamMember addTeamMember, int i, String s, com.a.a.y listener, com.a.a.x errorListener) {
+    AddTeamMemberRequest(AddTeamMember addTeamMember, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, s, listener, errorListener);
         this.member = addTeamMember;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         HashMap headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("userID", BridelyBuzzApplication.defaultId);
         params.put("memberID", member.memberId == null ? "" : member.memberId);
@@ -35,7 +35,7 @@ class AddTeamMemberRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

@@ -15,7 +15,7 @@ import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class AddTeamMemberResponseListener implements com.a.a.y {
+class AddTeamMemberResponseListener implements com.android.volley.Response.Listener {
     final AddTeamMember member;
 
     AddTeamMemberResponseListener(AddTeamMember addTeamMember) {
@@ -23,7 +23,7 @@ class AddTeamMemberResponseListener implements com.a.a.y {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         handleResult(response);
     }
@@ -43,7 +43,7 @@ class AddTeamMemberResponseListener implements com.a.a.y {
                 int size = array.length();
                 for (int i = 0; i < size; i++) {
                     PartyMember p = new PartyMember(array.getJSONObject(i));
-                    BridelyBuzzApplication.dataStore.savePartyMember(p, member.weddingId);
+                    BridelyBuzzApplication.dataStore.saveTeamMember(p, member.weddingId);
                 }
                 Toast.makeText(member.getApplicationContext(), "Added Succesfully ", Toast.LENGTH_LONG).show();
                 member.finish();

@@ -3,23 +3,23 @@ package com.elririo.telemedia.bride.lybuzz;
 import java.util.HashMap;
 import java.util.Map;
 
-class AddVendorRequest extends com.a.a.a.q {
+class AddVendorRequest extends com.android.volley.toolbox.StringRequest {
     final AddVendor vendor;
 
-    AddVendorRequest(AddVendor addVendor, int i, String s, com.a.a.y listener, com.a.a.x errorListener) {
+    AddVendorRequest(AddVendor addVendor, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, s, listener, errorListener);
         this.vendor = addVendor;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         HashMap headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("name", vendor.vendorName.getText().toString());
         params.put("email", vendor.vendorEmail.getText().toString());
@@ -34,7 +34,7 @@ class AddVendorRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

@@ -16,7 +16,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.a.a.f;
+import com.android.volley.DefaultRetryPolicy;
 import com.elririo.telemedia.bride.lybuzz.fragment.FriendsListFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.ItemSelectionCallback;
 import com.elririo.telemedia.bride.lybuzz.fragment.LoginFragment;
@@ -80,7 +80,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
         }catch (Exception e){
           e.printStackTrace();
         }
-        BridelyBuzzApplication.dataStore.saveUserDetails(userNumber,userPassword,type,fName,lName,picture,cover);
+        BridelyBuzzApplication.dataStore.saveLogin(userNumber,userPassword,type,fName,lName,picture,cover);
         BridelyBuzzApplication.defaultId = jsonObject.getString("user_id");
         BridelyBuzzApplication.debugMode = true;
         onItemSelected(1);
@@ -90,7 +90,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
         BridelyBuzzApplication.debugMode = false;
         hideActionBar();
 
-        BridelyBuzzApplication.dataStore.replaceUserDetails(BridelyBuzzApplication.dataStore.getUserInfo()[0], "", "", "", "", "", "");
+        BridelyBuzzApplication.dataStore.saveLogin(BridelyBuzzApplication.dataStore.getLoginDetails()[0], "", "", "", "", "", "");
 
         LoginFragment loginFragment = LoginFragment.newInstance();
         loginFragment.setApplication(activity);
@@ -103,7 +103,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
       BridelyBuzzApplication.defaultId = "-1";
       BridelyBuzzApplication.debugMode = false;
       hideActionBar();
-      BridelyBuzzApplication.dataStore.replaceUserDetails(BridelyBuzzApplication.dataStore.getUserInfo()[0], "", "", "", "", "", "");
+      BridelyBuzzApplication.dataStore.saveLogin(BridelyBuzzApplication.dataStore.getLoginDetails()[0], "", "", "", "", "", "");
       LoginFragment loginFragment = LoginFragment.newInstance();
       loginFragment.setApplication(activity);
       getSupportFragmentManager().beginTransaction().replace(R.id.container,loginFragment).commit();
@@ -121,7 +121,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
             "http://backend.example/25071978.php",
             new StringResponseListener(this),
             new ErrorLogListener(this));
-        zones.a(new f(50000, 0, 1f));
+        zones.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
         BridelyBuzzApplication.getInstance().addToRequestQueue(zones, "httpRequest");
       }else{
         NumberRequest zones = new NumberRequest(this,
@@ -129,7 +129,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
             "http://backend.example/25071978.php",
             new LoginResponseListener(this),
             new ErrorLogListener(this));
-        zones.a(new f(50000, 0, 1f));
+        zones.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
         BridelyBuzzApplication.getInstance().addToRequestQueue(zones, "httpRequest");
       }
 
@@ -158,7 +158,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
         BridelyBuzzApplication.defaultId = "-1";
         BridelyBuzzApplication.debugMode = false;
         hideActionBar();
-        BridelyBuzzApplication.dataStore.replaceUserDetails(BridelyBuzzApplication.dataStore.getUserInfo()[0], "", "", "", "", "", "");
+        BridelyBuzzApplication.dataStore.saveLogin(BridelyBuzzApplication.dataStore.getLoginDetails()[0], "", "", "", "", "", "");
         LoginFragment loginFragment = LoginFragment.newInstance();
         loginFragment.setApplication(activity);
         getSupportFragmentManager().beginTransaction().replace(R.id.container,loginFragment).commit();
@@ -182,7 +182,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
           }catch (Exception e){
             e.printStackTrace();
           }
-          BridelyBuzzApplication.dataStore.saveUserDetails(userNumber, userPassword, type, fName, lName, picture, cover);
+          BridelyBuzzApplication.dataStore.saveLogin(userNumber, userPassword, type, fName, lName, picture, cover);
           if(BridelyBuzzApplication.debugMode && !BridelyBuzzApplication.defaultId.equals("-1")){
             BridelyBuzzApplication.defaultId = jsonObject.getString("user_id");
             BridelyBuzzApplication.debugMode = true;
@@ -207,7 +207,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
           BridelyBuzzApplication.defaultId = "-1";
           BridelyBuzzApplication.debugMode = false;
           hideActionBar();
-          BridelyBuzzApplication.dataStore.replaceUserDetails(BridelyBuzzApplication.dataStore.getUserInfo()[0], "", "", "", "", "", "");
+          BridelyBuzzApplication.dataStore.saveLogin(BridelyBuzzApplication.dataStore.getLoginDetails()[0], "", "", "", "", "", "");
           LoginFragment loginFragment = LoginFragment.newInstance();
           loginFragment.setApplication(activity);
           getSupportFragmentManager().beginTransaction().replace(R.id.container,loginFragment).commit();
@@ -306,7 +306,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
       case 2:
         BridelyBuzz.currentFragment = i;
         resetActionBar();
-        ArrayList weddingList = BridelyBuzzApplication.dataStore.getWeddings();        
+        ArrayList weddingList = BridelyBuzzApplication.dataStore.getAllWeddings();        
         listMode = 1;        
         if(weddingList.size()==1){
           BridelyBuzz.currentFragment = 2;
@@ -404,7 +404,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
         break;
       case 2:
         BridelyBuzz.currentFragment = fragmentIndex;
-        ArrayList weddingList = BridelyBuzzApplication.dataStore.getUserWeddings(BridelyBuzzApplication.defaultId);
+        ArrayList weddingList = BridelyBuzzApplication.dataStore.getWeddings(BridelyBuzzApplication.defaultId);
         Wedding3 wedding = (Wedding3) weddingList.get(0);
         BridelyBuzzApplication.emptyTextAlt = wedding.getWeddingId();
         categoryFragment = WeddingPlannerFragment.newInstance("");
@@ -438,7 +438,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
     if(navigationDrawer.isDrawerOpen()){
        navigationDrawer.closeDrawer();
     }else if(currentFragment==3){
-      ArrayList allWeddingList = BridelyBuzzApplication.dataStore.getWeddings();
+      ArrayList allWeddingList = BridelyBuzzApplication.dataStore.getAllWeddings();
       if(detailFragment!=null && detailFragment.slidingPanel.f()){
         try{detailFragment.slidingPanel.d();}catch (Exception e){e.printStackTrace();if(allWeddingList.size()>1){onItemSelected(7);}}
       }else{
@@ -450,7 +450,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
           }
       }
     }else if(currentFragment==2){
-      ArrayList plannerList = BridelyBuzzApplication.dataStore.getWeddings();
+      ArrayList plannerList = BridelyBuzzApplication.dataStore.getAllWeddings();
       if(categoryFragment!=null && categoryFragment.slidingPanel.f()){
         try{categoryFragment.slidingPanel.d();}catch (Exception e){e.printStackTrace();if(plannerList.size()>1){onItemSelected(7);}}
       }else{
@@ -504,9 +504,9 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
     navigationDrawer.setUp(R.id.navigation_drawer, (DrawerLayout)findViewById(R.id.drawer_layout));
     BridelyBuzzApplication.getInstance().buzz = this;  
     if (savedInstanceState == null) {
-      String[] userInfo = BridelyBuzzApplication.dataStore.getUserInfo();
+      String[] userInfo = BridelyBuzzApplication.dataStore.getLoginDetails();
       if(userInfo[1].length()==0){
-        if(BridelyBuzzApplication.dataStore.getStoredUser()[0]==null){
+        if(BridelyBuzzApplication.dataStore.getLoginDetails()[0].length()==0){
           hideActionBar();
           LoginFragment loginFragment = LoginFragment.newInstance();
           loginFragment.setApplication(this);

@@ -71,7 +71,7 @@ public class BridelyBuzzApplication extends Application {
 	public static String emptyTextAlt = "";
 	public String[] tempStrings = { "", "" };
 	
-	private com.a.a.u requestQueue;
+	private com.android.volley.RequestQueue requestQueue;
 
 	public static BridelyBuzzApplication getInstance() {
 		return instance;
@@ -112,10 +112,10 @@ public class BridelyBuzzApplication extends Application {
 	 * Built lazily and reused; only called from addToRequestQueue, so every request shares one
 	 * queue tied to the application context.
 	 */
-	private com.a.a.u getRequestQueue() {
+	private com.android.volley.RequestQueue getRequestQueue() {
 
 		if (requestQueue == null) {
-			requestQueue = com.a.a.a.r.a(getApplicationContext());
+			requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
 		}
 		return requestQueue;
 	}
@@ -159,7 +159,7 @@ public class BridelyBuzzApplication extends Application {
 		
 		// Any failure here, including a missing telephony service, is caught by the outer handler
 		// so startup continues.
-		final List countryCodes = dataStore.getCountryCodes();
+		final List countryCodes = dataStore.getCountries();
 		if (countryCodes.size() == 0) {
 			try {
 				loadCountryCodes();
@@ -289,18 +289,18 @@ public class BridelyBuzzApplication extends Application {
 	/**
 	 * A blank tag falls back to "VolleyPatterns" so every request is still tagged.
 	 */
-	public void addToRequestQueue(com.a.a.r req, String tag) {
-		req.a(
+	public void addToRequestQueue(com.android.volley.Request req, String tag) {
+		req.setTag(
 				TextUtils.isEmpty(tag) ? "VolleyPatterns" : (Object) tag);
-		com.a.a.ae.b("Adding request to queue: %s", req
-				.d());
+		com.android.volley.VolleyLog.d("Adding request to queue: %s", req
+				.getUrl());
 		// Sets a 10000 ms timeout with 0 retries and a backoff multiplier of 1, so a slow request
 		// fails once and is not resent.
-		req.a(new com.a.a.f(
+		req.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
 				10000,
 						0,
 						1f));		
-		getRequestQueue().a(req);
+		getRequestQueue().add(req);
 		
 	}
 
@@ -400,7 +400,7 @@ public class BridelyBuzzApplication extends Application {
 
 		JSONObject jsonObject = profile.getJSONObject("profile")
 				.getJSONObject("statistics");
-		dataStore.saveWeddingStatistics(jsonObject.getString("weddings"),
+		dataStore.saveStatistics(jsonObject.getString("weddings"),
 				jsonObject.getString("bridal"),
 				jsonObject.getString("committee"), jsonObject.getString("guest"));
 
@@ -412,7 +412,7 @@ public class BridelyBuzzApplication extends Application {
 			try {
 				com.elririo.telemedia.bride.lybuzz.model.WeddingPost weddingPost = new com.elririo.telemedia.bride.lybuzz.model.WeddingPost(
 						jsonArray.getJSONObject(i), iconSize);
-				dataStore.saveVibe(weddingPost);
+				dataStore.savePost(weddingPost);
 				weddingPost = null;
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -23,7 +23,7 @@ class BudgetMenuItemListener implements PopupMenu.OnMenuItemClickListener{
 			break;
 			case R.id.budget_delete:
 				// Deletes the item currently held in budgetItem.
-				owner.activity.deleteBudget(owner.activity.budgetItem.getItemId());
+				owner.activity.deleteBudget(owner.activity.budget.getItemId());
 				break;
 			default:
 			break;

@@ -6,18 +6,18 @@ import java.util.Map;
 /**
  * Form body naming a wedding and a budget.
  */
-class BudgetRequest extends com.a.a.a.q{
+class BudgetRequest extends com.android.volley.toolbox.StringRequest{
 
         final PaymentActivity activity;
         final String budgetId;
         BudgetRequest(final PaymentActivity activity, int method, String url,
-                com.a.a.y listener, com.a.a.x errorListener, final String budgetId) {
+                com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, final String budgetId) {
                 super(method, url, listener, errorListener);
                 this.activity = activity;
                 this.budgetId = budgetId;
         }
         @Override
-        public Map i()
+        public Map getHeaders()
         {
                 Map params = new HashMap();
                 params.put("Content-Type", "application/x-www-form-urlencoded");
@@ -25,7 +25,7 @@ class BudgetRequest extends com.a.a.a.q{
                 return params;
         }
       @Override
-      protected Map n()
+      protected Map getParams()
       {
 
           Map params = new HashMap();
@@ -37,8 +37,8 @@ class BudgetRequest extends com.a.a.a.q{
       }
       
       @Override
-      public com.a.a.t s() {
+      public com.android.volley.Request.Priority getPriority() {
        // NORMAL priority.
-       return com.a.a.t.NORMAL;
+       return com.android.volley.Request.Priority.NORMAL;
        }
 }

@@ -15,11 +15,11 @@ class BudgetSaveClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {		
-		// budgetValue is stored before the request, so it holds the value even if the update
+		// budgetAmountText is stored before the request, so it holds the value even if the update
 		// fails.
-		activity.budgetValue = input.getText().toString();
+		activity.budgetAmountText = input.getText().toString();
 		// Empty paid string sends only the new amount.
-		activity.updatePayment(activity.budgetItem.getItemId(), input.getText().toString(), "");
+		activity.updateBudget(activity.budget.getItemId(), input.getText().toString(), "");
 	}
 
 }

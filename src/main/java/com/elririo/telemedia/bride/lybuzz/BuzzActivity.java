@@ -10,7 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.fragment.CommentsFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
@@ -38,7 +38,7 @@ import java.util.List;
  * Shows one post with its header, image, and a sliding panel holding comment and like tabs. The
  * post arrives as the "newItem" intent extra.
  */
-public class BuzzActivity extends ActionBarActivity {
+public class BuzzActivity extends AppCompatActivity {
 
 	private ViewPager viewPager;
 	private BuzzPagerAdapter pagerAdapter;
@@ -174,8 +174,8 @@ public class BuzzActivity extends ActionBarActivity {
 		// present.
 		try {
 			timeTextView
-					.setText(new b.a.a.c_2()
-							.b(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+					.setText(new org.ocpsoft.prettytime.PrettyTime()
+							.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 									.parse(item.getSortDate())));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -220,33 +220,33 @@ public class BuzzActivity extends ActionBarActivity {
 			if (item.getVenue() != null && item.getVenue().length() > 10) {
 				initialTextView.setVisibility(View.GONE);
 				try {
-					h_2.a(this).a(item.getVenue())
-							.a().a(R.drawable.default_avatar_1)
-							.c()
-							.a(new com.b.a.d.d.a.d[] { circleTransform })
-							.a(avatarView);
+					Glide.with(this).load(item.getVenue())
+							.centerCrop().placeholder(R.drawable.default_avatar_1)
+							.crossFade()
+							.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[] { circleTransform })
+							.into(avatarView);
 					avatarView.setOnClickListener(new ProfilePhotoClickListener(this));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			} else {
 				initialTextView.setVisibility(View.VISIBLE);
-				h_2.a(this).a(Integer.valueOf(R.drawable.square_1))
-				.a().a(R.drawable.default_avatar_1)
-				.c()
-				.a(new com.b.a.d.d.a.d[]{circleTransform}).a(avatarView);
+				Glide.with(this).load(Integer.valueOf(R.drawable.square_1))
+				.centerCrop().placeholder(R.drawable.default_avatar_1)
+				.crossFade()
+				.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransform}).into(avatarView);
 			}
 
 			if (item.getImageUrl().length() > 10) {
 				try {
-					h_2
-							.a(BuzzActivity.this)
-							.a(item.getImageUrl())
-							.a(BridelyBuzzApplication
+					Glide
+							.with(BuzzActivity.this)
+							.load(item.getImageUrl())
+							.override(BridelyBuzzApplication
 									.getInstance().getScreenWidth(),
 									BridelyBuzzApplication
 											.getInstance().getScreenWidth() * 3 / 4)
-							.a().c().a(avatarImageView);
+							.centerCrop().crossFade().into(avatarImageView);
 					avatarImageView.setOnClickListener(new PostDetailClickListener(this));
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -257,7 +257,7 @@ public class BuzzActivity extends ActionBarActivity {
 		}
 
 		slidingPanel = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
-		slidingPanel.setPanelHeight(NetworkUtils.toPixels(48f, this));
+		slidingPanel.setPanelHeight(NetworkUtils.dpToPx(48f, this));
 
 		// Fragments are built from item outside the null check above, so a missing "newItem" extra
 		// fails here.

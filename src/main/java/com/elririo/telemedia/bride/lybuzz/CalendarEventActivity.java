@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.h_2;
-import com.d.a.ak;
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
 import com.elririo.telemedia.bride.lybuzz.fragment.CommentsFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.InviteListFragment;
@@ -45,7 +45,7 @@ public class CalendarEventActivity extends AppCompatActivity {
     public SlidingUpPanelLayout slidingPanel;
 
     final void deleteEvent() {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             waitLayout.setVisibility(View.VISIBLE);
             CommentRequest2 getRequest = new CommentRequest2(
                     this, 1, "http://server.example/deleteEvent.php",
@@ -95,7 +95,7 @@ public class CalendarEventActivity extends AppCompatActivity {
     }
 
     final void postComment() {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             waitLayout.setVisibility(View.VISIBLE);
             EventCommentRequest commentRequest = new EventCommentRequest(
                     this, 1, "http://server.example/addEventComment.php",
@@ -107,7 +107,7 @@ public class CalendarEventActivity extends AppCompatActivity {
     }
 
     final void toggleDigg() {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             waitLayout.setVisibility(View.VISIBLE);
             try {
                 diggsFragment.showWait();
@@ -217,17 +217,17 @@ public class CalendarEventActivity extends AppCompatActivity {
 		postOwner.setText(event.getOwnerName());
 		try {
             if (event.getProfile().length()!=0) {
-                ak.a(this)
-                        .a(event.getProfile())
-                        .a(R.drawable.default_avatar_1)
-                        .b(R.drawable.default_avatar_1)
-                        .a(p1);
+                Picasso.with(this)
+                        .load(event.getProfile())
+                        .placeholder(R.drawable.default_avatar_1)
+                        .error(R.drawable.default_avatar_1)
+                        .into(p1);
             } else {
-                ak.a(this)
-                        .a(R.drawable.default_avatar_1)
-                        .a(R.drawable.default_avatar_1)
-                        .b(R.drawable.default_avatar_1)
-                        .a(p1);
+                Picasso.with(this)
+                        .load(R.drawable.default_avatar_1)
+                        .placeholder(R.drawable.default_avatar_1)
+                        .error(R.drawable.default_avatar_1)
+                        .into(p1);
             }
 
 		} catch (Exception e) {
@@ -261,12 +261,12 @@ public class CalendarEventActivity extends AppCompatActivity {
 				final String URL = "http://maps.googleapis.com/maps/api/staticmap?center=" +
 						event.getLocation() + "&zoom=11&size=" + BridelyBuzz.requestTimeout +
 						"x" + BridelyBuzz.requestTimeout/2 + "&sensor=false";
-				h_2.a(this)
-						.a(URL)
-						.a(BridelyBuzz.requestTimeout , BridelyBuzz.requestTimeout/2)
-						.a()
-                        .c()
-						.a(mapImage);
+				Glide.with(this)
+						.load(URL)
+						.override(BridelyBuzz.requestTimeout , BridelyBuzz.requestTimeout/2)
+						.centerCrop()
+                        .crossFade()
+						.into(mapImage);
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -278,7 +278,7 @@ public class CalendarEventActivity extends AppCompatActivity {
 		if (event.getImage().trim().length()!=0) {
 			commentImage.setVisibility(View.VISIBLE);
 			try {
-				h_2.a(this).a(event.getImage()).a(BridelyBuzz.requestTimeout , BridelyBuzz.requestTimeout/2).a().c().a(commentImage);
+				Glide.with(this).load(event.getImage()).override(BridelyBuzz.requestTimeout , BridelyBuzz.requestTimeout/2).centerCrop().crossFade().into(commentImage);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -290,7 +290,7 @@ public class CalendarEventActivity extends AppCompatActivity {
         commentButton.setOnClickListener(new EventActionClickListener(this));
 		diggImage = (ImageView)findViewById(R.id.digg);
         diggImage.setOnClickListener(new EventRefreshClickListener(this));
-		String[] s = BridelyBuzzApplication.dataStore.getUserInfo();
+		String[] s = BridelyBuzzApplication.dataStore.getUserDetails();
 		Contact localUser = new Contact(BridelyBuzzApplication.defaultId, s[1], s[2], s[7], s[11]);
 		this.digged = event.getDiggs().contains(localUser);
 		try {

@@ -21,8 +21,8 @@ class CalendarMenuItemListener implements PopupMenu.OnMenuItemClickListener
             case R.id.calendar_invite:
                 Intent i = new Intent(owner.activity, SelectPeopleActivity.class);
                 i.putExtra("weddingID", owner.activity.event.getWeddingId());
-                i.putExtra("eventID", owner.activity.event.getEventId());
-                i.putParcelableArrayListExtra("list", owner.activity.event.getInvitees());
+                i.putExtra("eventID", owner.activity.event.getId());
+                i.putParcelableArrayListExtra("list", owner.activity.event.getInvites());
                 owner.activity.startActivityForResult(i, 1016);
                 break;
             case R.id.calendar_delete_event:

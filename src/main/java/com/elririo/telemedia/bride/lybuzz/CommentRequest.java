@@ -3,11 +3,11 @@ package com.elririo.telemedia.bride.lybuzz;
 import java.util.HashMap;
 import java.util.Map;
 
-class CommentRequest extends com.a.a.a.q
+class CommentRequest extends com.android.volley.toolbox.StringRequest
 {
     final CommentSubmitClickListener owner;
 
-    CommentRequest(CommentSubmitClickListener commentSubmitClickListener, int method, String url, com.a.a.y responseListener, com.a.a.x errorListener)
+    CommentRequest(CommentSubmitClickListener commentSubmitClickListener, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener)
     {
         super(method, url, responseListener, errorListener);
         owner = commentSubmitClickListener;
@@ -15,7 +15,7 @@ class CommentRequest extends com.a.a.a.q
 
     // request headers
     @Override
-    public Map i()
+    public Map getHeaders()
     {
         Map params = new HashMap();
         params.put("Content-Type","application/x-www-form-urlencoded");
@@ -24,7 +24,7 @@ class CommentRequest extends com.a.a.a.q
 
     // form parameters
     @Override
-    protected Map<String, String> n()
+    protected Map<String, String> getParams()
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userID", BridelyBuzzApplication.defaultId);
@@ -36,8 +36,8 @@ class CommentRequest extends com.a.a.a.q
 
     // request priority
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 
 }

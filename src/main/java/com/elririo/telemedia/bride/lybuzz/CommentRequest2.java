@@ -6,18 +6,18 @@ import java.util.Map;
 /**
  * Builds the form body for adding a comment to the activity's event.
  */
-class CommentRequest2 extends com.a.a.a.q{
+class CommentRequest2 extends com.android.volley.toolbox.StringRequest{
 	final CalendarEventActivity activity;
 
 	CommentRequest2(final CalendarEventActivity activity, int method, String url,
-			com.a.a.y responseListener, com.a.a.x errorListener) {
+			com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, responseListener,
 				errorListener);
 		this.activity = activity;
 
 	}
 	  @Override
-	  public Map i()
+	  public Map getHeaders()
 	    {
 	        Map params = new HashMap();
 	        // Form-encoded content type; the values from n() below are sent as the body.
@@ -25,13 +25,13 @@ class CommentRequest2 extends com.a.a.a.q{
 	        return params;
 	    }
       @Override
-      protected Map n()
+      protected Map getParams()
       {
     	              
           Map params = new HashMap();
           params.put("userID", BridelyBuzzApplication.defaultId);
           // Event id is turned into a String so every map value is text.
-          params.put("eventID", activity.event.getEventId()+"");
+          params.put("eventID", activity.event.getId()+"");
 
 
           return params;
@@ -41,7 +41,7 @@ class CommentRequest2 extends com.a.a.a.q{
        * This request is ranked HIGH, ahead of the NORMAL payment requests.
        */
       @Override
-      public com.a.a.t s() {
-       return com.a.a.t.HIGH;
+      public com.android.volley.Request.Priority getPriority() {
+       return com.android.volley.Request.Priority.HIGH;
        }
 }

@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz;
 
-class CommentsErrorListener implements com.a.a.x
+class CommentsErrorListener implements com.android.volley.Response.ErrorListener
 {
     final BuzzActivity activity;
 
@@ -10,7 +10,7 @@ class CommentsErrorListener implements com.a.a.x
     }
 
     @Override
-    public void a(com.a.a.ad error)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
         activity.liking = false;
         activity.hideWaitLayout();

@@ -5,13 +5,13 @@ import org.json.JSONObject;
 
 import com.elririo.telemedia.bride.lybuzz.model.Comment;
 
-class CommentsLoadListener implements com.a.a.y {
+class CommentsLoadListener implements com.android.volley.Response.Listener {
         PhotoViewActivity activity;
         CommentsLoadListener(PhotoViewActivity activity) {
             this.activity = activity;
         }
         @Override
-        public void a(Object response) {
+        public void onResponse(Object response) {
             handleComments((String)response);
         }
         public void handleComments(String json) {
@@ -24,15 +24,15 @@ class CommentsLoadListener implements com.a.a.y {
 
                     for (int i = 0; i < array.length(); i++) {
                         Comment comment = new Comment(array.getJSONObject(i));
-                        if (!activity.post.getComments().contains(comment)) {
-                            activity.post.getComments().add(comment);
+                        if (!activity.post.getVibes().contains(comment)) {
+                            activity.post.getVibes().add(comment);
                             activity.commentAdapter.addComment(comment);
                         }
                     }
-                    activity.commentAdapter.refresh();
+                    activity.commentAdapter.refreshComments();
                     BridelyBuzzApplication.getInstance().soundPlayed=false;
                     BridelyBuzzApplication.getInstance().playSound();
-                    activity.tabs.setTabTitle(0, activity.post.getComments().size() + " Comments");
+                    activity.tabs.setTabTitle(0, activity.post.getVibes().size() + " Comments");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

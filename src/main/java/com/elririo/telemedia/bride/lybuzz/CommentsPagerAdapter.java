@@ -40,7 +40,7 @@ class CommentsPagerAdapter extends FragmentStatePagerAdapter {
         switch(position)
         {
             case 0:
-                title= activity.post.getComments().size()+" Comments";
+                title= activity.post.getVibes().size()+" Comments";
                 break;
             case 1:
                 title= activity.post.getLikes().size()+" Diggs";

@@ -5,7 +5,7 @@ import com.elririo.telemedia.bride.lybuzz.model.Comment;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class CommentsResponseListener implements com.a.a.y
+class CommentsResponseListener implements com.android.volley.Response.Listener
 {
     final BuzzActivity activity;
 
@@ -15,7 +15,7 @@ class CommentsResponseListener implements com.a.a.y
     }
 
     @Override
-    public void a(Object response)
+    public void onResponse(Object response)
     {
         String result = (String) response;
         handleCommentsResponse(result);

@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz;
 /**
  * Error listener for detail requests; failures are only printed.
  */
-class DetailErrorListener implements com.a.a.x
+class DetailErrorListener implements com.android.volley.Response.ErrorListener
 {
     final SearchResultsViewActivity activity;
 
@@ -11,7 +11,7 @@ class DetailErrorListener implements com.a.a.x
         this.activity = activity;
     }
 
-    @Override public void a(com.a.a.ad error) {
+    @Override public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
     }
 }

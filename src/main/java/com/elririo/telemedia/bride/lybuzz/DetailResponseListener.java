@@ -4,7 +4,7 @@ package com.elririo.telemedia.bride.lybuzz;
  * Success listener for detail requests from SearchResultsViewActivity; the response is cast to
  * String.
  */
-class DetailResponseListener implements com.a.a.y
+class DetailResponseListener implements com.android.volley.Response.Listener
 {
     final SearchResultsViewActivity activity;
 
@@ -12,7 +12,7 @@ class DetailResponseListener implements com.a.a.y
         this.activity = activity;
     }
 
-    @Override public void a(Object response) {
+    @Override public void onResponse(Object response) {
         handleResponse((String) response);
     }
 

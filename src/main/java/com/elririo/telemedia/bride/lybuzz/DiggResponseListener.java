@@ -8,7 +8,7 @@ import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 /**
  * Runs after a digg toggle succeeds and flips the local state to match.
  */
-class DiggResponseListener implements com.a.a.y<String>{
+class DiggResponseListener implements com.android.volley.Response.Listener<String>{
 	
 	final CalendarEventActivity activity;
 	DiggResponseListener(final CalendarEventActivity activity){
@@ -16,11 +16,11 @@ class DiggResponseListener implements com.a.a.y<String>{
 	}
 	
 	@Override
-	public void a(String response) {		
+	public void onResponse(String response) {		
 		
 		activity.waitLayout.setVisibility(View.GONE);
 		try{
-			activity.diggsFragment.stopProgress();
+			activity.diggsFragment.hideWait();
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -54,9 +54,9 @@ class DiggResponseListener implements com.a.a.y<String>{
 		activity.pagerAdapter.notifyDataSetChanged();
 		// diggsFragment may not exist yet; failures here are only logged.
 		try{
-			activity.diggsFragment.digged = activity.digged;
+			activity.diggsFragment.alreadyDigged = activity.digged;
 			
-			activity.diggsFragment.diggImage.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(),(activity.digged?R.drawable.undigg:R.drawable.diggs4)));
+			activity.diggsFragment.diggFab.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(),(activity.digged?R.drawable.undigg:R.drawable.diggs4)));
 			
 		}catch(Exception ex){
 			ex.printStackTrace();

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Error handler for digg toggling; offers to toggle again.
  */
-class DownloadErrorListener implements com.a.a.x{
+class DownloadErrorListener implements com.android.volley.Response.ErrorListener{
 
 	final CalendarEventActivity activity;
 	DownloadErrorListener(final CalendarEventActivity activity){
@@ -14,7 +14,7 @@ class DownloadErrorListener implements com.a.a.x{
 	}
 	
 	@Override
-	public void a(com.a.a.ad error) {	
+	public void onErrorResponse(com.android.volley.VolleyError error) {	
 		error.printStackTrace();	
 		// waitLayout may be null if the error comes before the view exists.
 		if(activity.waitLayout !=null)
@@ -22,7 +22,7 @@ class DownloadErrorListener implements com.a.a.x{
 		
 		// Stops the diggs spinner; the fragment may be absent, so errors are only logged.
 		try{
-			activity.diggsFragment.stopProgress();
+			activity.diggsFragment.hideWait();
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}

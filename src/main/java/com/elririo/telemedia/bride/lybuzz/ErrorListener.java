@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz;
 
-class ErrorListener implements com.a.a.x {
+class ErrorListener implements com.android.volley.Response.ErrorListener {
     final AddVendor vendor;
 
     ErrorListener(AddVendor addVendor) {
@@ -8,7 +8,7 @@ class ErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         volleyError.printStackTrace();
     }
 }

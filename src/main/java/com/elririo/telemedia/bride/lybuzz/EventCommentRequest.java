@@ -3,11 +3,11 @@ package com.elririo.telemedia.bride.lybuzz;
 import java.util.HashMap;
 import java.util.Map;
 
-class EventCommentRequest extends com.a.a.a.q
+class EventCommentRequest extends com.android.volley.toolbox.StringRequest
 {
     final CalendarEventActivity activity;
 
-    EventCommentRequest(CalendarEventActivity calendarEventActivity, int method, String url, com.a.a.y responseListener, com.a.a.x errorListener)
+    EventCommentRequest(CalendarEventActivity calendarEventActivity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener)
     {
         super(method, url, responseListener, errorListener);
         activity = calendarEventActivity;
@@ -15,7 +15,7 @@ class EventCommentRequest extends com.a.a.a.q
 
     // request headers
     @Override
-    public Map i()
+    public Map getHeaders()
     {
         Map params = new HashMap();
         params.put("Content-Type","application/x-www-form-urlencoded");
@@ -24,11 +24,11 @@ class EventCommentRequest extends com.a.a.a.q
 
     // form parameters
     @Override
-    protected Map<String, String> n()
+    protected Map<String, String> getParams()
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userID", BridelyBuzzApplication.defaultId);
-        params.put("eventID", ""+activity.event.getEventId());
+        params.put("eventID", ""+activity.event.getId());
         params.put("commentTime", ""+System.currentTimeMillis());
         params.put("msg", ""+activity.commentText.getText().toString());
         return params;
@@ -36,8 +36,8 @@ class EventCommentRequest extends com.a.a.a.q
 
     // request priority
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 
 };

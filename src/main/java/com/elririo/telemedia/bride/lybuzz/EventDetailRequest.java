@@ -3,11 +3,11 @@ package com.elririo.telemedia.bride.lybuzz;
 import java.util.HashMap;
 import java.util.Map;
 
-class EventDetailRequest extends com.a.a.a.q
+class EventDetailRequest extends com.android.volley.toolbox.StringRequest
 {
     final CalendarEventActivity activity;
 
-    EventDetailRequest(CalendarEventActivity calendarEventActivity, int method, String url, com.a.a.y responseListener, com.a.a.x errorListener)
+    EventDetailRequest(CalendarEventActivity calendarEventActivity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener)
     {
         super(method, url, responseListener, errorListener);
         activity = calendarEventActivity;
@@ -15,7 +15,7 @@ class EventDetailRequest extends com.a.a.a.q
 
     // request headers
     @Override
-    public Map i()
+    public Map getHeaders()
     {
         Map params = new HashMap();
         params.put("Content-Type","application/x-www-form-urlencoded");
@@ -24,18 +24,18 @@ class EventDetailRequest extends com.a.a.a.q
 
     // form parameters
     @Override
-    protected Map<String, String> n()
+    protected Map<String, String> getParams()
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userID", BridelyBuzzApplication.defaultId);
-        params.put("eventID", ""+activity.event.getEventId());
+        params.put("eventID", ""+activity.event.getId());
         return params;
     }
 
     // request priority
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 
 };

@@ -16,7 +16,7 @@ class EventGeoClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        String [] geoPoint = activity.event.getGeoPoint().split(",");
+        String [] geoPoint = activity.event.getLocation().split(",");
         String uri = "geo:" + geoPoint[0] + "," + geoPoint[1];
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         activity.startActivity(intent);

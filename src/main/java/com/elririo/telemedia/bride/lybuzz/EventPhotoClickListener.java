@@ -16,7 +16,7 @@ class EventPhotoClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         Intent i = new Intent(activity, PhotoViewActivity.class);
-        i.putExtra("cImage", activity.event.getThumbnailUrl());
+        i.putExtra("cImage", activity.event.getImage());
         i.putExtra("image", activity.event.getPhotoUrl());
         activity.startActivity(i);
     }

@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz;
 
-class EventUploadErrorListener implements com.a.a.x {
+class EventUploadErrorListener implements com.android.volley.Response.ErrorListener {
     final AddEvent event;
 
     EventUploadErrorListener(AddEvent e) {
@@ -8,7 +8,7 @@ class EventUploadErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
     }
 }

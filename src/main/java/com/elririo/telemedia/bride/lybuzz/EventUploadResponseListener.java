@@ -6,7 +6,7 @@ import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
 import org.json.JSONObject;
 
-class EventUploadResponseListener implements com.a.a.y {
+class EventUploadResponseListener implements com.android.volley.Response.Listener {
     final AddEvent event;
 
     EventUploadResponseListener(AddEvent e) {
@@ -14,7 +14,7 @@ class EventUploadResponseListener implements com.a.a.y {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         handleUploadResponse(response);
     }

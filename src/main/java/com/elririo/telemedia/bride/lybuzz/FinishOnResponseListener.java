@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closes the event screen once the server answers; the response body is ignored.
  */
-class FinishOnResponseListener implements com.a.a.y<String>{
+class FinishOnResponseListener implements com.android.volley.Response.Listener<String>{
 	final CalendarEventActivity activity;
 
 	FinishOnResponseListener(final CalendarEventActivity activity){
@@ -13,7 +13,7 @@ class FinishOnResponseListener implements com.a.a.y<String>{
 	}
 	
 	@Override
-	public void a(String response) {		
+	public void onResponse(String response) {		
 		// Hidden first so the wait overlay is gone while the activity finishes.
 		activity.waitLayout.setVisibility(View.GONE);
 		activity.finish();

@@ -3,29 +3,29 @@ package com.elririo.telemedia.bride.lybuzz;
 import java.util.HashMap;
 import java.util.Map;
 
-class GetServicesRequest extends com.a.a.a.q {
+class GetServicesRequest extends com.android.volley.toolbox.StringRequest {
     final AddVendor vendor;
 
-    GetServicesRequest(AddVendor addVendor, int i, String s, com.a.a.y listener, com.a.a.x errorListener) {
+    GetServicesRequest(AddVendor addVendor, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super( i, s, listener, errorListener);
         this.vendor = addVendor;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         HashMap headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         return params;
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 }

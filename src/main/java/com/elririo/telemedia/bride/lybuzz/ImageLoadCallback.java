@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
 
-class ImageLoadCallback implements com.d.a.m {
+class ImageLoadCallback implements com.squareup.picasso.Callback {
     final ImagePagerAdapter adapter;
 
     ImageLoadCallback(ImagePagerAdapter imagePagerAdapter) {
@@ -12,7 +12,7 @@ class ImageLoadCallback implements com.d.a.m {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         View loading = adapter.itemView.findViewById(R.id.loading_spinner);
         if (adapter.photoAttacher != null) {
             adapter.photoAttacher.update();
@@ -24,7 +24,7 @@ class ImageLoadCallback implements com.d.a.m {
     }
 
     @Override
-    public void b() {
+    public void onError() {
         System.out.println("onError()");
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.elririo.telemedia.bride.lybuzz.fragment.CommentsFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
 import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
@@ -126,12 +126,12 @@ class ImagePagerAdapter extends PagerAdapter {
         try {
 
 
-            ak.a(activity.self)
-                    .a(activity.items.get(position).getVenue())
-                    .a(als)
-                    .a(R.drawable.default_avatar_1)
-                    .b(R.drawable.default_avatar_1)
-                    .a(p1);
+            Picasso.with(activity.self)
+                    .load(activity.items.get(position).getVenue())
+                    .transform(als)
+                    .placeholder(R.drawable.default_avatar_1)
+                    .error(R.drawable.default_avatar_1)
+                    .into(p1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,10 +160,10 @@ class ImagePagerAdapter extends PagerAdapter {
         activity.slidingPanel.setPanelHeight(NetworkUtils.dpToPx(48.0F, activity));
 
         tabs.setOnPageChangeListener(new PhotoPageChangeListener2(this));
-        ak.a(activity.self)
-                .a(activity.items.get(position).getImageUrl())
-                .b(activity.placeholderDrawable)
-                .a(photoView, callback);
+        Picasso.with(activity.self)
+                .load(activity.items.get(position).getImageUrl())
+                .error(activity.placeholderDrawable)
+                .into(photoView, callback);
 
         container.addView(itemView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return itemView;

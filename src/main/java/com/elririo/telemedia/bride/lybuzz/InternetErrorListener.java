@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Error handler for comment posting; offers to post the comment again.
  */
-class InternetErrorListener implements com.a.a.x{
+class InternetErrorListener implements com.android.volley.Response.ErrorListener{
 
 	final CalendarEventActivity activity;
 	InternetErrorListener(final CalendarEventActivity activity){
@@ -14,7 +14,7 @@ class InternetErrorListener implements com.a.a.x{
 	}
 	
 	@Override
-	public void a(com.a.a.ad error) {	
+	public void onErrorResponse(com.android.volley.VolleyError error) {	
 		error.printStackTrace();
 		
 		// waitLayout is checked for null because the error can arrive before the view exists.

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Error handler for event deletion; offers to try the delete again.
  */
-class InternetErrorPressListener implements com.a.a.x{
+class InternetErrorPressListener implements com.android.volley.Response.ErrorListener{
 
 	final CalendarEventActivity activity;
 	InternetErrorPressListener(final CalendarEventActivity activity){
@@ -14,7 +14,7 @@ class InternetErrorPressListener implements com.a.a.x{
 	}
 	
 	@Override
-	public void a(com.a.a.ad error) {	
+	public void onErrorResponse(com.android.volley.VolleyError error) {	
 		error.printStackTrace();		
 		// waitLayout may be null if the view was not built yet.
 		if(activity.waitLayout!=null)

@@ -3,12 +3,12 @@ package com.elririo.telemedia.bride.lybuzz;
 import java.util.HashMap;
 import java.util.Map;
 
-class LikeRequest extends com.a.a.a.q
+class LikeRequest extends com.android.volley.toolbox.StringRequest
 {
     final BuzzActivity activity;
     final String postId;
 
-    LikeRequest(BuzzActivity buzzActivity, int method, String url, com.a.a.y responseListener, com.a.a.x errorListener, String postID)
+    LikeRequest(BuzzActivity buzzActivity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String postID)
     {
         super(method, url, responseListener, errorListener);
         activity = buzzActivity;
@@ -17,7 +17,7 @@ class LikeRequest extends com.a.a.a.q
 
     // request headers
     @Override
-    public Map i()
+    public Map getHeaders()
     {
         Map params = new HashMap();
         params.put("Content-Type","application/x-www-form-urlencoded");
@@ -26,7 +26,7 @@ class LikeRequest extends com.a.a.a.q
 
     // form parameters
     @Override
-    protected Map<String, String> n()
+    protected Map<String, String> getParams()
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userID", BridelyBuzzApplication.defaultId);
@@ -36,8 +36,8 @@ class LikeRequest extends com.a.a.a.q
 
     // request priority
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 
 }

@@ -5,13 +5,13 @@ import org.json.JSONObject;
 
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 
-class LikesLoadListener implements com.a.a.y {
+class LikesLoadListener implements com.android.volley.Response.Listener {
         PhotoViewActivity activity;
         LikesLoadListener(PhotoViewActivity activity) {
             this.activity = activity;
         }
         @Override
-        public void a(Object response) {
+        public void onResponse(Object response) {
             handleLikes((String)response);
         }
         public void handleLikes(String json) {
@@ -29,7 +29,7 @@ class LikesLoadListener implements com.a.a.y {
                         activity.post.getLikes().add(i,member);
                     }
                 }
-                activity.likesAdapter.refresh();
+                activity.likesAdapter.refreshAdapter();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,7 +5,7 @@ import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class LikesResponseListener implements com.a.a.y
+class LikesResponseListener implements com.android.volley.Response.Listener
 {
     final BuzzActivity activity;
 
@@ -15,7 +15,7 @@ class LikesResponseListener implements com.a.a.y
     }
 
     @Override
-    public void a(Object response)
+    public void onResponse(Object response)
     {
         String test = (String) response;
         handleLikesResponse(test);
@@ -49,7 +49,7 @@ class LikesResponseListener implements com.a.a.y
             ex.printStackTrace();
         }
 
-        activity.commentFragment.refreshLikes();
+        activity.commentFragment.refreshAdapter();
         activity.tabLayout.setTabTitle(1, activity.item.getLikes().size() + " Likes");
         BridelyBuzzApplication.getInstance().soundPlayed = false;
         BridelyBuzzApplication.getInstance().playSound();

@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -17,7 +17,7 @@ import com.elririo.telemedia.bride.lybuzz.adapter.MessageAdapter;
 
 import java.util.ArrayList;
 
-public class MessageList extends ActionBarActivity {
+public class MessageList extends AppCompatActivity {
 	private Button postButton;
 	ArrayList messages = new ArrayList();
 	MessageAdapter adapter;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the send reply, which carries the whole conversation.
  */
-class MessageListResponseListener implements com.a.a.y<String>{
+class MessageListResponseListener implements com.android.volley.Response.Listener<String>{
 	
 	final MessageList list;
 	      MessageListResponseListener(final MessageList list){
@@ -24,7 +24,7 @@ class MessageListResponseListener implements com.a.a.y<String>{
 	      }
 
 	         @Override
-			public void a(String response) {	
+			public void onResponse(String response) {	
 	        // Spinner hidden first so it stops even if parsing below fails.
 	        list.progressBar.setVisibility(View.INVISIBLE);
 	        try{

@@ -6,17 +6,17 @@ import java.util.Map;
 /**
  * Form body for sending one chat message.
  */
-class MessageSendRequest extends com.a.a.a.q{
+class MessageSendRequest extends com.android.volley.toolbox.StringRequest{
 	final SendMessageClickListener owner;
 
         MessageSendRequest(final SendMessageClickListener owner, int method, String url,
-                        com.a.a.y listener, com.a.a.x errorListener) {
+                        com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
                 super(method, url, listener, errorListener);
                 this.owner = owner;
                
         }
         @Override
-        public Map i()
+        public Map getHeaders()
         {
                 Map params = new HashMap();
                 // Form-encoded content type for the values from n().
@@ -24,7 +24,7 @@ class MessageSendRequest extends com.a.a.a.q{
                 return params;
         }
     @Override
-    protected Map<String,String> n()
+    protected Map<String,String> getParams()
     {
 
             Map<String,String> params = new HashMap<String,String>();
@@ -39,8 +39,8 @@ class MessageSendRequest extends com.a.a.a.q{
 
    
      @Override
-     public com.a.a.t s() {
+     public com.android.volley.Request.Priority getPriority() {
       // HIGH ranks sending above NORMAL requests.
-      return com.a.a.t.HIGH;
+      return com.android.volley.Request.Priority.HIGH;
       }
 }

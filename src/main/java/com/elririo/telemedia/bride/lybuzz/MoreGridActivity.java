@@ -1,11 +1,11 @@
 package com.elririo.telemedia.bride.lybuzz;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import com.elririo.telemedia.bride.lybuzz.fragment.NewsListFragment;
 
-public class MoreGridActivity extends ActionBarActivity {
+public class MoreGridActivity extends AppCompatActivity {
 	
     @Override
     public void onCreate(Bundle savedInstanceState) {

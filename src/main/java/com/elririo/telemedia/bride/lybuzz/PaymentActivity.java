@@ -47,14 +47,17 @@ public class PaymentActivity extends AppCompatActivity {
     BudgetItem budget;
     TextView dueView;
 
-    EditText nameInput, emailInput, detailInput, phoneInput, addressInput, noteInput;
+    EditText nameInput, emailInput, detailInput, phoneInput, addressInput, noteInput, quotationInput, contactInput, locationInput;
 
     private SlidingTabLayout tabLayout;
     private ViewPager viewPager;
     private PaymentPagerAdapter pagerAdapter;
     private List fragments;
     CardView budgetCard, vendorCard;
-    private TextView vendorNameView, amountView;
+    TextView vendorNameView, amountView;
+    View loadingView, vendorListView;
+    TextView titleView;
+    String amount = "";
     private CardView balanceCard;
     private QuotationListFragment quotationListFragment;
     private PaymentScheduleFragment paymentScheduleFragment;
@@ -176,7 +179,7 @@ public class PaymentActivity extends AppCompatActivity {
             // the paid total instead of stopping the table from being built.
             for (int i = 0; i < budget.payments.size(); i++) {
                 try {
-                    paid = paid + Float.parseFloat(budget.payments.get(i).getAmount());
+                    paid = paid + Float.parseFloat(((Payment) budget.payments.get(i)).getAmount());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -231,9 +234,9 @@ public class PaymentActivity extends AppCompatActivity {
                     // overdue stays false, so the "due on" text is shown with that raw value.
                     String dueDate = "";
                     for (int i = 0; i < budget.schedule.size(); i++) {
-                        totalPayment = totalPayment + Float.parseFloat(budget.schedule.get(i).getAmount());
+                        totalPayment = totalPayment + Float.parseFloat(((VendorPayment) budget.schedule.get(i)).getAmount());
                         if (paid < totalPayment) {
-                            dueDate = budget.schedule.get(i).getDueDate();
+                            dueDate = ((VendorPayment) budget.schedule.get(i)).getDate();
                             // Only the unpaid part of the cumulative total is shown. For example,
                             // entries of 500, 300 and 200 with 600 paid give running totals of 500
                             // and then 800, so the second entry is due and the amount shown is 800
@@ -242,7 +245,7 @@ public class PaymentActivity extends AppCompatActivity {
                             boolean overdue = false;
                             try {
                                 Date date;
-                                String date_ = budget.schedule.get(i).getDueDate();
+                                String date_ = ((VendorPayment) budget.schedule.get(i)).getDate();
                                 // The due date string must match this pattern. Because "hh" is the
                                 // 12-hour field, hours are read on a 1 to 12 clock.
                                 SimpleDateFormat dateFormat = new SimpleDateFormat(
@@ -563,7 +566,7 @@ public class PaymentActivity extends AppCompatActivity {
 
         slidingLayout = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
         // The collapsed panel height is 48 dp, converted to pixels for this device.
-        slidingLayout.setPanelHeight(NetworkUtils.dpToPixels(48, this));
+        slidingLayout.setPanelHeight(NetworkUtils.dpToPx(48, this));
         slidingLayout.setPanelSlideListener(new PaymentPanelListener(this));
     }
 

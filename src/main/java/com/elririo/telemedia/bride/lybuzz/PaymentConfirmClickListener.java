@@ -24,16 +24,16 @@ class PaymentConfirmClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Dismissed first so the dialog closes even if the update throws.
 		dialog.dismiss();		
-		activity.updatePayment(activity.budgetItem.getItemId(), amountField.getText().toString(), paidField.getText().toString());
-		if(activity.amountText!=null){
+		activity.updateBudget(activity.budget.getItemId(), amountField.getText().toString(), paidField.getText().toString());
+		if(activity.budgetedAmountView!=null){
 			NumberFormat format = NumberFormat.getCurrencyInstance();
        	 	String ss = format.getCurrency().getSymbol();
        	 // The paid value is kept from budgetItem; only the amount is replaced.
-       	 activity.budgetItem.setValues(amountField.getText().toString(),""+activity.budgetItem.getPaid());
+       	 activity.budget.setAmountAndPaid(amountField.getText().toString(),""+activity.budget.getPaid());
        	 // Currency symbol removed so the label shows only the formatted number in the device's
        	 // locale.
-       	 activity.amountText.setText(""+format.format(activity.budgetItem.getAmount()).replace(ss, ""));
-       	 activity.amountText.setTypeface(BridelyBuzzApplication.fontRegular);
+       	 activity.budgetedAmountView.setText(""+format.format(activity.budget.getAmount()).replace(ss, ""));
+       	 activity.budgetedAmountView.setTypeface(BridelyBuzzApplication.fontRegular);
 		}
 	}
 

@@ -16,6 +16,6 @@ class PaymentConfirmListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             dialog.dismiss();
-            activity.submitPayment(activity.budgetItem.getItemId(),input.getText().toString());
+            activity.addPayment(activity.budget.getItemId(),input.getText().toString());
         }
     }

@@ -1,13 +1,13 @@
 package com.elririo.telemedia.bride.lybuzz;
 
-class PaymentErrorListener implements com.a.a.x {
+class PaymentErrorListener implements com.android.volley.Response.ErrorListener {
         PaymentActivity activity;
         PaymentErrorListener(PaymentActivity activity) {
             this.activity=activity;
         }
 
         @Override
-        public void a(com.a.a.ad volleyError) {
+        public void onErrorResponse(com.android.volley.VolleyError volleyError) {
             volleyError.printStackTrace();
         }
     };

@@ -1,12 +1,12 @@
 package com.elririo.telemedia.bride.lybuzz;
 
-class PaymentFinishListener implements com.a.a.y {
+class PaymentFinishListener implements com.android.volley.Response.Listener {
         PaymentActivity activity;
         PaymentFinishListener(PaymentActivity activity) {
             this.activity=activity;
         }
         @Override
-        public void a(Object response) {
+        public void onResponse(Object response) {
             printResult((String) response);
         }
         public void printResult(String xml) {

@@ -29,8 +29,8 @@ class PaymentPageChangeListener implements ViewPager.OnPageChangeListener{
 
 			try{
 				// Expanded only if not already, so repeated selections do nothing.
-				if(!activity.slidingPanel.isPanelExpanded())
-					activity.slidingPanel.expandPanel();
+				if(!activity.slidingLayout.isPanelExpanded())
+					activity.slidingLayout.expandPanel();
 			}catch(Exception ex){
 				// Panel errors are logged and do not stop the page change.
 				ex.printStackTrace();

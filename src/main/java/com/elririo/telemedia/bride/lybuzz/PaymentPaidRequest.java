@@ -6,14 +6,14 @@ import java.util.Map;
 /**
  * Form body updating an item's amount and paid values.
  */
-class PaymentPaidRequest extends com.a.a.a.q{
+class PaymentPaidRequest extends com.android.volley.toolbox.StringRequest{
 
         final PaymentActivity activity;
         final String itemId;
         final String amount;
         final String paid;
         PaymentPaidRequest(final PaymentActivity activity, int method, String url,
-                com.a.a.y listener, com.a.a.x errorListener, final String itemId, final String amount,final String paid) {
+                com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, final String itemId, final String amount,final String paid) {
                 super(method, url, listener, errorListener);
                 this.activity = activity;
                 this.itemId = itemId;
@@ -21,7 +21,7 @@ class PaymentPaidRequest extends com.a.a.a.q{
                 this.paid = paid;
         }
         @Override
-        public Map i()
+        public Map getHeaders()
         {
                 Map params = new HashMap();
                 params.put("Content-Type", "application/x-www-form-urlencoded");
@@ -29,7 +29,7 @@ class PaymentPaidRequest extends com.a.a.a.q{
                 return params;
         }
       @Override
-      protected Map n()
+      protected Map getParams()
       {
 
           Map params = new HashMap();
@@ -43,8 +43,8 @@ class PaymentPaidRequest extends com.a.a.a.q{
       }
       
       @Override
-      public com.a.a.t s() {
+      public com.android.volley.Request.Priority getPriority() {
        // NORMAL priority, below comments and messages.
-       return com.a.a.t.NORMAL;
+       return com.android.volley.Request.Priority.NORMAL;
        }
 }

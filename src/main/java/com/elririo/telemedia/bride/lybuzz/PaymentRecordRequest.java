@@ -7,20 +7,20 @@ import java.util.Map;
 /**
  * Form body recording a payment for one item, stamped with the phone's local time.
  */
-class PaymentRecordRequest extends com.a.a.a.q{
+class PaymentRecordRequest extends com.android.volley.toolbox.StringRequest{
 
         final PaymentActivity activity;
         final String itemId;
         final String amount;
         PaymentRecordRequest(final PaymentActivity activity, int method, String url,
-                com.a.a.y listener, com.a.a.x errorListener, final String itemId, final String amount) {
+                com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, final String itemId, final String amount) {
                 super(method, url, listener, errorListener);
                 this.activity = activity;
                 this.itemId = itemId;
                 this.amount = amount;
         }
         @Override
-        public Map i()
+        public Map getHeaders()
         {
                 Map params = new HashMap();
                 // Form-encoded content type for the values from n().
@@ -28,7 +28,7 @@ class PaymentRecordRequest extends com.a.a.a.q{
                 return params;
         }
       @Override
-      protected Map n()
+      protected Map getParams()
       {
 
           Map params = new HashMap();
@@ -46,8 +46,8 @@ class PaymentRecordRequest extends com.a.a.a.q{
       }
       
       @Override
-      public com.a.a.t s() {
+      public com.android.volley.Request.Priority getPriority() {
        // NORMAL priority, below comments and messages.
-       return com.a.a.t.NORMAL;
+       return com.android.volley.Request.Priority.NORMAL;
        }
 }

@@ -14,7 +14,7 @@ class PaymentRefreshClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		activity.refreshPayments();
+		activity.showAddPaymentDialog();
 	}
 
 }

@@ -3,13 +3,13 @@ package com.elririo.telemedia.bride.lybuzz;
 import android.app.Activity;
 import android.content.Intent;
 
-class PaymentResultListener  implements com.a.a.y {
+class PaymentResultListener  implements com.android.volley.Response.Listener {
         PaymentActivity activity;
         PaymentResultListener(PaymentActivity activity) {
             this.activity=activity;
         }
         @Override
-        public void a(Object response) {
+        public void onResponse(Object response) {
             handleResult((String)response);
         }
         public void handleResult(String xml) {

@@ -6,23 +6,19 @@ import android.widget.ImageView;
 
 import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
 
-class PhotoBitmapLoadTarget extends com.b.a.h.b.b_2 {
+class PhotoBitmapLoadTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
         PhotoViewActivity activity;
         PhotoBitmapLoadTarget(PhotoViewActivity activity,ImageView view) {
             super(view);
             this.activity=activity;
         }
-        public void a(Bitmap bitmap,com.b.a.h.a.d transition) {
-            super.a(bitmap,transition);
+        public void onResourceReady(Bitmap bitmap,com.bumptech.glide.request.animation.GlideAnimation transition) {
+            super.onResourceReady(bitmap,transition);
             activity.findViewById(R.id.loading_spinner).setVisibility(View.GONE);
             if (activity.photoLoader != null) {
                 activity.photoLoader.refresh();
             } else {
                 activity.photoLoader = new PhotoLoader(activity.photoView);
             }
-        }
-        @Override
-        public void a(Object resource, com.b.a.h.a.d transition) {
-            a((Bitmap)resource, transition);
         }
     }

@@ -19,10 +19,10 @@ class QuotationClickListener implements View.OnClickListener{
 
 		Intent intent = new Intent(activity,QuotationActivity.class);
 		intent.putExtra("weddingID",activity.weddingId);
-		intent.putExtra("desc",activity.budgetItem.getDescription());
-		intent.putExtra("itemID",activity.budgetItem.getItemId());
+		intent.putExtra("desc",activity.budget.getDescription());
+		intent.putExtra("itemID",activity.budget.getItemId());
 		// The four extras are the keys QuotationActivity reads.
-		intent.putExtra("serviceID",activity.budgetItem.serviceId);
+		intent.putExtra("serviceID",activity.budget.serviceId);
 		// 135 is the request code; the result handler must check for the same value.
 		activity.startActivityForResult(intent,135);
 

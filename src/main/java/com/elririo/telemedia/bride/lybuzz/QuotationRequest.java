@@ -6,17 +6,17 @@ import java.util.Map;
 /**
  * Form body asking for a quotation for the current budget item.
  */
-class QuotationRequest extends com.a.a.a.q{
+class QuotationRequest extends com.android.volley.toolbox.StringRequest{
 
         final PaymentActivity activity;
 
         QuotationRequest(final PaymentActivity activity, int method, String url,
-                com.a.a.y listener, com.a.a.x errorListener) {
+                com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
                 super(method, url, listener, errorListener);
                 this.activity = activity;               
         }
         @Override
-        public Map i()
+        public Map getHeaders()
         {
                 Map params = new HashMap();
                 // Form-encoded content type for the values from n().
@@ -24,7 +24,7 @@ class QuotationRequest extends com.a.a.a.q{
                 return params;
         }
       @Override
-      protected Map n()
+      protected Map getParams()
       {
 
           Map params = new HashMap();         
@@ -36,10 +36,10 @@ class QuotationRequest extends com.a.a.a.q{
           params.put("weddingID",activity.weddingId);  
           params.put("phoneNo", activity.phoneInput.getText().toString());
           
-          // Service and item come from budgetItem, so it must be set before this request is
+          // Service and item come from budget, so it must be set before this request is
           // queued.
-          params.put("service",activity.budgetItem.getService());  
-          params.put("itemID",activity.budgetItem.getItemId());  
+          params.put("service",activity.budget.getServiceId());  
+          params.put("itemID",activity.budget.getItemId());  
           params.put("quotation", activity.quotationInput.getText().toString());  
           params.put("userID", BridelyBuzzApplication.defaultId);  
           params.put("contact", activity.contactInput.getText().toString());
@@ -51,8 +51,8 @@ class QuotationRequest extends com.a.a.a.q{
       }
       
       @Override
-      public com.a.a.t s() {
+      public com.android.volley.Request.Priority getPriority() {
        // NORMAL priority, below comments and messages.
-       return com.a.a.t.NORMAL;
+       return com.android.volley.Request.Priority.NORMAL;
        }
 }

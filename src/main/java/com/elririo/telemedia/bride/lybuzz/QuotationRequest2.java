@@ -3,20 +3,20 @@ package com.elririo.telemedia.bride.lybuzz;
 import java.util.HashMap;
 import java.util.Map;
 
-class QuotationRequest2 extends com.a.a.a.q {
+class QuotationRequest2 extends com.android.volley.toolbox.StringRequest {
     QuotationActivity activity;
-    QuotationRequest2(QuotationActivity activity,int method,String url,com.a.a.y listener,com.a.a.x errorListener) {
+    QuotationRequest2(QuotationActivity activity,int method,String url,com.android.volley.Response.Listener listener,com.android.volley.Response.ErrorListener errorListener) {
         super(method,url,listener,errorListener);
         this.activity=activity;
     }
     @Override
-    public Map<String,String> i() {
+    public Map<String,String> getHeaders() {
         Map<String,String> headers=new HashMap<>();
         headers.put("Content-Type","application/x-www-form-urlencoded");
         return headers;
     }
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("name",activity.nameInput.getText().toString());
         params.put("email",activity.emailInput.getText().toString());
@@ -33,7 +33,7 @@ class QuotationRequest2 extends com.a.a.a.q {
         return params;
     }
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

@@ -8,14 +8,14 @@ import org.json.JSONObject;
 
 import com.elririo.telemedia.bride.lybuzz.model.Quotation;
 
-class QuotationResponseListener implements com.a.a.y {
+class QuotationResponseListener implements com.android.volley.Response.Listener {
         QuotationActivity activity;
         QuotationResponseListener(QuotationActivity activity) {
             this.activity = activity;
         }
 
         @Override
-        public void a(Object response) {
+        public void onResponse(Object response) {
             handleQuotation((String)response);
         }
 

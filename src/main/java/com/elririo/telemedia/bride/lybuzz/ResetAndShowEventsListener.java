@@ -22,7 +22,7 @@ class ResetAndShowEventsListener implements DialogInterface.OnClickListener {
         activity.resetActionBar();
         // Keeps the first field of the stored user details and blanks the other six, so the next
         // login can start from it.
-        BridelyBuzzApplication.dataStore.saveUserDetails((BridelyBuzzApplication.dataStore.getUserDetails())[0], "", "", "", "", "", "");
+        BridelyBuzzApplication.dataStore.saveLogin((BridelyBuzzApplication.dataStore.getUserDetails())[0], "", "", "", "", "", "");
         // Runs after the user details are saved, so whatever the data store clears happens after
         // that write.
         BridelyBuzzApplication.dataStore.clearData();

@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz;
 /**
  * Error listener for searches; failures are only printed and the wait dialog stays open.
  */
-class SearchErrorListener implements com.a.a.x
+class SearchErrorListener implements com.android.volley.Response.ErrorListener
 {
     final SearchActivity activity;
 
@@ -11,7 +11,7 @@ class SearchErrorListener implements com.a.a.x
         this.activity = activity;
     }
 
-    @Override public void a(com.a.a.ad error) {
+    @Override public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -6,19 +6,19 @@ import java.util.Map;
 /**
  * Form-encoded search request carrying the user id and the query text.
  */
-class SearchRequest extends com.a.a.a.q
+class SearchRequest extends com.android.volley.toolbox.StringRequest
 {
     final SearchActivity activity;
     final String query;
 
-    SearchRequest(SearchActivity activity, int method, String url, com.a.a.y listener, com.a.a.x errorListener, String query)
+    SearchRequest(SearchActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String query)
     {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.query = query;
     }
 
-    @Override protected Map n()
+    @Override protected Map getParams()
     {
         Map params = new HashMap();
 
@@ -31,11 +31,11 @@ class SearchRequest extends com.a.a.a.q
     /**
      * HIGH priority lets the queue dispatch this ahead of normal-priority requests.
      */
-    @Override public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    @Override public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 
-    @Override public Map i()
+    @Override public Map getHeaders()
     {
         HashMap headers = new HashMap();
 

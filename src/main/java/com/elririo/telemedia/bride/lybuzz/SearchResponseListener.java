@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Parses search results, stores them on the activity and refreshes the list on the UI thread.
  */
-class SearchResponseListener implements com.a.a.y
+class SearchResponseListener implements com.android.volley.Response.Listener
 {
     final SearchActivity activity;
 
@@ -15,7 +15,7 @@ class SearchResponseListener implements com.a.a.y
         this.activity = activity;
     }
 
-    @Override public void a(Object response) {
+    @Override public void onResponse(Object response) {
         handleSearchResults((String) response);
     }
 

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ServicesResponseListener implements com.a.a.y {
+class ServicesResponseListener implements com.android.volley.Response.Listener {
     final AddVendor vendor;
 
     ServicesResponseListener(AddVendor addVendor) {
@@ -14,7 +14,7 @@ class ServicesResponseListener implements com.a.a.y {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         handleServices(response);
     }

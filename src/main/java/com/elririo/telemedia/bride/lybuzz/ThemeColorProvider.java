@@ -5,7 +5,7 @@ import android.graphics.Color;
 /**
  * Colors for the tab strip; the same for every position.
  */
-class ThemeColorProvider implements IconColorizer{
+class ThemeColorProvider implements TabColorizer{
 	final PaymentActivity activity;
 	ThemeColorProvider(final PaymentActivity activity){
 		this.activity = activity;

@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz;
 import android.app.Activity;
 import android.content.Intent;
 
-class VendorAddedListener implements com.a.a.y {
+class VendorAddedListener implements com.android.volley.Response.Listener {
     final AddVendor vendor;
 
     VendorAddedListener(AddVendor addVendor) {
@@ -11,7 +11,7 @@ class VendorAddedListener implements com.a.a.y {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         handleResponse(response);
     }

@@ -6,13 +6,13 @@ import java.text.DecimalFormat;
 
 import org.json.JSONArray;
 
-class VendorLoadListener implements com.a.a.y {
+class VendorLoadListener implements com.android.volley.Response.Listener {
         PaymentActivity activity;
         VendorLoadListener(PaymentActivity activity) {
             this.activity=activity;
         }
         @Override
-        public void a(Object prop) {
+        public void onResponse(Object prop) {
             showVendorList((String)prop);
         }
 
@@ -26,7 +26,7 @@ class VendorLoadListener implements com.a.a.y {
             catch(Exception e) {
                 e.printStackTrace();
             }
-            activity.titleView.setText("Select vendor for '" + activity.budgetItem.getItemName() + "'");
+            activity.titleView.setText("Select vendor for '" + activity.budget.getDescription() + "'");
             BridelyBuzzApplication.getInstance().soundPlayed=false;
             BridelyBuzzApplication.getInstance().playSound();
             System.out.println("XML:::" + json);

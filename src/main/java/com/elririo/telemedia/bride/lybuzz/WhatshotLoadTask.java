@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.elririo.telemedia.bride.lybuzz.model.Feed;
 import com.elririo.telemedia.bride.lybuzz.model.Message;
-import com.elririo.telemedia.bride.lybuzz.model.Wedding;
+import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
 
 import org.json.JSONObject;
 
@@ -28,21 +28,21 @@ class WhatshotLoadTask extends AsyncTask
                 Feed photos = new Feed(result.getJSONObject("Whatshot").getJSONArray("photo"), 0);
                 for(int i=0;i<photos.getItems().size();i++)
                 {
-                    Wedding entry = (Wedding) photos.getItems().get(i);
+                    Wedding2 entry = (Wedding2) photos.getItems().get(i);
                     BridelyBuzzApplication.dataStore.addFeedItem(entry);
                 }
 
                 Feed news = new Feed(result.getJSONObject("Whatshot").getJSONArray("news"), 2);
                 for(int i=0;i<news.getItems().size();i++)
                 {
-                    Wedding entry = (Wedding) news.getItems().get(i);
+                    Wedding2 entry = (Wedding2) news.getItems().get(i);
                     BridelyBuzzApplication.dataStore.addFeedItem(entry);
                 }
 
                 Feed trending = new Feed(result.getJSONObject("Whatshot").getJSONArray("trending"), 1);
                 for(int i=0;i<trending.getItems().size();i++)
                 {
-                    Wedding entry = (Wedding) trending.getItems().get(i);
+                    Wedding2 entry = (Wedding2) trending.getItems().get(i);
                     BridelyBuzzApplication.dataStore.addFeedItem(entry);
                 }
 
@@ -70,17 +70,17 @@ class WhatshotLoadTask extends AsyncTask
                 int count = BridelyBuzzApplication.dataStore.getNotificationCount();
                 if(app.buzz != null && count > 0)
                 {
-                    app.buzz.homeFragment.setNotificationCount(""+count);
+                    app.buzz.hotFragment.updateTabSubtitle(""+count);
                 }
 
                 if(app.buzz != null)
                 {
                     if(todoList != null)
                     {
-                        app.buzz.homeFragment.setTodoList(todoList);
+                        app.buzz.hotFragment.onFeedsLoaded(todoList);
                     }
 
-                    app.buzz.refreshViews();
+                    app.buzz.refreshHotFragment();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -12,7 +12,7 @@ class AcceptRequestClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        BridelyBuzzApplication.dataStore.removeNotification(this.parent.notification.id);
+        BridelyBuzzApplication.dataStore.deleteMessage(this.parent.notification.id);
         WeddingAcceptRequest friendsRequest = new WeddingAcceptRequest(this, 1, "http://api.example/acceptWeddingRequest.php", new ResponseListener2(this.parent.adapter),
                 new ErrorListener2(this.parent.adapter));
 
@@ -23,8 +23,8 @@ class AcceptRequestClickListener implements View.OnClickListener {
         this.parent.adapter.dialog.dismiss();
 
         try {
-            BridelyBuzzApplication.dataStore.removeNotification(this.parent.notification.id);
-            BridelyBuzzApplication.getInstance().buzz.notificationsTab.badge.refresh();
+            BridelyBuzzApplication.dataStore.deleteMessage(this.parent.notification.id);
+            BridelyBuzzApplication.getInstance().buzz.hotFragment.updateTabSubtitle("" + BridelyBuzzApplication.dataStore.getNotificationCount());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

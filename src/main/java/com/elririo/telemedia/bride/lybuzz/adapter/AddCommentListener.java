@@ -18,7 +18,7 @@ class AddCommentListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (NetworkUtils.isNetworkAvailable(detail.activity)) {
 
-			AddCommentRequest httpRequest = new AddCommentRequest(this,
+			AddEventCommentRequest httpRequest = new AddEventCommentRequest(this,
 					1,
 					"http://server.example/addEventComment.php",
 					new StringResponseListener(detail), new ErrorResponseListener(

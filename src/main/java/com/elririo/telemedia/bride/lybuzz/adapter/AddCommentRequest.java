@@ -8,16 +8,16 @@ import java.util.Map;
 /**
  * Form-encoded POST that sends a comment for the parent listener's item.
  */
-class AddCommentRequest extends com.a.a.a.q {
+class AddCommentRequest extends com.android.volley.toolbox.StringRequest {
     final PostCommentClickListener parent;
 
-    AddCommentRequest(PostCommentClickListener parent, int i, String s, com.a.a.y responseListener, com.a.a.x errorListener) {
+    AddCommentRequest(PostCommentClickListener parent, int i, String s, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, s, responseListener, errorListener);
         this.parent = parent;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params = new HashMap();
         // Header map, given as a form content type.
         params.put("Content-Type", "application/x-www-form-urlencoded");
@@ -25,7 +25,7 @@ class AddCommentRequest extends com.a.a.a.q {
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("userID", BridelyBuzzApplication.defaultId);
         params.put("postID", parent.item.getKey());
@@ -39,8 +39,8 @@ class AddCommentRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
+    public com.android.volley.Request.Priority getPriority() {
         // Priority HIGH.
-        return com.a.a.t.HIGH;
+        return com.android.volley.Request.Priority.HIGH;
     }
 }

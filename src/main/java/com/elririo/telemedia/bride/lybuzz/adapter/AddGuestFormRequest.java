@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
@@ -12,23 +12,23 @@ import java.util.Map;
 /**
  * Fields are read when the request builds its body, not when Save is tapped.
  */
-class AddGuestFormRequest extends q{
+class AddGuestFormRequest extends StringRequest{
 	final SaveGuestClickListener listener;
 	
-	AddGuestFormRequest(SaveGuestClickListener listener, int method, String url, y responseListener, x errorListener){
+	AddGuestFormRequest(SaveGuestClickListener listener, int method, String url, Listener responseListener, ErrorListener errorListener){
 		super(method, url, responseListener, errorListener);
 		this.listener = listener;
 	}
 	
     @Override
-	public Map i() {
+	public Map getHeaders() {
         Map params = new HashMap();
         params.put("Content-Type","application/x-www-form-urlencoded");
         return params;
     }
     
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         
         params.put("guestID", "");
@@ -47,7 +47,7 @@ class AddGuestFormRequest extends q{
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

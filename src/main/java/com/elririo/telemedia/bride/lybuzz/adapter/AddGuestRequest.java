@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.model.Guest;
 
@@ -13,13 +13,13 @@ import java.util.Map;
 /**
  * POST body for setting a guest's status; a blank guestID and zero counts are sent every time.
  */
-class AddGuestRequest extends q{
+class AddGuestRequest extends StringRequest{
 	final GuestListAdapter adapter;
 	final Guest g;
 	final String status;
 	
-	AddGuestRequest(GuestListAdapter adapter, int method, String url, y responseListener, 
-			x errorListener, Guest g, String status){
+	AddGuestRequest(GuestListAdapter adapter, int method, String url, Listener responseListener, 
+			ErrorListener errorListener, Guest g, String status){
 		super(method, url, responseListener, errorListener);
 		this.adapter = adapter;
 		this.g = g;
@@ -27,7 +27,7 @@ class AddGuestRequest extends q{
 	}
 	
     @Override
-	public Map i() {
+	public Map getHeaders() {
         Map params = new HashMap();
         // Returned as request headers.
         params.put("Content-Type","application/x-www-form-urlencoded");
@@ -35,7 +35,7 @@ class AddGuestRequest extends q{
     }
     
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         
         params.put("guestID", "");
@@ -53,7 +53,7 @@ class AddGuestRequest extends q{
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

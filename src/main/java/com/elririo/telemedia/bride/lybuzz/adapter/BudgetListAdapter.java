@@ -43,7 +43,7 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
      * Opens a dialog to edit an item's budget and amount paid. Positions index into children and
      * must still be valid when the OK button is pressed.
      */
-    private void showBudgetDialog(int groupPosition, int childPosition) {
+    void showBudgetDialog(int groupPosition, int childPosition) {
         final BudgetItem budgetItem = (BudgetItem) ((ArrayList) children.get(groupPosition)).get(childPosition);
         final Dialog dialog = new Dialog(activity);
         // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
@@ -81,7 +81,7 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 
-    private void addPayment(String id, String amount) {
+    void addPayment(String id, String amount) {
         WeddingUpdateRequest request = new WeddingUpdateRequest(this, 1, "https://api.weddingplanner.example/addPayment.php", new BudgetResponseListener(this), new BudgetErrorListener(this), id, amount);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
@@ -189,11 +189,11 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
                 due.setText("Select a vendor");
             } else if (budgetItem.schedule.size() == 0) {
                 due.setText("Add payment schedule");
-            } else if (Float.parseFloat(budgetItem.getVendor().getQuoteAmount()) == budgetItem.getTotalPayments()) {
+            } else if (Float.parseFloat(budgetItem.getVendor().getAmount()) == budgetItem.getTotalPayments()) {
                 due.setText("Payments settled");
-            } else if (Float.parseFloat(budgetItem.getVendor().getQuoteAmount()) < budgetItem.getTotalPayments()) {
+            } else if (Float.parseFloat(budgetItem.getVendor().getAmount()) < budgetItem.getTotalPayments()) {
                 due.setText("Over paid");
-            } else if (Float.parseFloat(budgetItem.getVendor().getQuoteAmount()) > budgetItem.getTotalPayments()) {
+            } else if (Float.parseFloat(budgetItem.getVendor().getAmount()) > budgetItem.getTotalPayments()) {
                 due.setText(budgetItem.getPaymentDueMessage());
 
             }

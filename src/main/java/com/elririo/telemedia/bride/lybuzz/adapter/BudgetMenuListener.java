@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.BudgetItem;
 
+import java.util.ArrayList;
+
 class BudgetMenuListener implements PopupMenu.OnMenuItemClickListener {
     final BudgetMenuClickListener adapter;
 
@@ -17,17 +19,17 @@ class BudgetMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem v) {
         switch (v.getItemId()) {
             case R.id.budget_set_budget: {
-                adapter.adapter.showBudgetDialog(adapter.groupIndex, adapter.childIndex);
+                adapter.adapter.showBudgetDialog(adapter.groupPosition, adapter.childPosition);
                 break;
             }
             case R.id.budget_add_payment: {
-                adapter.adapter.showAddPaymentDialog(adapter.groupIndex, adapter.childIndex);
+                adapter.adapter.showAddPaymentDialog(adapter.groupPosition, adapter.childPosition);
                 break;
             }
             case R.id.budget_delete: {
-                BudgetItem item = (BudgetItem) (adapter.adapter.children.get(adapter.groupIndex).get(adapter.childIndex));
+                BudgetItem item = (BudgetItem) (((ArrayList) adapter.adapter.children.get(adapter.groupPosition)).get(adapter.childPosition));
                 adapter.adapter.deleteBudget(item.getItemId());
-                adapter.adapter.children.get(adapter.groupIndex).remove(adapter.childIndex);
+                ((ArrayList) adapter.adapter.children.get(adapter.groupPosition)).remove(adapter.childPosition);
                 break;
             }
         }

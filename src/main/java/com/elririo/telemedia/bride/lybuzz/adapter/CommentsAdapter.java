@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.Comment;
 import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
@@ -51,14 +51,14 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentViewHolder> {
 			comment.name.setText(item.getFirstName() + " " + item.getLastName());
 			// Plain converted time first, so the row still shows a time if relative formatting
 			// below fails to parse.
-			comment.time.setText(NetworkUtils.convertTime(item.getTime()));
+			comment.time.setText(NetworkUtils.formatTime(item.getTime()));
             try {
-                c_2 timeAgoFormatter = new c_2();
-                // The pattern reads "yyyy-MM-dd HH:mm:ss" once joined; convertTime output must
+                PrettyTime timeAgoFormatter = new PrettyTime();
+                // The pattern reads "yyyy-MM-dd HH:mm:ss" once joined; formatTime output must
                 // match it or parse throws and the plain time stays.
-                comment.time.setText(timeAgoFormatter.b(new SimpleDateFormat("yyyy-M" +
+                comment.time.setText(timeAgoFormatter.format(new SimpleDateFormat("yyyy-M" +
                         "" +
-                        "M-dd HH:mm:ss").parse(NetworkUtils.convertTime(item.getTime()))));
+                        "M-dd HH:mm:ss").parse(NetworkUtils.formatTime(item.getTime()))));
             } catch(Exception MediaExc) {
                 MediaExc.printStackTrace();
             }
@@ -76,22 +76,22 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentViewHolder> {
 				// Longer than 10 characters counts as a picture URL; shorter or blank values fall
 				// back to the placeholder with initials.
 				if (item.getPicture().trim().length() > 10) {
-					h_2
-                            .a(activity)
-                            .a(item.getPicture())
-							.a()
-                            .c()
-                            .a(new com.b.a.d.d.a.d[]{circleTransform})
-                            .a(comment.picture);
+					Glide
+                            .with(activity)
+                            .load(item.getPicture())
+							.centerCrop()
+                            .crossFade()
+                            .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransform})
+                            .into(comment.picture);
 					comment.initial.setVisibility(View.GONE);
 				} else {
-					h_2
-                            .a(activity)
-                            .a(Integer.valueOf(R.drawable.square_1))
-							.a()
-                            .c()
-							.a(new com.b.a.d.d.a.d[]{circleTransform})
-                            .a(comment.picture);
+					Glide
+                            .with(activity)
+                            .load(Integer.valueOf(R.drawable.square_1))
+							.centerCrop()
+                            .crossFade()
+							.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransform})
+                            .into(comment.picture);
 					comment.initial.setVisibility(View.VISIBLE);
 
 					// Without a picture, show the initials of the name

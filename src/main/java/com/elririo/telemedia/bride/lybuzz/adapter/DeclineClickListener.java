@@ -17,15 +17,15 @@ class DeclineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BridelyBuzzApplication.dataStore.removeRequest(owner.notification.requestId);
+        BridelyBuzzApplication.dataStore.deleteMessage(owner.notification.id);
         String url = "http://weddings.example/declineWeddingRequest.php";
         // method 1 is POST
         WeddingDeclineRequest request = new WeddingDeclineRequest(this, 1, url, new ResponseListener2(owner.adapter), new ErrorListener2(owner.adapter));
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
         owner.adapter.dialog.dismiss();
         try {
-            BridelyBuzzApplication.dataStore.removeRequest(owner.notification.requestId);
-            BridelyBuzzApplication.getInstance().buzz.notifications.listAdapter.refresh();
+            BridelyBuzzApplication.dataStore.deleteMessage(owner.notification.id);
+            BridelyBuzzApplication.getInstance().buzz.hotFragment.feedManager.refreshNotifications();
         } catch (Exception e) {
             e.printStackTrace();
         }

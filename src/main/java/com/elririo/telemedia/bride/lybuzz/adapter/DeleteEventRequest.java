@@ -1,18 +1,18 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import com.a.a.ErrorListener;
-import com.a.a.Listener;
-import com.a.a.Priority;
-import com.a.a.a.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.Request.Priority;
+import com.android.volley.toolbox.StringRequest;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
 import java.util.Map;
 
 class DeleteEventRequest extends StringRequest {
-	final DeleteConfirmListener confirmListener;
+	final EventDeleteConfirmListener confirmListener;
 
-	public DeleteEventRequest(DeleteConfirmListener deleteConfirmListener,
+	public DeleteEventRequest(EventDeleteConfirmListener deleteConfirmListener,
 			int method, String url, Listener listener,
 			ErrorListener errorListener) {
 		super(method, url, listener, errorListener);

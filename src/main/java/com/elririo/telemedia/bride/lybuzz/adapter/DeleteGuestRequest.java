@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,23 +11,23 @@ import java.util.Map;
 /**
  * Sends the guest's id and wedding id to remove the guest.
  */
-class DeleteGuestRequest extends q{
+class DeleteGuestRequest extends StringRequest{
 	final DeleteConfirmListener listener;
 	
-	DeleteGuestRequest(DeleteConfirmListener listener, int method, String url, y responseListener, x errorListener){
+	DeleteGuestRequest(DeleteConfirmListener listener, int method, String url, Listener responseListener, ErrorListener errorListener){
 		super(method, url, responseListener, errorListener);
 		this.listener = listener;
 	}
 	
     @Override
-	public Map i() {
+	public Map getHeaders() {
         Map params = new HashMap();
         params.put("Content-Type","application/x-www-form-urlencoded");
         return params;
     }
     
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         
         params.put("id", listener.g.getId());
@@ -37,7 +37,7 @@ class DeleteGuestRequest extends q{
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
@@ -53,14 +53,14 @@ public class DiggAdapter extends RecyclerView.Adapter<DiggViewHolder> {
             if (item.picture != null && !item.picture.equals("")) {
                 diggViewHolder.initial.setVisibility(View.GONE);
                 try {
-                    h_2
-                            .a(activity)
-                            .a(item.picture)
-                            .a()
-                            .a(R.drawable.default_avatar_1)
-                            .c()
-                            .a(new com.b.a.d.d.a.d[]{circleTransform})
-                            .a(diggViewHolder.picture);
+                    Glide
+                            .with(activity)
+                            .load(item.picture)
+                            .centerCrop()
+                            .placeholder(R.drawable.default_avatar_1)
+                            .crossFade()
+                            .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransform})
+                            .into(diggViewHolder.picture);
                 } catch(Exception MediaExc) {
                     MediaExc.printStackTrace();
                 }
@@ -70,13 +70,13 @@ public class DiggAdapter extends RecyclerView.Adapter<DiggViewHolder> {
                 // text.
                 diggViewHolder.initial.setText(NetworkUtils.getInitials(item.firstName, item.lastName));
                 try {
-                    h_2
-                            .a(activity)
-                            .a(Integer.valueOf(R.drawable.square_1))
-                            .a()
-                            .c()
-                            .a(new com.b.a.d.d.a.d[]{circleTransform})
-                            .a(diggViewHolder.picture);
+                    Glide
+                            .with(activity)
+                            .load(Integer.valueOf(R.drawable.square_1))
+                            .centerCrop()
+                            .crossFade()
+                            .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransform})
+                            .into(diggViewHolder.picture);
                 } catch (Exception MediaExc) {
                     MediaExc.printStackTrace();
                 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.Selection;
@@ -144,22 +144,22 @@ public class DrawerAdapter extends ArrayAdapter<Selection> {
                 // from the name only.
                 if(holder.getNames()[2].length() > 3) {
                     drawerViewHolder.p1Initial.setVisibility(View.GONE);
-                    h_2
-                            .c(context)
-                            .a(holder.getNames()[2])
-                            .a()
-                            .c()
-                            .a(new com.b.a.d.d.a.d[]{circleTransform})
-                            .a(drawerViewHolder.drawerP1);
+                    Glide
+                            .with(context)
+                            .load(holder.getNames()[2])
+                            .centerCrop()
+                            .crossFade()
+                            .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransform})
+                            .into(drawerViewHolder.drawerP1);
                 } else {
                     drawerViewHolder.p1Initial.setVisibility(View.VISIBLE);
-                    h_2
-                            .c(context)
-                            .a(Integer.valueOf(R.drawable.square_1))
-                            .a()
-                            .c()
-                            .a(new com.b.a.d.d.a.d[]{circleTransform})
-                            .a(drawerViewHolder.drawerP1);
+                    Glide
+                            .with(context)
+                            .load(Integer.valueOf(R.drawable.square_1))
+                            .centerCrop()
+                            .crossFade()
+                            .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circleTransform})
+                            .into(drawerViewHolder.drawerP1);
                     try {
                         drawerViewHolder.p1Initial.setText(NetworkUtils.getInitials(holder.getNames()[0], ""));
                     } catch (Exception MediaExc) {

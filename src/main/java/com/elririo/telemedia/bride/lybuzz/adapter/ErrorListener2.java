@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 /**
  * Error callback shared by notification requests.
  */
-class ErrorListener2 implements com.a.a.x {
+class ErrorListener2 implements com.android.volley.Response.ErrorListener {
 
     final NotificationAdapter owner;
 
@@ -12,7 +12,7 @@ class ErrorListener2 implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         error.printStackTrace();
     }

@@ -1,12 +1,12 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Error callback; it only prints the stack trace, so the user sees nothing.
  */
-class ErrorResponseListener implements x {
+class ErrorResponseListener implements ErrorListener {
     final EventDetailView holder;
 
     ErrorResponseListener(EventDetailView holder) {
@@ -14,7 +14,7 @@ class ErrorResponseListener implements x {
     }
 
     @Override
-    public void a(ad volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
     }
 }

@@ -1,12 +1,12 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Only logs the error; the wait dialog is not dismissed.
  */
-class ErrorResponseListener2 implements x {
+class ErrorResponseListener2 implements ErrorListener {
 	final GuestListAdapter adapter;
 	
 	ErrorResponseListener2(GuestListAdapter adapter){
@@ -14,7 +14,7 @@ class ErrorResponseListener2 implements x {
 	}
 	
 	@Override
-	public void a(ad error) {
+	public void onErrorResponse(VolleyError error) {
 		 error.printStackTrace();
 	}
 }

@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-class ErrorResponseListener3 implements com.a.a.x {
+class ErrorResponseListener3 implements com.android.volley.Response.ErrorListener {
     final WhatsHotAdapter owner;
 
     ErrorResponseListener3(WhatsHotAdapter owner) {
@@ -8,7 +8,7 @@ class ErrorResponseListener3 implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
     }
 }

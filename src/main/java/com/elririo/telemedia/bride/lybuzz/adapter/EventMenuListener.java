@@ -31,7 +31,7 @@ class EventMenuListener implements OnMenuItemClickListener {
 
 			// Setting Positive "Yes" Button
 			confirmDialog.setPositiveButton("YES",
-					new DeleteConfirmListener(this));
+					new EventDeleteConfirmListener(this));
 
 			// Setting Negative "NO" Button
 			confirmDialog.setNegativeButton("NO", new CancelDeleteListener(this));

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.fragment.GuestListFragment;
@@ -124,20 +124,20 @@ public class GuestListAdapter extends BaseExpandableListAdapter {
         if(g.getPicture().trim().length() != 0){
         	holder.initialsView.setVisibility(View.GONE);
         	
-        	h_2.a(activity)
-        		.a(g.getPicture())
-        		.a()
-        		.c()
-        		.a(new com.b.a.d.d.a.d[]{transform})
-        		.a(holder.pictureView);
+        	Glide.with(activity)
+        		.load(g.getPicture())
+        		.centerCrop()
+        		.crossFade()
+        		.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{transform})
+        		.into(holder.pictureView);
         }else{
         	holder.initialsView.setVisibility(View.VISIBLE);
-        	h_2.a(activity)
-        	.a(Integer.valueOf(R.drawable.square_1))
-        	.a()
-        	.c()
-        	.a(new com.b.a.d.d.a.d[]{transform})
-        	.a(holder.pictureView);
+        	Glide.with(activity)
+        	.load(Integer.valueOf(R.drawable.square_1))
+        	.centerCrop()
+        	.crossFade()
+        	.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{transform})
+        	.into(holder.pictureView);
         	
         	// Build the initials shown in place of a missing picture
         	try{

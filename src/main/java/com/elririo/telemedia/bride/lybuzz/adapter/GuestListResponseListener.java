@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 
 import org.json.JSONObject;
 
@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Closes the wait dialog, then hands the "guests" object from the response to the fragment to
  * rebuild the list.
  */
-class GuestListResponseListener implements y{
+class GuestListResponseListener implements Listener{
 	final GuestListAdapter adapter;
 		
 	GuestListResponseListener(GuestListAdapter adapter){
@@ -16,7 +16,7 @@ class GuestListResponseListener implements y{
 	}
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		onGuestsLoaded((String) response);
 	}
 	

@@ -40,14 +40,14 @@ class GuestMenuItemClickListener implements PopupMenu.OnMenuItemClickListener{
     		// With no custom message, the string resource is filled with both names and the raw
     		// wedding date.
     		if(invite==null){
-    			message = gl.adapter.activity.getResources().getString(R.string.save_date_2,w.getBrideFirstName(),w.getBrideLastName(),w.getGroomFirstName(),w.getGroomLastName(),w.getWeddingDate());
+    			message = gl.adapter.activity.getResources().getString(R.string.save_date_2,w.getSecondaryName(),w.getSecondaryContact(),w.getPrimaryName(),w.getPrimaryContact(),w.getDate());
     		}else{
-    			message = invite.replace("<Bride's FirstName>", w.getBrideFirstName())
-    				.replace("<Bride's LastName>", w.getBrideLastName())
-    				.replace("<Groom's FirstName>", w.getGroomFirstName())
-    				.replace("<Groom's LastName>", w.getGroomLastName());
+    			message = invite.replace("<Bride's FirstName>", w.getSecondaryName())
+    				.replace("<Bride's LastName>", w.getSecondaryContact())
+    				.replace("<Groom's FirstName>", w.getPrimaryName())
+    				.replace("<Groom's LastName>", w.getPrimaryContact());
 	        	
-	        	String weddingDate = w.getWeddingDate();
+	        	String weddingDate = w.getDate();
 	        	
 	        	// On a parse failure date stays null and format throws, which is caught so the raw
 	        	// date string is used unchanged.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.Glide;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.CalendarEventActivity;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -29,9 +29,9 @@ public class InviteAdapter extends RecyclerView.Adapter {
     }
 
     final void removeInvite() {
-        if (NetworkUtils.isOnline(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             try {
-                activity.invitesFragment.deleteEvent();
+                activity.invitesFragment.showWaitLayout();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -63,11 +63,11 @@ public class InviteAdapter extends RecyclerView.Adapter {
             holder.role.setText(person.tagline);
             CircleTransform circle = new CircleTransform(activity);
             if (person.picture.trim().length() > 10) {
-                Glide.with(activity).load(person.picture).a().c()
+                Glide.with(activity).load(person.picture).centerCrop().crossFade()
                         .transform(circle).into(holder.photo);
                     holder.initial.setVisibility(View.GONE);
             } else {
-                Glide.with(activity).load(R.drawable.square_1).a().c()
+                Glide.with(activity).load(R.drawable.square_1).centerCrop().crossFade()
                         .transform(circle).into(holder.photo);
                     holder.initial.setVisibility(View.VISIBLE);
                 // No picture: show initials built from the name instead

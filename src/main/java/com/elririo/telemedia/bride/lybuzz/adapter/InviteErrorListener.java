@@ -2,8 +2,8 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 
 import android.support.v7.app.AlertDialog;
 
-import com.a.a.ErrorListener;
-import com.a.a.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 class InviteErrorListener implements ErrorListener {
     final InviteAdapter adapter;
@@ -17,7 +17,7 @@ class InviteErrorListener implements ErrorListener {
         volleyError.printStackTrace();
 
         try {
-            adapter.activity.invitesFragment.buildFragments();
+            adapter.activity.invitesFragment.hideWaitLayout();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,19 +8,19 @@ import java.util.Map;
 /**
  * Request that sends the current user's ID along with one item ID, at high priority.
  */
-class ItemRequest extends com.a.a.a.q {
+class ItemRequest extends com.android.volley.toolbox.StringRequest {
 
     final NotificationAdapter owner;
     final String itemId;
 
-    ItemRequest(NotificationAdapter a, int method, String url, com.a.a.y responseListener, com.a.a.x errorListener, String id){
+    ItemRequest(NotificationAdapter a, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String id){
         super(method, url, responseListener, errorListener);
         owner = a;
         itemId = id;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params = new HashMap();
 
         params.put("Content-Type","application/x-www-form-urlencoded");
@@ -28,7 +28,7 @@ class ItemRequest extends com.a.a.a.q {
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
 
         params.put("userID", BridelyBuzzApplication.defaultId);
@@ -37,7 +37,7 @@ class ItemRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 }

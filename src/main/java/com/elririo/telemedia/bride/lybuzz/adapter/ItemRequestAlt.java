@@ -8,19 +8,19 @@ import java.util.Map;
 /**
  * Sends the same body as ItemRequest; only the listener names differ.
  */
-class ItemRequestAlt extends com.a.a.a.q {
+class ItemRequestAlt extends com.android.volley.toolbox.StringRequest {
 
     final NotificationAdapter owner;
     final String itemId;
 
-    ItemRequestAlt(NotificationAdapter a, int method, String url, com.a.a.y notificationDataResponse, com.a.a.x notificationDataErrorListener, String id){
+    ItemRequestAlt(NotificationAdapter a, int method, String url, com.android.volley.Response.Listener notificationDataResponse, com.android.volley.Response.ErrorListener notificationDataErrorListener, String id){
         super(method, url, notificationDataResponse, notificationDataErrorListener);
         owner = a;
         itemId = id;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params = new HashMap();
 
         params.put("Content-Type","application/x-www-form-urlencoded");
@@ -28,7 +28,7 @@ class ItemRequestAlt extends com.a.a.a.q {
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
 
         params.put("userID", BridelyBuzzApplication.defaultId);
@@ -37,7 +37,7 @@ class ItemRequestAlt extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.TimeAgoFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 
-import com.b.a.Glide;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.Message;
@@ -57,7 +57,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String str = NetworkUtils.formatTime(message.getTime());
                 Date date = format.parse(str);
-                TimeAgoFormatter formatter = new TimeAgoFormatter();
+                PrettyTime formatter = new PrettyTime();
                 holder.timeText.setText(formatter.format(date));
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -65,16 +65,16 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
             CircleTransform circle = new CircleTransform(context);
             if (message.getPicture().trim().length() > 10) {
-                Glide.with(context).load(message.getPicture()).a().c()
+                Glide.with(context).load(message.getPicture()).centerCrop().crossFade()
                         .transform(circle).into(holder.avatarImage);
                 holder.initialText.setVisibility(View.GONE);
             } else {
-                Glide.with(context).load(R.drawable.square_1).a().c()
+                Glide.with(context).load(R.drawable.square_1).centerCrop().crossFade()
                         .transform(circle).into(holder.avatarImage);
                 holder.initialText.setVisibility(View.VISIBLE);
                 try
                 {
-                    holder.initialText.setText(NetworkUtils.initials(message.getFirstName(), message.getLastName()));
+                    holder.initialText.setText(NetworkUtils.getInitials(message.getFirstName(), message.getLastName()));
                 }catch (Exception ex)
                 {
                     ex.printStackTrace();
@@ -98,7 +98,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String str = NetworkUtils.formatTime(message.getTime());
                 Date date = format.parse(str);
-                TimeAgoFormatter formatter = new TimeAgoFormatter();
+                PrettyTime formatter = new PrettyTime();
                 holder.replyTimeText.setText(formatter.format(date));
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -106,15 +106,15 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
             CircleTransform circle = new CircleTransform(context);
             if (message.getPicture().trim().length() > 10) {
-                Glide.with(context).load(message.getPicture()).a().c()
+                Glide.with(context).load(message.getPicture()).centerCrop().crossFade()
                         .transform(circle).into(holder.replyAvatarImage);
                 holder.replyInitialText.setVisibility(View.GONE);
             } else {
-                Glide.with(context).load(R.drawable.square_1).a().c()
+                Glide.with(context).load(R.drawable.square_1).centerCrop().crossFade()
                         .transform(circle).into(holder.replyAvatarImage);
                 holder.replyInitialText.setVisibility(View.VISIBLE);
                 try {
-                    holder.replyInitialText.setText(NetworkUtils.initials(message.getFirstName(), message.getLastName()));
+                    holder.replyInitialText.setText(NetworkUtils.getInitials(message.getFirstName(), message.getLastName()));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -34,9 +34,9 @@ public class NewsItemViewHolder extends RecyclerView.ViewHolder {
         avatarImage = (ImageView) itemView.findViewById(R.id.p1);
         timeText = (TextView) itemView.findViewById(R.id.time);
         messageText = (TextView) itemView.findViewById(R.id.p1_message);
-        messageText.setTypeface(BridelyBuzzApplication.primaryTypeface);
+        messageText.setTypeface(BridelyBuzzApplication.fontRegular);
         initialText = (TextView) itemView.findViewById(R.id.p1_initial);
-        initialText.setTypeface(BridelyBuzzApplication.primaryTypeface);
+        initialText.setTypeface(BridelyBuzzApplication.fontRegular);
         // Linkify runs on the view before any text is bound, and the views are reused across rows.
         Linkify.addLinks(messageText, Linkify.ALL);
 
@@ -45,10 +45,10 @@ public class NewsItemViewHolder extends RecyclerView.ViewHolder {
         replyText = (TextView) itemView.findViewById(R.id.reply);
         // The reply body alone uses the secondary typeface; the initials stay on the primary one
         // so both avatars match.
-        replyText.setTypeface(BridelyBuzzApplication.secondaryTypeface);
+        replyText.setTypeface(BridelyBuzzApplication.fontThin);
         Linkify.addLinks(replyText, Linkify.ALL);
         replyInitialText = (TextView) itemView.findViewById(R.id.p1_initial_r);
-        replyInitialText.setTypeface(BridelyBuzzApplication.primaryTypeface);
+        replyInitialText.setTypeface(BridelyBuzzApplication.fontRegular);
         messageLayout = (RelativeLayout) itemView.findViewById(R.id.message_layout);
         replyLayout = (RelativeLayout) itemView.findViewById(R.id.reply_layout);
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.Feed;
@@ -105,9 +105,9 @@ class NewsListAdapter extends BaseAdapter {
             if (viewType == 0) {
                 storyImg.getLayoutParams().height = (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.48f);
 
-                h_2.a((Activity) owner.activity).a(items.getItems().get(position).getImageUrl()).a()
-                        .a(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.48f))
-                        .c().a(storyImg);
+                Glide.with((Activity) owner.activity).load(items.getItems().get(position).getImageUrl()).centerCrop()
+                        .override(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.48f))
+                        .crossFade().into(storyImg);
 
                 //clicking the open button expands to full view
                 ImageView openBtn = (ImageView) View.findViewById(R.id.open_btn);
@@ -116,17 +116,17 @@ class NewsListAdapter extends BaseAdapter {
             } else if (viewType == 2) {
                 storyImg.getLayoutParams().height = pixels;
 
-                h_2.a((Activity) owner.activity).a(items.getItems().get(position).getImageUrl()).a().a(pixels, pixels).c()
-                        .a(storyImg);
+                Glide.with((Activity) owner.activity).load(items.getItems().get(position).getImageUrl()).centerCrop().override(pixels, pixels).crossFade()
+                        .into(storyImg);
 
                 storyImg.setOnClickListener(new NewsItemTypeTwoClickListener(this, position, storyImg));
 
             } else if (viewType == 1) {
                 storyImg.getLayoutParams().height = (int) ((BridelyBuzzApplication.getInstance().getScreenWidth() / 2) * 0.7f);
 
-                h_2.a((Activity) owner.activity).a(items.getItems().get(position).getImageUrl()).a()
-                        .a((BridelyBuzzApplication.getInstance().getScreenWidth() / 2), (int) (((BridelyBuzzApplication.getInstance().getScreenWidth() / 2)) * 0.7f))
-                        .c().a(storyImg);
+                Glide.with((Activity) owner.activity).load(items.getItems().get(position).getImageUrl()).centerCrop()
+                        .override((BridelyBuzzApplication.getInstance().getScreenWidth() / 2), (int) (((BridelyBuzzApplication.getInstance().getScreenWidth() / 2)) * 0.7f))
+                        .crossFade().into(storyImg);
 
                 storyImg.setOnClickListener(new NewsItemTypeOneClickListener(this, position, storyImg));
 

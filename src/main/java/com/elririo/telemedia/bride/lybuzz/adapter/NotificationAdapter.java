@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.Message;
@@ -92,16 +92,16 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             if (viewHolder.notificationTime != null) {
                 viewHolder.notificationTime.setText(notification.time);
                 viewHolder.notificationTime.setTextSize(14);
-                viewHolder.notificationTime.setText(NetworkUtils.formatDateString(notification.time));
+                viewHolder.notificationTime.setText(NetworkUtils.formatTime(notification.time));
 
                 try {
-                    c_2 fmt = new c_2();
+                    PrettyTime fmt = new PrettyTime();
                     SimpleDateFormat srcDf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-                    Date d = srcDf.parse(NetworkUtils.formatDateString(notification.time));
+                    Date d = srcDf.parse(NetworkUtils.formatTime(notification.time));
 
 
-                    String timeAgo = fmt.b(d);
+                    String timeAgo = fmt.format(d);
                     viewHolder.notificationTime.setText(timeAgo);
 
                 } catch (Exception e) {
@@ -118,10 +118,10 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 CircleTransform circleTransform = new CircleTransform(this.context);
 
                 if (notification.getPicture().trim().length() > 10) {
-                    h_2.c(this.context).a(notification.getPicture()).a().c().a(circleTransform).a(viewHolder.notificationImg);
+                    Glide.with(this.context).load(notification.getPicture()).centerCrop().crossFade().transform(circleTransform).into(viewHolder.notificationImg);
                     viewHolder.initial.setVisibility(View.GONE);
                 } else {
-                    h_2.c(this.context).a(R.drawable.square_1).a().c().a(circleTransform).a(viewHolder.notificationImg);
+                    Glide.with(this.context).load(R.drawable.square_1).centerCrop().crossFade().transform(circleTransform).into(viewHolder.notificationImg);
 
                     viewHolder.initial.setVisibility(View.VISIBLE);
 

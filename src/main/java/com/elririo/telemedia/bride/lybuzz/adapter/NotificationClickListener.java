@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.MessageList;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -38,7 +38,7 @@ class NotificationClickListener implements View.OnClickListener {
             this.notification.status = "1";
             try {
                 BridelyBuzzApplication.dataStore.updateNotification(notification);
-                BridelyBuzzApplication.getInstance().buzz.notificationsTab.badge.refresh();
+                BridelyBuzzApplication.getInstance().buzz.hotFragment.updateTabSubtitle("" + BridelyBuzzApplication.dataStore.getNotificationCount());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -74,11 +74,11 @@ class NotificationClickListener implements View.OnClickListener {
             ImageView notificationImage = (ImageView) adapter.dialog.findViewById(R.id.notification_img);
 
             if (this.notification.getPicture().trim().length() == 0) {
-                ak.a(this.adapter.context).a(R.drawable.default_avatar_1).a(notificationImage);
+                Picasso.with(this.adapter.context).load(R.drawable.default_avatar_1).into(notificationImage);
             } else {
-                ak.a(this.adapter.context)
-                        .a(this.notification.getPicture()).a(R.drawable.default_avatar_1)
-                        .b(R.drawable.default_avatar_1).a(notificationImage);
+                Picasso.with(this.adapter.context)
+                        .load(this.notification.getPicture()).placeholder(R.drawable.default_avatar_1)
+                        .error(R.drawable.default_avatar_1).into(notificationImage);
             }
 
             Button acceptButton = (Button) adapter.dialog.findViewById(R.id.notification_accept_btn);

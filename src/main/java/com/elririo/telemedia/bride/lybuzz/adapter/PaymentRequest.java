@@ -6,13 +6,13 @@ import java.util.Map;
 /**
  * Form-encoded request carrying a budget item's amount and paid flag for the adapter's weddingId.
  */
-class PaymentRequest extends com.a.a.a.q {
+class PaymentRequest extends com.android.volley.toolbox.StringRequest {
 	final BudgetListAdapter wedding;
 	final String itemId;
 	final String amount, paid;
 
 	PaymentRequest(BudgetListAdapter adapter, int method, String url,
-	               com.a.a.y listener, com.a.a.x errorListener,
+	               com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener,
 	               String ID, String val, String flag) {
 
 		super(method, url, listener, errorListener);
@@ -23,7 +23,7 @@ class PaymentRequest extends com.a.a.a.q {
 	}
 
 	@Override
-	public Map<String, String> i() {
+	public Map<String, String> getHeaders() {
 		// The body is sent as form fields, matching the parameters built below.
 		Map<String, String> headers = new HashMap();
 		headers.put("Content-Type", "application/x-www-form-urlencoded");
@@ -31,7 +31,7 @@ class PaymentRequest extends com.a.a.a.q {
 	}
 
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		// All values are passed as strings; paid is the flag as the caller gave it.
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("weddingID", wedding.weddingId);
@@ -42,5 +42,5 @@ class PaymentRequest extends com.a.a.a.q {
 	}
 
 	@Override
-	public com.a.a.t s() { return com.a.a.t.NORMAL; }
+	public com.android.volley.Request.Priority getPriority() { return com.android.volley.Request.Priority.NORMAL; }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
@@ -57,7 +57,7 @@ public class PeopleAdapter extends RecyclerView.Adapter {
                 holder.initial.setVisibility(View.GONE);
                 try{
 
-                    h_2.a(activity).a(item.picture).a().a(R.drawable.default_avatar_1).c().a(new com.b.a.d.d.a.d[]{ct}).a(holder.avatar);
+                    Glide.with(activity).load(item.picture).centerCrop().placeholder(R.drawable.default_avatar_1).crossFade().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{ct}).into(holder.avatar);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -65,7 +65,7 @@ public class PeopleAdapter extends RecyclerView.Adapter {
             } else {
                 holder.initial.setVisibility(View.VISIBLE);
                 try{
-                    h_2.a(activity).a(Integer.valueOf(R.drawable.square_1)).a().c().a(new com.b.a.d.d.a.d[]{ct}).a(holder.avatar);
+                    Glide.with(activity).load(Integer.valueOf(R.drawable.square_1)).centerCrop().crossFade().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{ct}).into(holder.avatar);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.fragment.TeamMembersFragment;
@@ -121,12 +121,12 @@ public class PeopleExpandableAdapter extends BaseExpandableListAdapter
             if (person.picture.equals("")) {
 				holder.timeView.setVisibility(View.VISIBLE);
 				try {
-					h_2.a(activity)
-							.a(Integer.valueOf(R.drawable.square_1))
-							.a()
-							.c()
-							.a(new com.b.a.d.d.a.d[]{avatarTransform})
-							.a(holder.iconView);
+					Glide.with(activity)
+							.load(Integer.valueOf(R.drawable.square_1))
+							.centerCrop()
+							.crossFade()
+							.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{avatarTransform})
+							.into(holder.iconView);
 
 				} catch (Exception e){e.printStackTrace();}
 				try {
@@ -180,12 +180,12 @@ public class PeopleExpandableAdapter extends BaseExpandableListAdapter
 			} else {
 				holder.timeView.setVisibility(View.GONE);
 				 try {
-	                    h_2.a(activity)
-						        .a(person.picture)
-						        .a()
-						        .c()
-						        .a(new com.b.a.d.d.a.d[]{avatarTransform})
-						        .a(holder.iconView);
+	                    Glide.with(activity)
+						        .load(person.picture)
+						        .centerCrop()
+						        .crossFade()
+						        .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{avatarTransform})
+						        .into(holder.iconView);
 
 				 } catch (Exception e){e.printStackTrace();}
 			}

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.d.d.a.d;
-import com.b.a.h_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.fragment.FriendsListFragment;
@@ -165,7 +165,7 @@ public class PeopleListAdapter extends BaseExpandableListAdapter {
                 try {
                     holder.initialView.setText(NetworkUtils.getInitials(person.firstName, person.lastName));
                     try {
-                        h_2.a(this.activity).a(R.drawable.square_1).a().c().a(new d[]{mTransformation}).a(holder.photoView);
+                        Glide.with(this.activity).load(R.drawable.square_1).centerCrop().crossFade().transform(new BitmapTransformation[]{mTransformation}).into(holder.photoView);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -176,7 +176,7 @@ public class PeopleListAdapter extends BaseExpandableListAdapter {
                 holder.initialView.setVisibility(View.GONE);
                 
                 try {
-                    h_2.a(this.activity).a(person.picture).a().a(R.drawable.default_avatar_1).c().a(new d[]{mTransformation}).a(holder.photoView);
+                    Glide.with(this.activity).load(person.picture).centerCrop().placeholder(R.drawable.default_avatar_1).crossFade().transform(new BitmapTransformation[]{mTransformation}).into(holder.photoView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
@@ -111,8 +111,8 @@ public class PhotoAdapter extends RecyclerView.Adapter {
                 System.out.println("PICTURE" + item.getImageUrl() + " DESC:::" + item.getId());
                 // Loads the image at the target size, showing the placeholder until it arrives;
                 // load errors are only logged.
-                h_2.a(activity).a(item
-                        .getImageUrl()).a().a(targetWidth, targetHeight).a(placeholder).c().a(holder.image);
+                Glide.with(activity).load(item
+                        .getImageUrl()).centerCrop().override(targetWidth, targetHeight).placeholder(placeholder).crossFade().into(holder.image);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
@@ -101,10 +101,10 @@ public class PhotoGridAdapter
             holder.socialTable.setVisibility(View.INVISIBLE);
             int width = screenWidth / 3;
             int height = (gridType == 2 ? width : (int) (0.67f * width));
-            h_2.a(activity)
-                    .a(item.getImageUrl()).a()
-                    .a(smallPlaceholder).a(width, height)
-                    .c().a(
+            Glide.with(activity)
+                    .load(item.getImageUrl()).centerCrop()
+                    .placeholder(smallPlaceholder).override(width, height)
+                    .crossFade().into(
                     holder.storyImage);
         } else {
             // Two-column cells are 0.67 times as tall as they are wide; for a 1080 px screen that
@@ -112,9 +112,9 @@ public class PhotoGridAdapter
             holder.descText.setVisibility(View.INVISIBLE);
             int width = screenWidth / 2;
             int height = (gridType == 2 ? width : (int) (0.67f * width));
-            h_2.a(activity)
-                    .a(item.getImageUrl()).a().a(width, height).a(largePlaceholder).c()
-                    .a(holder.storyImage);
+            Glide.with(activity)
+                    .load(item.getImageUrl()).centerCrop().override(width, height).placeholder(largePlaceholder).crossFade()
+                    .into(holder.storyImage);
         }
         final ImageView imgView = holder.storyImage;
         // A new listener is attached on every bind, so the clicked position always matches the

@@ -30,9 +30,9 @@ public class PhotoGridViewHolder extends RecyclerView.ViewHolder {
             diggText = (TextView) itemView.findViewById(R.id.digg1);
             // The description uses the primary typeface; the share and digg counts use the
             // secondary one.
-            descText.setTypeface(BridelyBuzzApplication.primaryTypeface);
-            shareText.setTypeface(BridelyBuzzApplication.secondaryTypeface);
-            diggText.setTypeface(BridelyBuzzApplication.secondaryTypeface);
+            descText.setTypeface(BridelyBuzzApplication.fontRegular);
+            shareText.setTypeface(BridelyBuzzApplication.fontThin);
+            diggText.setTypeface(BridelyBuzzApplication.fontThin);
 
         }
     }

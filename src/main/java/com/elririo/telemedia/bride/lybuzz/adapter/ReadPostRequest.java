@@ -6,11 +6,11 @@ import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
 import java.util.HashMap;
 import java.util.Map;
 
-class ReadPostRequest extends com.a.a.a.q {
+class ReadPostRequest extends com.android.volley.toolbox.StringRequest {
     final Wedding2 post;
     final WhatsHotAdapter owner;
 
-    ReadPostRequest(WhatsHotAdapter whatsHotAdapter, int i, String str, com.a.a.y responseListener, com.a.a.x errorListener, Wedding2 post) {
+    ReadPostRequest(WhatsHotAdapter whatsHotAdapter, int i, String str, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, Wedding2 post) {
         super(i, str, responseListener, errorListener);
     this.owner = whatsHotAdapter;
         this.post = post;
@@ -21,14 +21,14 @@ class ReadPostRequest extends com.a.a.a.q {
      * Passing some request headers
      */
     @Override
-    public Map i() {
+    public Map getHeaders() {
         HashMap headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("userID", BridelyBuzzApplication.defaultId);
         params.put("postID", post.getKey());
@@ -37,7 +37,7 @@ class ReadPostRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 }

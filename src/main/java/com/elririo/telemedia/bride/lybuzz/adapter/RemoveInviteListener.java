@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import com.a.a.Listener;
+import com.android.volley.Response.Listener;
 
 class RemoveInviteListener implements Listener<String> {
     final InviteAdapter adapter;
@@ -12,7 +12,7 @@ class RemoveInviteListener implements Listener<String> {
     @Override
     public void onResponse(final String response) {
         try {
-            adapter.activity.invitesFragment.buildFragments();
+            adapter.activity.invitesFragment.hideWaitLayout();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-class ResponseListener implements com.a.a.y {
+class ResponseListener implements com.android.volley.Response.Listener {
     final WhatsHotAdapter owner;
 
     ResponseListener(WhatsHotAdapter whatsHotAdapter) {
@@ -8,7 +8,7 @@ class ResponseListener implements com.a.a.y {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         handleResponse((String) obj);
     }
 

@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 /**
  * Success callback that only prints the response.
  */
-class ResponseListener2 implements com.a.a.y {
+class ResponseListener2 implements com.android.volley.Response.Listener {
 
     final NotificationAdapter owner;
 
@@ -12,7 +12,7 @@ class ResponseListener2 implements com.a.a.y {
     }
 
     @Override
-    public void a(Object s) {
+    public void onResponse(Object s) {
         printXml((String) s);
     }
 

@@ -20,17 +20,17 @@ class RowMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.add_member:
-                if (host.adapter.listener != null)
-                    host.adapter.listener.onAddMember(host.groupIndex);
+                if (host.adapter.teamFragment != null)
+                    host.adapter.teamFragment.showGuestDialog(host.groupIndex);
                 break;
 
             case R.id.remove_group:
-                if (host.adapter.listener != null)
-                    host.adapter.listener.onRemoveGroup(host.groupIndex);
+                if (host.adapter.teamFragment != null)
+                    host.adapter.teamFragment.confirmDeleteGroup(host.groupIndex);
                 break;
             case R.id.add_member_2:
-                if (host.adapter.listener != null)
-                    host.adapter.listener.onAddMember(host.groupIndex);
+                if (host.adapter.teamFragment != null)
+                    host.adapter.teamFragment.showGuestDialog(host.groupIndex);
                 break;
         }
         // Returns true even for unmatched ids, so the menu always treats the click as consumed.

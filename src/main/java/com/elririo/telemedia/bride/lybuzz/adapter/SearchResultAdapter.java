@@ -64,33 +64,33 @@ public class SearchResultAdapter extends ArrayAdapter {
                     // A blank or whitespace-only picture means no remote image, so only the local
                     // drawable is loaded.
                     if (result.getPicture().trim().length() !=0)
-                        com.d.a.ak.a(context)
-                            .a(result.getPicture())
-                            .a(imageListener)
-                            .a(R.drawable.default_avatar_1)
-                            .b(R.drawable.default_avatar_1)
-                            .a(img);
+                        com.squareup.picasso.Picasso.with(context)
+                            .load(result.getPicture())
+                            .transform(imageListener)
+                            .placeholder(R.drawable.default_avatar_1)
+                            .error(R.drawable.default_avatar_1)
+                            .into(img);
 
                     else
-                        com.d.a.ak.a(context)
-                                .a(R.drawable.default_avatar_1)
-                                .a(imageListener)
-                                .a(img);
+                        com.squareup.picasso.Picasso.with(context)
+                                .load(R.drawable.default_avatar_1)
+                                .transform(imageListener)
+                                .into(img);
                 }
             } else {
                 // Non-person results fall back to a different drawable when they have no picture.
                 if(img != null){
                     if (result.getPicture().trim().length() != 0)
-                        com.d.a.ak.a(context)
-                                .a(result.getPicture())
-                                .a(R.drawable.default_avatar_1)
-                                .b(R.drawable.default_avatar_1)
-                                .a(img);
+                        com.squareup.picasso.Picasso.with(context)
+                                .load(result.getPicture())
+                                .placeholder(R.drawable.default_avatar_1)
+                                .error(R.drawable.default_avatar_1)
+                                .into(img);
 
                     else
-                        com.d.a.ak.a(context)
-                                .a(R.drawable.wedding_cover2)
-                                .a(img);
+                        com.squareup.picasso.Picasso.with(context)
+                                .load(R.drawable.wedding_cover2)
+                                .into(img);
                 }
 
             }

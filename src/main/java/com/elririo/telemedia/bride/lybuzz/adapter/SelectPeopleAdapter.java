@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
@@ -43,20 +43,20 @@ public class SelectPeopleAdapter extends RecyclerView.Adapter<SelectPersonViewHo
             // firstName, lastName and picture must be non-null; an empty picture switches to the
             // initials view.
             if (person.picture.trim().length() != 0) {
-                h_2.a(activity)
-                        .a(person.picture)
-                        .a()
-                        .c()
-                        .a(new com.b.a.d.d.a.d[]{avatarTransform})
-                        .a(holder.avatar);
+                Glide.with(activity)
+                        .load(person.picture)
+                        .centerCrop()
+                        .crossFade()
+                        .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{avatarTransform})
+                        .into(holder.avatar);
                 holder.initialText.setVisibility(View.GONE);
             } else {
-                h_2.a(activity)
-                        .a(Integer.valueOf(R.drawable.square_1))
-                        .a()
-                        .c()
-                        .a(new com.b.a.d.d.a.d[]{avatarTransform})
-                        .a(holder.avatar);
+                Glide.with(activity)
+                        .load(Integer.valueOf(R.drawable.square_1))
+                        .centerCrop()
+                        .crossFade()
+                        .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{avatarTransform})
+                        .into(holder.avatar);
                 holder.initialText.setVisibility(View.VISIBLE);
                 try {
                     String initials = "";

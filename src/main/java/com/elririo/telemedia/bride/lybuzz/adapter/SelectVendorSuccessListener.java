@@ -26,8 +26,8 @@ class SelectVendorSuccessListener implements Response.Listener {
 			BridelyBuzzApplication.getInstance().playSound();
 			JSONObject jsonObject = new JSONObject(response);
 			Quotation vendor = new Quotation(jsonObject.getJSONObject("vendor"));
-			this.adapter.activity.setSelectedVendor(vendor);
-			this.adapter.activity.refreshSelectedVendor();
+			this.adapter.activity.setVendor(vendor);
+			this.adapter.activity.refreshBudgetView();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

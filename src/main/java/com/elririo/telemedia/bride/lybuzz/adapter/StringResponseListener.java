@@ -1,11 +1,11 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 
 /**
  * Success callback for a request; it only prints the response body.
  */
-class StringResponseListener implements y {
+class StringResponseListener implements Listener {
     final EventDetailView holder;
 
     StringResponseListener(EventDetailView holder) {
@@ -13,7 +13,7 @@ class StringResponseListener implements y {
     }
 
     @Override
-    public void a(Object xml) {
+    public void onResponse(Object xml) {
         printResponse((String) xml);
     }
 

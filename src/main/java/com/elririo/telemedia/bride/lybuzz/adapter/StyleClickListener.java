@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 import android.view.View;
 
 /**
- * Wedding style, position 4, which prefills from styleText and posts to the theme URL.
+ * Wedding style, position 4, saved under key "weddingStyle"; prefills from styleText and posts to the theme URL.
  */
 class StyleClickListener implements View.OnClickListener {
 	final WeddingInfoAdapter owner;
@@ -14,6 +14,6 @@ class StyleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.showEditDialog("Style", "style", 4);
+		owner.showEditDialog("Wedding Style", "weddingStyle", 4);
 	}
 }

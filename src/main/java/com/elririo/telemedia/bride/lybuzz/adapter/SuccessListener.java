@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 /**
  * Success callback for item requests; it only casts the response to String.
  */
-class SuccessListener implements com.a.a.y {
+class SuccessListener implements com.android.volley.Response.Listener {
 
 	final ChecklistAdapter parent;
 
@@ -12,7 +12,7 @@ class SuccessListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		// The cast throws ClassCastException if the request delivers anything other than a String.
 		handleResponse((String)response);
 	}

@@ -45,8 +45,8 @@ public class TimelineAdapter extends RecyclerView.Adapter {
             // than "0", "1" and "2" leave title, time and wedding empty.
             if (notice.kind.equals("0")) {
                 holder.picView.setVisibility(View.VISIBLE);
-                title = notice.member.getTitle();
-                time = notice.member.getTime();
+                title = notice.member.getName();
+                time = notice.member.getDisplayDate();
                 // Throws if getWedding returns null for the member's wedding id.
                 wedding = BridelyBuzzApplication.dataStore.getWedding(notice.member.getWeddingId()).getName();
                 holder.cardView.setOnClickListener(new OpenEventListener(this, notice));
@@ -137,9 +137,9 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                 holder.weddingView.setVisibility(View.GONE);
             } else if (notice.kind.equals("2")) {
                 holder.picView.setVisibility(View.VISIBLE);
-                title = notice.response.getTitle();
+                title = notice.response.getCategory();
                 // Example: item name "Cake" gives "Payment for 'Cake' due today".
-                time = "Payment for '" + notice.response.getItemName() + "' due today";
+                time = "Payment for '" + notice.response.getDescription() + "' due today";
                 wedding = BridelyBuzzApplication.dataStore.getWedding(notice.response.weddingId).getName();
                 holder.cardView.setOnClickListener(new OpenPaymentListener(this, notice));
                 holder.picView.setImageDrawable(BridelyBuzzApplication.getInstance().getDrawable2(15));

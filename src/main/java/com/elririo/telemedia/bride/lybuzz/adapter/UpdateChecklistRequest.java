@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
-import com.a.a.a.q;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,12 +11,12 @@ import java.util.Map;
 /**
  * POST that sets one checklist item's checked flag for the adapter's wedding.
  */
-class UpdateChecklistRequest extends q {
+class UpdateChecklistRequest extends StringRequest {
     final String checked;
     final ChecklistAdapter adapter;
     final String itemId;
 
-    UpdateChecklistRequest(ChecklistAdapter adapter, int method, String url, y responseListener, x errorListener, String itemId, String checked) {
+    UpdateChecklistRequest(ChecklistAdapter adapter, int method, String url, Listener responseListener, ErrorListener errorListener, String itemId, String checked) {
         super(method, url, responseListener, errorListener);
         this.adapter = adapter;
         this.itemId = itemId;
@@ -24,14 +24,14 @@ class UpdateChecklistRequest extends q {
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("Content-Type", "application/x-www-form-urlencoded");
         return params;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("weddingID", adapter.weddingId);
         params.put("itemID", itemId);
@@ -40,7 +40,7 @@ class UpdateChecklistRequest extends q {
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

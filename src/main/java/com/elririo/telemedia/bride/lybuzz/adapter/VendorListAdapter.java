@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.Vendor;
@@ -85,7 +85,7 @@ public class VendorListAdapter extends BaseExpandableListAdapter {
             if (vendor.getPicture().equals("")) {
                 viewHolder.initialView.setVisibility(View.VISIBLE);
                 try {
-                    h_2.a(activity).a(Integer.valueOf(R.drawable.square_1)).a().c().a(new com.b.a.d.d.a.d[]{ci}).a(viewHolder.picView);
+                    Glide.with(activity).load(Integer.valueOf(R.drawable.square_1)).centerCrop().crossFade().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{ci}).into(viewHolder.picView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -133,7 +133,7 @@ public class VendorListAdapter extends BaseExpandableListAdapter {
             } else {
                 viewHolder.initialView.setVisibility(View.GONE);
                 try {
-                    h_2.a(activity).a(vendor.getPicture()).a().c().a(new com.b.a.d.d.a.d[]{ci}).a(viewHolder.picView);
+                    Glide.with(activity).load(vendor.getPicture()).centerCrop().crossFade().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{ci}).into(viewHolder.picView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

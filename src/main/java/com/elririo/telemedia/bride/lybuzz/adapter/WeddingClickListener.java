@@ -20,19 +20,19 @@ class WeddingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BridelyBuzz) adapter.activity).hotFragment.prepare();
+        ((BridelyBuzz) adapter.activity).hotFragment.dismissTooltip();
         // Both name checks dereference the profile fields, so a null firstName or gender throws.
         PartyMember member = BridelyBuzzApplication.dataStore.getProfile();
         if (member.firstName.trim().equals(""))
         {
-            ((BridelyBuzz) adapter.activity).hotFragment.panel.hide();
-            ((BridelyBuzz) adapter.activity).hotFragment.showProfileSetup();
+            ((BridelyBuzz) adapter.activity).hotFragment.slidingPanel.hide();
+            ((BridelyBuzz) adapter.activity).hotFragment.showOnboardingStep1Tooltip();
         }
 
         else if (member.gender.trim().equals(""))
         {
-            ((BridelyBuzz) adapter.activity).hotFragment.panel.hide();
-            ((BridelyBuzz) adapter.activity).hotFragment.showProfileSetup();
+            ((BridelyBuzz) adapter.activity).hotFragment.slidingPanel.hide();
+            ((BridelyBuzz) adapter.activity).hotFragment.showOnboardingStep1Tooltip();
         }
 
 
@@ -47,8 +47,8 @@ class WeddingClickListener implements View.OnClickListener {
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .show();
         } else {
-            ((BridelyBuzz) adapter.activity).hotFragment.panel.hide();
-            ((BridelyBuzz) adapter.activity).hotFragment.showWeddingSetup();
+            ((BridelyBuzz) adapter.activity).hotFragment.slidingPanel.hide();
+            ((BridelyBuzz) adapter.activity).hotFragment.showWeddingTitleTooltip();
         }
     }
 }

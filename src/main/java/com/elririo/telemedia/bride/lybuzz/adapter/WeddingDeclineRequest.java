@@ -8,17 +8,17 @@ import java.util.Map;
 /**
  * Sends the same identifying fields as the accept request, without the bride and groom IDs.
  */
-class WeddingDeclineRequest extends com.a.a.a.q {
+class WeddingDeclineRequest extends com.android.volley.toolbox.StringRequest {
 
     final DeclineClickListener owner;
 
-    WeddingDeclineRequest(DeclineClickListener declineClickListener, int method, String url, com.a.a.y weddingRequestResponse, com.a.a.x weddingRequestErrorListener) {
+    WeddingDeclineRequest(DeclineClickListener declineClickListener, int method, String url, com.android.volley.Response.Listener weddingRequestResponse, com.android.volley.Response.ErrorListener weddingRequestErrorListener) {
         super(method, url, weddingRequestResponse, weddingRequestErrorListener);
         owner = declineClickListener ;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params = new HashMap();
 
         params.put("Content-Type","application/x-www-form-urlencoded");
@@ -26,18 +26,18 @@ class WeddingDeclineRequest extends com.a.a.a.q {
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
 
         Map params = new HashMap();
 
 
 
         params.put("number", BridelyBuzzApplication.defaultId);
-        params.put("requestID", owner.owner.notification.requestId);
-        params.put("ownerID", owner.owner.notification.getOwnerId());
+        params.put("requestID", owner.owner.notification.id);
+        params.put("ownerID", owner.owner.notification.getUserId());
 
         params.put("type", "" + owner.owner.notification.type);
-        params.put("role", owner.owner.notification.role);
+        params.put("role", owner.owner.notification.data);
         params.put("weddingID", owner.owner.notification.weddingId);
 
         params.put("spouseID", BridelyBuzzApplication.defaultId);
@@ -46,7 +46,7 @@ class WeddingDeclineRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 }

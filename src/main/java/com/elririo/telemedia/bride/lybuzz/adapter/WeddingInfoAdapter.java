@@ -383,10 +383,10 @@ public class WeddingInfoAdapter extends BaseExpandableListAdapter {
 							"Ceremony Venue", "", "", "", ""};
 				} else {
 					detailArray = new String[] {
-							"Ceremony Venue", weddingInfo.getOwner().getStartTime(),
-							weddingInfo.getOwner().getEndTime(),
-							weddingInfo.getOwner().getVenue(),
-							weddingInfo.getOwner().getMap() };
+							"Ceremony Venue", weddingInfo.getOwner().getStartFormatted(),
+							weddingInfo.getOwner().getEndFormatted(),
+							weddingInfo.getOwner().getLocationDesc(),
+							weddingInfo.getOwner().getLocation() };
 				}
 				// Index 4 (map) is built but never shown in a text view.
 				ceremonyStartText.setText(detailArray[1]);
@@ -480,10 +480,10 @@ public class WeddingInfoAdapter extends BaseExpandableListAdapter {
 						};
 				} else {
 					detailArray = new String[] {
-							"Reception Venue", weddingInfo.getPartner().getStartTime(),
-							weddingInfo.getPartner().getEndTime(),
-							weddingInfo.getPartner().getVenue(),
-							weddingInfo.getPartner().getMap()
+							"Reception Venue", weddingInfo.getPartner().getStartFormatted(),
+							weddingInfo.getPartner().getEndFormatted(),
+							weddingInfo.getPartner().getLocationDesc(),
+							weddingInfo.getPartner().getLocation()
 						};
 				}
 				receptionStartText.setText(detailArray[1]);
@@ -553,10 +553,10 @@ public class WeddingInfoAdapter extends BaseExpandableListAdapter {
 						};
 				} else {
 					detailArray = new String[] {
-							"Reception Venue", weddingInfo.getGuest().getStartTime(),
-							weddingInfo.getGuest().getEndTime(),
-							weddingInfo.getGuest().getVenue(),
-							weddingInfo.getGuest().getMap()
+							"Reception Venue", weddingInfo.getGuest().getStartFormatted(),
+							weddingInfo.getGuest().getEndFormatted(),
+							weddingInfo.getGuest().getLocationDesc(),
+							weddingInfo.getGuest().getLocation()
 						};
 				}
 				extraReceptionStartText.setText(detailArray[1]);

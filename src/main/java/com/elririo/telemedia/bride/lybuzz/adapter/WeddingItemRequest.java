@@ -7,10 +7,10 @@ import java.util.Map;
  * Volley-style request for a single checklist item; the body is form-encoded and carries the
  * parent's wedding ID together with this item's ID.
  */
-class WeddingItemRequest extends com.a.a.a.q {
+class WeddingItemRequest extends com.android.volley.toolbox.StringRequest {
 	final ChecklistAdapter parent;
 	final String itemId;
-	WeddingItemRequest(final ChecklistAdapter parent, int method, String url, com.a.a.y listener, com.a.a.x errorListener, final String itemId) {
+	WeddingItemRequest(final ChecklistAdapter parent, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, final String itemId) {
 		super(method, url, listener, errorListener);
 		this.parent = parent;
         this.itemId = itemId;
@@ -18,7 +18,7 @@ class WeddingItemRequest extends com.a.a.a.q {
 
 	// Request headers
 	@Override
-	public Map<String, String> i() {
+	public Map<String, String> getHeaders() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Content-Type", "application/x-www-form-urlencoded");
 		return params;
@@ -26,7 +26,7 @@ class WeddingItemRequest extends com.a.a.a.q {
 
 	// Form parameters of the request
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		// Read from the adapter at send time, so a change to parent.weddingId before dispatch is
 		// what gets posted.
@@ -37,8 +37,8 @@ class WeddingItemRequest extends com.a.a.a.q {
 
 	// Request priority
 	@Override
-	public com.a.a.t s() {
-		return com.a.a.t.NORMAL;
+	public com.android.volley.Request.Priority getPriority() {
+		return com.android.volley.Request.Priority.NORMAL;
 	}
 
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.Glide;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding3;
@@ -94,16 +94,16 @@ public class WeddingProfileAdapter extends ArrayAdapter {
                 if (wedding.getPicture().trim().length() != 0) {
                     holder.initial.setVisibility(View.GONE);
                     try {
-                        Glide.with(context).load(wedding.getPicture()).a().a(R.drawable.default_avatar_1).c()
+                        Glide.with(context).load(wedding.getPicture()).centerCrop().placeholder(R.drawable.default_avatar_1).crossFade()
                             .transform(circle).into(holder.picture);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
                     holder.initial.setVisibility(View.VISIBLE);
-                    holder.initial.setText(NetworkUtils.initials(wedding.getSecondaryName(), wedding.getPrimaryName()));
+                    holder.initial.setText(NetworkUtils.getInitials(wedding.getSecondaryName(), wedding.getPrimaryName()));
                     try {
-                        Glide.with(context).load(R.drawable.square_1).a().c()
+                        Glide.with(context).load(R.drawable.square_1).centerCrop().crossFade()
                             .transform(circle).into(holder.picture);
                     } catch (Exception e) {
                         e.printStackTrace();

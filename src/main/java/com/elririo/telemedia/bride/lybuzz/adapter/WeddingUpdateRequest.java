@@ -4,23 +4,23 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
-import com.a.a.a.q;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Form-encoded POST request for a budget item; it reads weddingId from the owning
  * BudgetListAdapter.
  */
-class WeddingUpdateRequest extends q {
+class WeddingUpdateRequest extends StringRequest {
 	final BudgetListAdapter adapter;
 	final String itemId;
 	final String amount;
 
 	WeddingUpdateRequest(BudgetListAdapter owner, int method, String url,
-			y listener,
-			x errorListener, String itemId, String amount) {
+			Listener listener,
+			ErrorListener errorListener, String itemId, String amount) {
 		super(method, url, listener, errorListener);
 		this.itemId = itemId;
 		this.amount = amount;
@@ -31,7 +31,7 @@ class WeddingUpdateRequest extends q {
 	 * Sends the body as URL-encoded form fields.
 	 */
 	@Override
-	public Map<String, String> i() {
+	public Map<String, String> getHeaders() {
 		Map<String, String> headers = new HashMap<String, String>();
 		headers.put("Content-Type", "application/x-www-form-urlencoded");
 		return headers;
@@ -43,7 +43,7 @@ class WeddingUpdateRequest extends q {
 	 * 9:7".
 	 */
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("weddingID", adapter.weddingId);
 		params.put("itemID", itemId);
@@ -58,7 +58,7 @@ class WeddingUpdateRequest extends q {
 	 * Standard queue priority.
 	 */
 	@Override
-	public t s() {
-		return t.NORMAL;
+	public Priority getPriority() {
+		return Priority.NORMAL;
 	}
 }

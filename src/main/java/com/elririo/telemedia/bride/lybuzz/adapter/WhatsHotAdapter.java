@@ -12,9 +12,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -119,16 +119,16 @@ public class WhatsHotAdapter extends
             feedHolder.buzzCard.setVisibility(View.VISIBLE);
             feedHolder.nameText.setText(item.getCoupleName());
             // This plain date stays visible if the relative-time parse below fails.
-            feedHolder.timeText.setText(NetworkUtils.formatSortDate(item.getSortDate()));
+            feedHolder.timeText.setText(NetworkUtils.formatTime(item.getSortDate()));
             try {
-                c_2 formatter = new c_2();
+                PrettyTime formatter = new PrettyTime();
                 SimpleDateFormat sdf = new SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss");
                 // The formatted sort date must match the yyyy-MM-dd HH:mm:ss pattern, or the parse
                 // throws and is caught.
                 feedHolder.timeText
-                        .setText(formatter.b(sdf.parse(NetworkUtils
-                                .formatSortDate(item.getSortDate()))));
+                        .setText(formatter.format(sdf.parse(NetworkUtils
+                                .formatTime(item.getSortDate()))));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -173,10 +173,10 @@ public class WhatsHotAdapter extends
             if (item.getImageUrl().trim().length() != 0) {
                 feedHolder.commentImage.setVisibility(View.VISIBLE);
                 // The image is resized to requestTimeout by requestTimeout / 2, so it is 2:1.
-                h_2.a(this.activity).a(item.getImageUrl()).a().c()
-                        .a(BridelyBuzz.requestTimeout,
+                Glide.with(this.activity).load(item.getImageUrl()).centerCrop().crossFade()
+                        .override(BridelyBuzz.requestTimeout,
                                 (BridelyBuzz.requestTimeout / 2))
-                        .a(feedHolder.commentImage);
+                        .into(feedHolder.commentImage);
                 feedHolder.commentImage
                         .setOnClickListener(new PostPhotoClickListener(this, item));
             } else {
@@ -188,18 +188,18 @@ public class WhatsHotAdapter extends
                 // initials on a placeholder.
                 if (item.getVenue().length() != 0) {
                     feedHolder.initialText.setVisibility(View.GONE);
-                    h_2.a(this.activity)
-                            .a(item.getVenue()).a().c()
-                            .a(new com.b.a.d.d.a.d[]{t})
-                            .a(feedHolder.avatar);
+                    Glide.with(this.activity)
+                            .load(item.getVenue()).centerCrop().crossFade()
+                            .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{t})
+                            .into(feedHolder.avatar);
                 } else {
                     feedHolder.initialText.setVisibility(View.VISIBLE);
                     feedHolder.initialText.setText(NetworkUtils.getInitials(
                             item.getCoupleName(), ""));
                     try {
-                        h_2.a(this.activity).a(R.drawable.square_1).a().c()
-                                .a(new com.b.a.d.d.a.d[]{t})
-                                .a(feedHolder.avatar);
+                        Glide.with(this.activity).load(R.drawable.square_1).centerCrop().crossFade()
+                                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{t})
+                                .into(feedHolder.avatar);
                     } catch (Exception ex) {ex.printStackTrace();}
                 }
             } catch (Exception ec) {ec.printStackTrace();}

@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ErrorListener;
-import com.a.a.Listener;
-import com.a.a.Priority;
-import com.a.a.a.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.Request.Priority;
+import com.android.volley.toolbox.StringRequest;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
@@ -18,13 +18,13 @@ class AcceptWeddingRequest extends StringRequest
         this.listener = listener;
     }
     
-    public Map i() {
+    public Map getHeaders() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("Content-Type", "application/x-www-form-urlencoded");
         return hashMap;
     }
     
-    protected Map n() {
+    protected Map getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("number", BridelyBuzzApplication.defaultId);
         hashMap.put("requestID", this.listener.message.id);
@@ -32,7 +32,7 @@ class AcceptWeddingRequest extends StringRequest
         hashMap.put("type", "" + this.listener.message.type);
         hashMap.put("role", this.listener.message.data);
         hashMap.put("weddingID", this.listener.message.weddingId);
-        if (BridelyBuzzApplication.dataStore.getUser().gender.equals("Male")) {
+        if (BridelyBuzzApplication.dataStore.getProfile().gender.equals("Male")) {
             hashMap.put("groomID", this.listener.message.getUserId());
             hashMap.put("brideID", BridelyBuzzApplication.defaultId);
         }
@@ -44,7 +44,7 @@ class AcceptWeddingRequest extends StringRequest
         return hashMap;
     }
     
-    public Priority s() {
+    public Priority getPriority() {
         return Priority.HIGH;
     }
 }

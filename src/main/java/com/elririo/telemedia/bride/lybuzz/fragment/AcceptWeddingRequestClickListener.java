@@ -17,12 +17,12 @@ class AcceptWeddingRequestClickListener implements View.OnClickListener
     
     public void onClick(final View view) {
         BridelyBuzzApplication.dataStore.deleteMessage(this.message.id);
-        this.fragment.feedManager.refresh();
+        this.fragment.feedManager.refreshNotifications();
         BridelyBuzzApplication.getInstance().addToRequestQueue(new AcceptWeddingRequest(this, 1, "http://server.example/acceptWeddingRequest.php", new NoOpResponseHandler(this.fragment), new ErrorLogListener4(this.fragment)), "httpRequest");
         this.fragment.notificationDialog.dismiss();
         try {
             BridelyBuzzApplication.dataStore.deleteMessage(this.message.id);
-            BridelyBuzzApplication.getInstance().buzz.notificationsFragment.listAdapter.reload();
+            BridelyBuzzApplication.getInstance().buzz.hotFragment.feedManager.refreshNotifications();
         }
         catch (Exception ex) {
             ex.printStackTrace();

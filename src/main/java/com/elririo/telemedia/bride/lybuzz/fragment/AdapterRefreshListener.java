@@ -1,8 +1,8 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 
-class AdapterRefreshListener implements y {
+class AdapterRefreshListener implements Listener {
 
     final FriendsListFragment fragment;
 
@@ -11,7 +11,7 @@ class AdapterRefreshListener implements y {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         refreshAdapterOnReply((String) o);
     }
 

@@ -5,23 +5,23 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-class AddCommentRequest extends com.a.a.a.q {
+class AddCommentRequest extends com.android.volley.toolbox.StringRequest {
     final PostCommentClickListener3 clickListener;
 
-    AddCommentRequest(PostCommentClickListener3 postcommentclicklistener, int i, String s, com.a.a.y responselistener, com.a.a.x errorlistener) {
+    AddCommentRequest(PostCommentClickListener3 postcommentclicklistener, int i, String s, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener) {
         super(i, s, responselistener, errorlistener);
         this.clickListener = postcommentclicklistener;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         HashMap hashmap = new HashMap();
         hashmap.put("Content-Type", "application/x-www-form-urlencoded");
         return hashmap;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         HashMap hashmap = new HashMap();
         hashmap.put("userID", BridelyBuzzApplication.defaultId);
         hashmap.put("postID", clickListener.postId);
@@ -30,7 +30,7 @@ class AddCommentRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

@@ -5,21 +5,21 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-class AddFriendRequest2 extends com.a.a.a.q {
-    AddFriendRequest2(WeddingListFragment fragment, int i, String s, com.a.a.y responseListener, com.a.a.x errorListener, String s1) {
+class AddFriendRequest2 extends com.android.volley.toolbox.StringRequest {
+    AddFriendRequest2(WeddingListFragment fragment, int i, String s, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String s1) {
         super(i, s, responseListener, errorListener);
         owner = fragment;
         number = s1;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map map = new HashMap();
         map.put("Content-Type", "application/x-www-form-urlencoded");
         return map;
     }
 
-    protected Map n() {
+    protected Map getParams() {
         Map map = new HashMap();
         map.put("number", number);
         map.put("role", "300");
@@ -31,8 +31,8 @@ class AddFriendRequest2 extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 
     final WeddingListFragment owner;

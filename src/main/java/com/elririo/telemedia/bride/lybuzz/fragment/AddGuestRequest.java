@@ -9,17 +9,17 @@ import java.util.Map;
  * Form POST that adds a guest, taking its values from the dialog fields held by the click
  * listener.
  */
-class AddGuestRequest extends com.a.a.a.q {
+class AddGuestRequest extends com.android.volley.toolbox.StringRequest {
     final SaveGuestClickListener clickListener;
 
-    AddGuestRequest(SaveGuestClickListener saveguestclicklistener, int method, String url, com.a.a.y responselistener, com.a.a.x errorlistener) {
+    AddGuestRequest(SaveGuestClickListener saveguestclicklistener, int method, String url, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener) {
         super(method, url, responselistener, errorlistener);
         clickListener = saveguestclicklistener;
     }
 
     // request headers
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
@@ -27,7 +27,7 @@ class AddGuestRequest extends com.a.a.a.q {
 
     // form parameters
     @Override
-    protected Map n() {
+    protected Map getParams() {
         // Values are read at send time, after the dialog has been dismissed. Empty fields are sent
         // as empty strings.
         Map<String, String> params = new HashMap<String, String>();
@@ -48,7 +48,7 @@ class AddGuestRequest extends com.a.a.a.q {
 
     // request priority
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

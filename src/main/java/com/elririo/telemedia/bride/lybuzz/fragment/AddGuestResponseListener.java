@@ -2,7 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import org.json.JSONObject;
 
-class AddGuestResponseListener implements com.a.a.y {
+class AddGuestResponseListener implements com.android.volley.Response.Listener {
     final GuestListFragment fragment;
 
     AddGuestResponseListener(GuestListFragment guestlistfragment) {
@@ -11,7 +11,7 @@ class AddGuestResponseListener implements com.a.a.y {
 
     // response callback
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleAddGuestResponse((String) response);
     }
 

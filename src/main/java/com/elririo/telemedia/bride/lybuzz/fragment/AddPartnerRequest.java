@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ErrorListener;
-import com.a.a.Listener;
-import com.a.a.Priority;
-import com.a.a.a.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.Request.Priority;
+import com.android.volley.toolbox.StringRequest;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
@@ -24,13 +24,13 @@ class AddPartnerRequest extends StringRequest
         this.lastName = lastName;
     }
     
-    public Map i() {
+    public Map getHeaders() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("Content-Type", "application/x-www-form-urlencoded");
         return hashMap;
     }
     
-    protected Map n() {
+    protected Map getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("userID", BridelyBuzzApplication.defaultId);
         String value;
@@ -47,7 +47,7 @@ class AddPartnerRequest extends StringRequest
         return hashMap;
     }
     
-    public Priority s() {
+    public Priority getPriority() {
         return Priority.NORMAL;
     }
 }

@@ -7,13 +7,13 @@ import java.util.Map;
 /**
  * Form-encoded POST adding a payment of the given amount to one item of a wedding.
  */
-class AddPaymentRequest extends com.a.a.a.q {
+class AddPaymentRequest extends com.android.volley.toolbox.StringRequest {
     final PaymentsFragment fragment;
 
     final String itemId;
     final String amount;
     AddPaymentRequest(PaymentsFragment fragment, int method, String url,
-                      com.a.a.y responseListener, com.a.a.x errorListener,String itemId,String amount) {
+                      com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener,String itemId,String amount) {
         super(method, url, responseListener, errorListener);
         this.fragment=fragment;
         this.itemId=itemId;
@@ -21,14 +21,14 @@ class AddPaymentRequest extends com.a.a.a.q {
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         HashMap<String, String> header = new HashMap<String, String>();
         header.put("Content-Type", "application/x-www-form-urlencoded");
         return header;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
 
         Map params = new HashMap();
         Calendar cal=Calendar.getInstance();
@@ -42,8 +42,8 @@ class AddPaymentRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
+    public com.android.volley.Request.Priority getPriority() {
         // Normal priority, so it queues behind high-priority requests such as likes.
-        return com.a.a.t.NORMAL;
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles the add-payment reply: plays a sound, hands the payment to the activity and updates the
  * button.
  */
-class AddPaymentResponseListener implements com.a.a.y {
+class AddPaymentResponseListener implements com.android.volley.Response.Listener {
 
     final PaymentsFragment fragment;
 
@@ -22,7 +22,7 @@ class AddPaymentResponseListener implements com.a.a.y {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((String)response);
 
     }
@@ -45,7 +45,7 @@ class AddPaymentResponseListener implements com.a.a.y {
                     // The new payment reaches the list only through PaymentActivity; if the host
                     // is another type it is logged and the sum misses it.
                     PaymentActivity activity=(PaymentActivity)fragment.getActivity();
-                    activity.addPayment(payment);
+                    activity.addPaymentRecord(payment);
                 }
                 catch(Exception e){
                     e.printStackTrace();

@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
-import com.a.a.a.q;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,12 +11,12 @@ import java.util.Map;
 /**
  * Form-encoded POST that adds one schedule entry; the caller passes method 1.
  */
-class AddPaymentScheduleRequest extends q
+class AddPaymentScheduleRequest extends StringRequest
 	{
 		final PaymentScheduleFragment	fragment;
 
 		AddPaymentScheduleRequest(PaymentScheduleFragment paymentScheduleFragment, int method, String url,
-				y stringListener, x errorListener, String itemId,
+				Listener stringListener, ErrorListener errorListener, String itemId,
 				String amount, String dueDate)
 			{
 				super (method, url, stringListener, errorListener);
@@ -28,7 +28,7 @@ class AddPaymentScheduleRequest extends q
 			}
 
 		@Override
-		public Map i()
+		public Map getHeaders()
 			{
 				Map headers = new HashMap ();
 				headers.put ("Content-Type", "application/x-www-form-urlencoded");
@@ -42,7 +42,7 @@ class AddPaymentScheduleRequest extends q
 		String date;
 
 		@Override
-		protected Map n()
+		protected Map getParams()
 			{
 				Map params = new HashMap ();
 
@@ -55,8 +55,8 @@ class AddPaymentScheduleRequest extends q
 			}
 
 		@Override
-		public t s()
+		public Priority getPriority()
 			{
-				return t.NORMAL;
+				return Priority.NORMAL;
 			}
 	}

@@ -12,7 +12,7 @@ class ApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.commentEditText.setText(fragment.commentInput.getText());
-        fragment.postComment(fragment.commentInput);
+        CommentsFragment.submitComment(fragment, fragment.commentInput);
         fragment.commentDialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ class AutoLoginTask extends AsyncTask<String, Integer, String> {
 						.startsWith("Your Bridely Buzz code is: " + fragment.confirmationCode + ".")) {
 					// stop the loop if the correct code is parsed
 					fragment.loginInProgress = true;
-					BridelyBuzzApplication.dataStore.commit();
+					BridelyBuzzApplication.dataStore.resetData();
 					break;
 				} else {
 					// wait for 5 seconds

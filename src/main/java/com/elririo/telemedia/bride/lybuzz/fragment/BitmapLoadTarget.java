@@ -10,7 +10,7 @@ import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
 /**
  * Image target that hides the loading spinner and sets up zooming once the bitmap arrives.
  */
-class BitmapLoadTarget extends com.b.a.h.b.b_2{
+class BitmapLoadTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget{
 
 	final NewsItemFragment fragment;
 	
@@ -20,10 +20,10 @@ class BitmapLoadTarget extends com.b.a.h.b.b_2{
 	}
 	
 	@Override
-	public void a(Bitmap resource, com.b.a.h.a.d c) {
+	public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation c) {
 		// The parent call must run first so the bitmap is in the view before the loader measures
 		// it.
-		super.a(resource, c);
+		super.onResourceReady(resource, c);
 		this.fragment.rootView.findViewById(R.id.loading_spinner).setVisibility(View.GONE);
 		// One PhotoLoader is made per fragment and reused; later loads only call update on it.
 		if (this.fragment.photoAttacher != null)

@@ -4,7 +4,7 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import org.json.JSONArray;
 
-class BudgetResponseListener implements com.a.a.y {
+class BudgetResponseListener implements com.android.volley.Response.Listener {
 	final BudgetFragment fragment;
 
 	BudgetResponseListener(BudgetFragment fragment) {
@@ -12,7 +12,7 @@ class BudgetResponseListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((String) response);
 	}
 

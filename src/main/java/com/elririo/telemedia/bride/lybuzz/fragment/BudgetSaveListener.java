@@ -22,9 +22,9 @@ class BudgetSaveListener implements View.OnClickListener {
   public void onClick(View v) {
     // Input of three characters or fewer keeps the dialog open and shows a prompt instead.
     if (fragment.titleEdit.getText().toString().length() > 3) {
-      fragment.budget = fragment.titleEdit.getText().toString();
+      fragment.weddingTitle = fragment.titleEdit.getText().toString();
       fragment.mainDialog.dismiss();
-      fragment.save("budget", fragment.budget);
+      fragment.save("budget", fragment.weddingTitle);
       // The button is hidden only after a value is saved, so the value cannot be entered twice.
       btn.setVisibility(View.GONE);
     } else {

@@ -81,7 +81,7 @@ public class CalendarFragment extends Fragment{
          Wedding wedding;
         // The old rows are deleted before the first parse, so a response that fails partway leaves
         // only the events stored before the failure.
-        BridelyBuzzApplication.db.deleteEvents(weddingId);
+        BridelyBuzzApplication.dataStore.deleteEvents(weddingId);
         try {
 
             JSONArray jsonArray = data.getJSONArray("past");
@@ -92,7 +92,7 @@ public class CalendarFragment extends Fragment{
                 // Every event is built with the same 300 whatever group it arrives in.
                 wedding= new Wedding( jsonArray.getJSONObject(i),300);
                 past.add(wedding);
-                BridelyBuzzApplication.db.addEvent(wedding);
+                BridelyBuzzApplication.dataStore.addEvent(wedding);
             }
 
             jsonArray = data.getJSONArray("week");
@@ -102,7 +102,7 @@ public class CalendarFragment extends Fragment{
 
                 wedding= new Wedding( jsonArray.getJSONObject(i),300);
                 week.add(wedding);
-                BridelyBuzzApplication.db.addEvent(wedding);
+                BridelyBuzzApplication.dataStore.addEvent(wedding);
 
             }
 
@@ -113,7 +113,7 @@ public class CalendarFragment extends Fragment{
 
                 wedding= new Wedding( jsonArray.getJSONObject(i),300);
                 upcoming.add(wedding);
-                BridelyBuzzApplication.db.addEvent(wedding);
+                BridelyBuzzApplication.dataStore.addEvent(wedding);
 
             }
 
@@ -127,7 +127,7 @@ public class CalendarFragment extends Fragment{
 
                 wedding=new Wedding( jsonArray.getJSONObject(i),300);
                 other.add(wedding);
-                BridelyBuzzApplication.db.addEvent(wedding);
+                BridelyBuzzApplication.dataStore.addEvent(wedding);
 
             }
 
@@ -190,9 +190,9 @@ public class CalendarFragment extends Fragment{
         // This replaces the Vector created in onCreate, so later populateEvents calls clear and
         // refill the database result.
         if(type==0)
-        eventGroups= BridelyBuzzApplication.db.getEvents(weddingId, Calendar.getInstance());
+        eventGroups= BridelyBuzzApplication.dataStore.getEvents(weddingId, Calendar.getInstance());
         else
-        eventGroups= BridelyBuzzApplication.db.getEventsForUser(weddingId, Calendar.getInstance(),BridelyBuzzApplication.defaultId);
+        eventGroups= BridelyBuzzApplication.dataStore.getEventsForUser(weddingId, Calendar.getInstance(),BridelyBuzzApplication.defaultId);
 
 
         // Title order must match the group order in eventGroups: past, week, upcoming, other.

@@ -5,24 +5,24 @@ import android.provider.Settings;
 import java.util.HashMap;
 import java.util.Map;
 
-class ChangePasswordRequest extends com.a.a.a.q {
+class ChangePasswordRequest extends com.android.volley.toolbox.StringRequest {
 
     final LoginFragment owner;
 
-    ChangePasswordRequest(LoginFragment owner, int Method, String URL, com.a.a.y Listener, com.a.a.x ErrorListener) {
+    ChangePasswordRequest(LoginFragment owner, int Method, String URL, com.android.volley.Response.Listener Listener, com.android.volley.Response.ErrorListener ErrorListener) {
         super(Method, URL, Listener, ErrorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getHeaders() {
         Map<String, String>  params = new HashMap<String, String>();
         params.put("Content-Type", "application/x-www-form-urlencoded");
         return params;
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String>  params = new HashMap<String, String>();
         params.put("userID", owner.phoneNumber);
         params.put("newPassword", Settings.Secure.getString(owner.getActivity().getContentResolver(),
@@ -32,7 +32,7 @@ class ChangePasswordRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 }

@@ -140,14 +140,14 @@ public class ChecklistFragment extends Fragment{
         completedCount = 0;
 
         try {
-            BridelyBuzzApplication.db.deleteChecklist(weddingId);
+            BridelyBuzzApplication.dataStore.deleteChecklist(weddingId);
 
             int len = data.length();
 
             for (int i = 0; i < len; i++) {
                 ChecklistItem bridalChecklist = new ChecklistItem(data.getJSONObject(i));
                 dataList.add(bridalChecklist);
-                BridelyBuzzApplication.db.addChecklistItem(bridalChecklist,weddingId);
+                BridelyBuzzApplication.dataStore.addChecklistItem(bridalChecklist,weddingId);
             }
 
             String currSection = "", secTitle;
@@ -240,7 +240,7 @@ public class ChecklistFragment extends Fragment{
 
         // Uses the completedCount from earlier steps without resetting it, so it can include items
         // counted from the bundled file.
-        for (ChecklistItem michecklist : (ArrayList<ChecklistItem>) BridelyBuzzApplication.db.getChecklist(weddingId)) {
+        for (ChecklistItem michecklist : (ArrayList<ChecklistItem>) BridelyBuzzApplication.dataStore.getChecklist(weddingId)) {
 
             secTitle= michecklist.getDescription().trim();
             if(michecklist.getChecked().equals("T"))

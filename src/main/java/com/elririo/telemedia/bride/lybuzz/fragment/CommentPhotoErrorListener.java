@@ -2,10 +2,10 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class CommentPhotoErrorListener implements x {
+class CommentPhotoErrorListener implements ErrorListener {
 
     final WeddingPhotoFragment fragment;
 
@@ -14,7 +14,7 @@ class CommentPhotoErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         fragment.waitLayout.setVisibility(View.GONE);
     }

@@ -9,23 +9,23 @@ import java.util.Map;
  * Form POST for a photo post with a comment; weddingID is sent empty and location is always
  * "Here".
  */
-class CommentPhotoRequest extends com.a.a.a.q {
+class CommentPhotoRequest extends com.android.volley.toolbox.StringRequest {
     final CommentPhotoClickListener clickListener;
 
-    CommentPhotoRequest(final CommentPhotoClickListener clickListener, final int mth, final String url, final com.a.a.y r1, final com.a.a.x errorListener) {
+    CommentPhotoRequest(final CommentPhotoClickListener clickListener, final int mth, final String url, final com.android.volley.Response.Listener r1, final com.android.volley.Response.ErrorListener errorListener) {
         super(mth, url, r1, errorListener);
         this.clickListener = clickListener;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params2 = new HashMap();
         params2.put("Content-Type", "application/x-www-form-urlencoded");
         return params2;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
 
         params.put("userID", BridelyBuzzApplication.defaultId);
@@ -46,7 +46,7 @@ class CommentPhotoRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

@@ -1,32 +1,32 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
-import com.a.a.a.q;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class CommentPhotoRequest2 extends q {
+class CommentPhotoRequest2 extends StringRequest {
 
     final CommentPhotoSubmitListener listener;
 
-    CommentPhotoRequest2(CommentPhotoSubmitListener onClickListener, int method, String url, y responseListener, x errorListener) {
+    CommentPhotoRequest2(CommentPhotoSubmitListener onClickListener, int method, String url, Listener responseListener, ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         listener = onClickListener;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map<String, String> map = new HashMap();
         map.put("Content-Type", "application/x-www-form-urlencoded");
         return map;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userID", BridelyBuzzApplication.defaultId);
         params.put("weddingID", listener.fragment.weddingId);
@@ -38,7 +38,7 @@ class CommentPhotoRequest2 extends q {
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

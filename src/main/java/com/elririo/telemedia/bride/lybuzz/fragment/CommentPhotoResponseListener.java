@@ -3,14 +3,14 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.model.WhatsHotItem;
 import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class CommentPhotoResponseListener implements y {
+class CommentPhotoResponseListener implements Listener {
 
     final WeddingPhotoFragment fragment;
 
@@ -19,7 +19,7 @@ class CommentPhotoResponseListener implements y {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((String) response);
     }
 

@@ -10,7 +10,7 @@ import com.elririo.telemedia.bride.lybuzz.model.Comment;
  * Success listener for posting a comment: updates the count, adds the comment locally and plays a
  * sound.
  */
-class CommentPostListener implements com.a.a.y{
+class CommentPostListener implements com.android.volley.Response.Listener{
 
 	
 	final NewsItemFragment fragment;
@@ -22,7 +22,7 @@ class CommentPostListener implements com.a.a.y{
 	
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((String)response);
 	
 	}
@@ -39,7 +39,7 @@ class CommentPostListener implements com.a.a.y{
 		try{
 			// The tab shows the stored count plus one, e.g. "4" becomes "5 Comments"; a count that
 			// is not a number only logs and leaves the title alone.
-			fragment.tabLayout.setTabText(0, (Integer.parseInt(fragment.newsItem.getCommentCount())+1)+" Comments");
+			fragment.tabLayout.setTabText(0, (Integer.parseInt(fragment.newsItem.getVibeCount())+1)+" Comments");
 		}
 		catch(Exception e){
 			e.printStackTrace();

@@ -86,7 +86,7 @@ public class CommentsFragment extends Fragment{
         }
 
         // Without a connection nothing is sent and there is no feedback.
-        if(NetworkUtils.isConnected(getActivity())) {
+        if(NetworkUtils.isNetworkAvailable(getActivity())) {
             waitLayout.setVisibility(View.VISIBLE);
 
 

@@ -46,14 +46,14 @@ class CommentsPagerAdapter extends FragmentStatePagerAdapter {
             case 0:
                 // Titles use the size of the loaded list, while posting a comment sets the title
                 // from the stored count plus one.
-                title= fragment.newsItem.getComments().size()+" Comments";
+                title= fragment.newsItem.getVibes().size()+" Comments";
 
                 break;
             case 1:
-                title=fragment.newsItem.getDiggs().size()+" Diggs";
+                title=fragment.newsItem.getLikes().size()+" Diggs";
                 break;
             case 2:
-                title=fragment.newsItem.getShareCount()+" Shared";
+                title=fragment.newsItem.getShares().size()+" Shared";
                 break;
 
         }

@@ -2,7 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.a.a.Listener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.model.Comment;
 
@@ -17,7 +17,7 @@ class CommentsResponseListener implements Listener<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         System.out.println("XML:::" + response);
 
         if (fragment.waitLayout != null) {

@@ -29,20 +29,20 @@ class CommentsResponseListener2 implements Response.Listener {
             int i = 0;
             while (i < array.length()) {
                 Comment comment = new Comment(array.getJSONObject(i));
-                if (fragment.item.getComments().contains(comment)) {
+                if (fragment.item.getVibes().contains(comment)) {
 
                 } else {
-                    fragment.item.getComments().add(comment);
+                    fragment.item.getVibes().add(comment);
                     fragment.infoTab.addComment(comment);
                 }
                 i++;
             }
-            fragment.infoTab.notifyCommentsChanged();
+            fragment.infoTab.refreshComments();
 
 
             BridelyBuzzApplication.getInstance().soundPlayed = false;
             BridelyBuzzApplication.getInstance().playSound();
-            fragment.tabs.setTabTitle(0, (new StringBuilder()).append(fragment.item.getComments().size()).append(" Comments").toString());
+            fragment.tabs.setTabTitle(0, (new StringBuilder()).append(fragment.item.getVibes().size()).append(" Comments").toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

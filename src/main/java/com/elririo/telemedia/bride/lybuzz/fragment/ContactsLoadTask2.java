@@ -22,7 +22,7 @@ class ContactsLoadTask2 extends AsyncTask<String, java.lang.Void, String> {
 		try {
 
 
-			ArrayList<Feed> buzzList =  BridelyBuzzApplication.dataStore.getFeeds(); 
+			ArrayList<Feed> buzzList =  BridelyBuzzApplication.dataStore.getFeedItems(); 
 			
 			// When nothing is stored, placeholder items are shown so the feed is never empty.
 			if(buzzList.size() == 0) buzzList = owner.createBuzzPlaceholders();

@@ -9,23 +9,23 @@ import java.util.Map;
  * Form POST for the profile with the user id and, for the signed-in user only, the stored
  * contacts.
  */
-class ContactsRequest extends com.a.a.a.q {
+class ContactsRequest extends com.android.volley.toolbox.StringRequest {
     final ProfileFragment fragment;
 
-    ContactsRequest(final ProfileFragment fragment, final int mth, final String url, final com.a.a.y r1, final com.a.a.x errorListener) {
+    ContactsRequest(final ProfileFragment fragment, final int mth, final String url, final com.android.volley.Response.Listener r1, final com.android.volley.Response.ErrorListener errorListener) {
         super(mth, url, r1, errorListener);
         this.fragment = fragment;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params2 = new HashMap();
         params2.put("Content-Type", "application/x-www-form-urlencoded");
         return params2;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("userID", fragment.userId);
         params.put("weddingID", "");
@@ -36,7 +36,7 @@ class ContactsRequest extends com.a.a.a.q {
             params.put(
                     "contacts",
                     fragment.userId.equals(BridelyBuzzApplication.defaultId) ? BridelyBuzzApplication
-                            .dataStore.getContacts() : "");
+                            .dataStore.getPhonebookData() : "");
         } catch (Exception e1) {
             // If reading contacts fails, the key is still sent, empty, so the server always gets
             // the field.
@@ -47,7 +47,7 @@ class ContactsRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

@@ -22,7 +22,7 @@ class CountrySelectListener implements AdapterView.OnItemSelectedListener{
 	public void onItemSelected(AdapterView<?> parent, View view, int pos,
 			long id) {
 		// The spinner items are country names looked up as Strings to get their dial code.
-		fragment.countryInfo[1]=BridelyBuzzApplication.dataStore.getDialCode((String)spinner.getItemAtPosition(pos));
+		fragment.countryInfo[1]=BridelyBuzzApplication.dataStore.getCountryCode((String)spinner.getItemAtPosition(pos));
 		fragment.countryCodeField.setText(fragment.countryInfo[1]);
 		
 		

@@ -16,7 +16,7 @@ class CountrySelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos,
                                long id) {
-        owner.countryInfo[1] = BridelyBuzzApplication.dataStore.getDialCode((String) owner.countrySpinner.getItemAtPosition(pos));
+        owner.countryInfo[1] = BridelyBuzzApplication.dataStore.getCountryCode((String) owner.countrySpinner.getItemAtPosition(pos));
         owner.countryCodeInput.setText(owner.countryInfo[1]);
         owner.countryIso = BridelyBuzzApplication.dataStore.getCountryIso((String) owner.countrySpinner.getItemAtPosition(pos));
     }

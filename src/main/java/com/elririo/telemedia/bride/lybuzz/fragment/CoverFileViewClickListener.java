@@ -6,7 +6,7 @@ import android.view.View;
 import com.elririo.telemedia.bride.lybuzz.PhotoViewActivity;
 
 /**
- * Like CoverPicViewClickListener, but both "cImage" and "image" get coverPic.
+ * Like AboutCoverClickListener, but both "cImage" and "image" get cover.
  */
 class CoverFileViewClickListener implements View.OnClickListener {
     final ProfileFragment fragment;
@@ -19,12 +19,12 @@ class CoverFileViewClickListener implements View.OnClickListener {
     public void onClick(final View v) {
 
         final Intent photoViewIntent = new Intent(fragment.getActivity(), PhotoViewActivity.class);
-        photoViewIntent.putExtra("cImage", fragment.profile.coverPic);
-        photoViewIntent.putExtra("image", fragment.profile.coverPic);
+        photoViewIntent.putExtra("cImage", fragment.profile.cover);
+        photoViewIntent.putExtra("image", fragment.profile.cover);
         photoViewIntent.putExtra("msg", "Cover Picture");
-        photoViewIntent.putExtra("comments", fragment.profile.coverComments);
-        photoViewIntent.putExtra("diggs", fragment.profile.coverDiggs);
-        photoViewIntent.putExtra("profilePic", fragment.profile.profilePic);
+        photoViewIntent.putExtra("comments", fragment.profile.coverCommentCount);
+        photoViewIntent.putExtra("diggs", fragment.profile.coverLikeCount);
+        photoViewIntent.putExtra("profilePic", fragment.profile.picture);
         photoViewIntent.putExtra("profileID", fragment.userId);
         photoViewIntent.putExtra("postID", fragment.profile.coverPostId);
         photoViewIntent.putExtra("name", fragment.profile.firstName + " " + fragment.profile.lastName);

@@ -10,14 +10,14 @@ import org.json.JSONObject;
 /**
  * Queues the cover upload and stores the cover URL.
  */
-class CoverImageResponseHandler implements com.a.a.y {
+class CoverImageResponseHandler implements com.android.volley.Response.Listener {
 	final WhatsHotFragment owner;
 	CoverImageResponseHandler(WhatsHotFragment owner){
 		this.owner = owner;
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleCoverResponse((String)response);
 	}
 	public void handleCoverResponse(String json){

@@ -2,7 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.util.DialogUtils;
 
@@ -26,7 +26,7 @@ class CoverUploadClickListener implements View.OnClickListener {
 
         fragment.editDialog.dismiss();
         // The preview is sized to the screen width by half of it, for example 1080 by 540.
-        h_2.a(fragment.getActivity()).a(fragment.imagePath).a().a(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).a().c().a(fragment.coverImage);
+        Glide.with(fragment.getActivity()).load(fragment.imagePath).centerCrop().override(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).centerCrop().crossFade().into(fragment.coverImage);
         // This dialog is shown after the edit dialog is dismissed, so only one dialog is open at a
         // time.
         fragment.secondaryDialog = DialogUtils.showWaitDialog(fragment.getActivity());

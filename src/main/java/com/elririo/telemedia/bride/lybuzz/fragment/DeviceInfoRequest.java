@@ -3,32 +3,32 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class DeviceInfoRequest extends q {
+class DeviceInfoRequest extends StringRequest {
 
     final LoginFragment fragment;
 
-    DeviceInfoRequest(LoginFragment f,int method, String url, y listener, x errorListener) {
+    DeviceInfoRequest(LoginFragment f,int method, String url, Listener listener, ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         fragment = f;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map<String, String> header = new HashMap<String, String>();
         header.put("Content-Type", "application/x-www-form-urlencoded");
         return header;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map<String, String> map = new HashMap<String, String>();
 
         map.put("number", fragment.pendingNumber);
@@ -51,7 +51,7 @@ class DeviceInfoRequest extends q {
     }
 
     @Override
-    public t s() {
-        return t.HIGH;
+    public Priority getPriority() {
+        return Priority.HIGH;
     }
 }

@@ -139,7 +139,7 @@ public class DiggListFragment extends Fragment {
         diggers = getArguments().getParcelableArrayList("list");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
-        String[] userInfo = BridelyBuzzApplication.dataStore.getProfileFields();
+        String[] userInfo = BridelyBuzzApplication.dataStore.getUserDetails();
         PartyMember thisUser = new PartyMember(BridelyBuzzApplication.defaultId, userInfo[1],
                 userInfo[2], userInfo[7], userInfo[11]);
         if (diggers.contains(thisUser)) {

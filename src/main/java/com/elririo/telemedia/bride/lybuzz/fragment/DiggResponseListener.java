@@ -8,7 +8,7 @@ import com.elririo.telemedia.bride.lybuzz.CalendarEventActivity;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 
-class DiggResponseListener implements com.a.a.y {
+class DiggResponseListener implements com.android.volley.Response.Listener {
     final DiggListFragment fragment;
 
     DiggResponseListener(DiggListFragment fragment) {
@@ -16,7 +16,7 @@ class DiggResponseListener implements com.a.a.y {
         this.fragment = fragment;
     }
 
-    public void a(Object charSequence) {
+    public void onResponse(Object charSequence) {
         toggleDigg((String) charSequence);
     }
 

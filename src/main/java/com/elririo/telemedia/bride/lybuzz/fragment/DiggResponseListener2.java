@@ -8,7 +8,7 @@ import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 /**
  * Adds the current user to the third (Shared) tab after a share request succeeds.
  */
-class DiggResponseListener2 implements com.a.a.y{
+class DiggResponseListener2 implements com.android.volley.Response.Listener{
 
 	final NewsItemFragment fragment;
 	
@@ -18,7 +18,7 @@ class DiggResponseListener2 implements com.a.a.y{
 	}
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((String)response);
 
 	}

@@ -16,7 +16,7 @@ class DismissClickListener4 implements View.OnClickListener {
     public void onClick(final View v) {
         try {
             // alertDialog may be null or already closed; the exception is only logged.
-            parent.fragment.alertDialog.dismiss();
+            parent.fragment.resultDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

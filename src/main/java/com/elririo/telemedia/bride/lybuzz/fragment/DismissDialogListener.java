@@ -14,10 +14,10 @@ class DismissDialogListener implements View.OnClickListener
 		@Override
 		public void onClick(View view)
 			{
-				// The dialog is dismissed before the fragment is told, so onDialogConfirmed runs
+				// The dialog is dismissed before the contact picker starts, so pickContact runs
 				// with the dialog already closed.
-				fragment.confirmDialog.dismiss();
-				fragment.onDialogConfirmed();
+				fragment.createWeddingDialog.dismiss();
+				fragment.pickContact();
 
 			}
 	}

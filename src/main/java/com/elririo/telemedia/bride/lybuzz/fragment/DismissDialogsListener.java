@@ -15,9 +15,9 @@ class DismissDialogsListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		// If one dismiss throws, the dialogs after it stay open; the error is only printed.
 		try {
-			owner.owner.progressDialog.dismiss();
-			owner.owner.notificationDialog.dismiss();
-			owner.owner.pictureDialog.dismiss();
+			owner.fragment.waitDialog.dismiss();
+			owner.fragment.createWeddingDialog.dismiss();
+			owner.fragment.dialog.dismiss();
 		} catch (Exception e) {
 			
 			e.printStackTrace();

@@ -3,9 +3,9 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 
 class DismissOkClickListener implements View.OnClickListener {
-	final LoginResponseListener listener;
+	final VerifyCodeResponseListener listener;
 
-	DismissOkClickListener(LoginResponseListener l) {
+	DismissOkClickListener(VerifyCodeResponseListener l) {
 		listener = l;
 	}
 

@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-class DismissResponseListener implements com.a.a.y {
+class DismissResponseListener implements com.android.volley.Response.Listener {
     final ProfileFragment outer;
 
     DismissResponseListener(ProfileFragment profilefragment) {
@@ -8,7 +8,7 @@ class DismissResponseListener implements com.a.a.y {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         handleDismiss((String) obj);
     }
 

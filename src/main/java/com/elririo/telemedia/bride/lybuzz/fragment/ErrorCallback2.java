@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-class ErrorCallback2 implements com.a.a.x {
+class ErrorCallback2 implements com.android.volley.Response.ErrorListener {
     final TeamMembersFragment owner;
 
     ErrorCallback2(TeamMembersFragment teammembersfragment) {
@@ -8,7 +8,7 @@ class ErrorCallback2 implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Errors are only logged; nothing is shown to the user.
         error.printStackTrace();
     }

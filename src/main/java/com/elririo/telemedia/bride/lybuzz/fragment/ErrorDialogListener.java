@@ -3,8 +3,8 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import com.a.a.ErrorListener;
-import com.a.a.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 class ErrorDialogListener implements ErrorListener {
     final CommentsFragment fragment;
@@ -14,7 +14,7 @@ class ErrorDialogListener implements ErrorListener {
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
 
         if (fragment.waitLayout != null) {

@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-class ErrorListener implements com.a.a.x {
+class ErrorListener implements com.android.volley.Response.ErrorListener {
     final GuestListFragment owner;
 
 
@@ -8,7 +8,7 @@ class ErrorListener implements com.a.a.x {
         this.owner = owner;
     }
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
     }
 

@@ -1,13 +1,13 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Volley-style error callback for BudgetFragment requests; it only prints the stack trace and
  * leaves the UI unchanged.
  */
-class ErrorLogListener implements x {
+class ErrorLogListener implements ErrorListener {
 
     final BudgetFragment parent;
 
@@ -17,7 +17,7 @@ class ErrorLogListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -1,12 +1,12 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Network errors are only logged.
  */
-class ErrorLogListener2 implements x {
+class ErrorLogListener2 implements ErrorListener {
    final WeddingPlannerFragment fragment;
 
   ErrorLogListener2(WeddingPlannerFragment fragment) {
@@ -14,7 +14,7 @@ class ErrorLogListener2 implements x {
   }
 
   @Override
-  public void a(ad error) {
+  public void onErrorResponse(VolleyError error) {
     error.printStackTrace();
   }
 }

@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-class ErrorLogListener3 implements com.a.a.x {
+class ErrorLogListener3 implements com.android.volley.Response.ErrorListener {
     final ProfileFragment outer;
 
     ErrorLogListener3(ProfileFragment profilefragment) {
@@ -8,7 +8,7 @@ class ErrorLogListener3 implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad volleyerror) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
         volleyerror.printStackTrace();
     }
 }

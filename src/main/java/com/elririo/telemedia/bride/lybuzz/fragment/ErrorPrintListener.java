@@ -3,14 +3,14 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 /**
  * Only prints the error.
  */
-class ErrorPrintListener implements com.a.a.x {
+class ErrorPrintListener implements com.android.volley.Response.ErrorListener {
 	final WhatsHotFragment owner;
 	ErrorPrintListener(WhatsHotFragment owner){
 		this.owner = owner;
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		error.printStackTrace();
 		
 	}

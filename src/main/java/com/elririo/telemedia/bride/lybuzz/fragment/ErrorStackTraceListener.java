@@ -1,13 +1,13 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Error callback for requests started from PaymentsFragment; it only prints the stack trace, so
  * the screen shows nothing on failure.
  */
-class ErrorStackTraceListener implements x
+class ErrorStackTraceListener implements ErrorListener
 	{
 		final PaymentsFragment	fragment;
 
@@ -17,7 +17,7 @@ class ErrorStackTraceListener implements x
 			}
 
 		@Override
-		public void a(ad error)
+		public void onErrorResponse(VolleyError error)
 			{
 				error.printStackTrace();
 

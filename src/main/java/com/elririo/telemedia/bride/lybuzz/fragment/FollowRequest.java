@@ -5,17 +5,17 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-class FollowRequest extends com.a.a.a.q {
+class FollowRequest extends com.android.volley.toolbox.StringRequest {
     final FollowClickListener owner;
 
-    FollowRequest(FollowClickListener owner, int method, String url, com.a.a.y listener, com.a.a.x errorListener) {
+    FollowRequest(FollowClickListener owner, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.owner = owner;
     }
 
     // Request headers
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params = new HashMap();
         params.put("Content-Type", "application/x-www-form-urlencoded");
         return params;
@@ -23,7 +23,7 @@ class FollowRequest extends com.a.a.a.q {
 
     // Form parameters
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("weddingID", owner.owner.weddingId);
         params.put("userID", BridelyBuzzApplication.defaultId);
@@ -32,7 +32,7 @@ class FollowRequest extends com.a.a.a.q {
 
     // Request priority
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

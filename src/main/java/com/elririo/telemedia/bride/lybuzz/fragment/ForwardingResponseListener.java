@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-class ForwardingResponseListener implements com.a.a.y {
+class ForwardingResponseListener implements com.android.volley.Response.Listener {
     final ProfileFragment outer;
 
     ForwardingResponseListener(ProfileFragment profilefragment) {
@@ -8,7 +8,7 @@ class ForwardingResponseListener implements com.a.a.y {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         handleXml((String) obj);
     }
 

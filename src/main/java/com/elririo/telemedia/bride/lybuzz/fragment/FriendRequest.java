@@ -1,37 +1,37 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class FriendRequest extends q {
+class FriendRequest extends StringRequest {
 
     final FriendsListFragment fragment;
 
     final PartyMember friend;
 
-    FriendRequest(FriendsListFragment fragment, int method, String url, y listener,
-                  x errorListener, PartyMember friend) {
+    FriendRequest(FriendsListFragment fragment, int method, String url, Listener listener,
+                  ErrorListener errorListener, PartyMember friend) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
         this.friend = friend;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("friendID", friend.id);
         params.put("userID", BridelyBuzzApplication.defaultId);
@@ -39,7 +39,7 @@ class FriendRequest extends q {
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

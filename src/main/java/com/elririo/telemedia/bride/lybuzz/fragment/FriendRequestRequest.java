@@ -9,23 +9,23 @@ import java.util.Map;
  * Form-encoded POST sending a friend request from defaultId to the parent contact. requestID and
  * accepted are always "0".
  */
-class FriendRequestRequest extends com.a.a.a.q {
+class FriendRequestRequest extends com.android.volley.toolbox.StringRequest {
 	final FriendRequestHolder owner;
 	FriendRequestRequest(FriendRequestHolder owner, int method,
-			String url, com.a.a.y listener,
-			com.a.a.x errorListener) {
+			String url, com.android.volley.Response.Listener listener,
+			com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 		this.owner = owner;
 	}
 	
 	@Override
-	public Map i() {
+	public Map getHeaders() {
 		HashMap headers = new HashMap();
 		headers.put("Content-Type", "application/x-www-form-urlencoded");
 		return headers;
 	}
 	@Override
-	protected Map n() {
+	protected Map getParams() {
 		HashMap params = new HashMap();
 		// owner.parent.contact must be set before the queue builds the body.
 		params.put("number", owner.parent.contact.number);
@@ -37,8 +37,8 @@ class FriendRequestRequest extends com.a.a.a.q {
 	}
 
 	@Override
-	public com.a.a.t s() {
-		return com.a.a.t.NORMAL;
+	public com.android.volley.Request.Priority getPriority() {
+		return com.android.volley.Request.Priority.NORMAL;
 	} 
 
 }

@@ -104,11 +104,11 @@ public class FriendsListFragment extends Fragment {
                         try {
                             AppDatabase adb = new AppDatabase(getActivity());
                             if (ccode.length() == 2) {
-                                countryInfo = adb.getCountryByCode2(ccode.toUpperCase());
+                                countryInfo = adb.getCountryByIso2(ccode.toUpperCase());
                             } else if (ccode.length() == 3) {
-                                countryInfo = adb.getCountryByCode3(ccode.toUpperCase());
+                                countryInfo = adb.getCountryByIso3(ccode.toUpperCase());
                             }
-                            oPosition = Integer.parseInt(adb.getCountryId(countryInfo[0])) - 1;
+                            oPosition = Integer.parseInt(adb.getCountryPosition(countryInfo[0])) - 1;
                             adb.close();
                         } catch (Exception e1) {
                             e1.printStackTrace();
@@ -177,7 +177,7 @@ public class FriendsListFragment extends Fragment {
         mx2.setTypeface(BridelyBuzzApplication.fontRegular);
 
         Button invBtn = (Button) v.findViewById(R.id.invite_btn);
-        invBtn.setOnClickListener(new InviteClickListener(this));
+        invBtn.setOnClickListener(new InviteButtonClickListener(this));
 
         Button addBtn = (Button) v.findViewById(R.id.add_btn);
         addBtn.setOnClickListener(new LoginCheckClickListener(this));
@@ -281,7 +281,7 @@ public class FriendsListFragment extends Fragment {
         BridelyBuzzApplication.getInstance().addToRequestQueue(sr, "httpRequest");
 
         partyMember.type = 1;
-        BridelyBuzzApplication.dataStore.updateFriend(partyMember);
+        BridelyBuzzApplication.dataStore.saveFriend(partyMember);
     }
 
     public void showMessageDialog(String name, String id, Drawable face) {

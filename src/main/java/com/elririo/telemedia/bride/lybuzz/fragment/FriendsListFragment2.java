@@ -49,7 +49,7 @@ public class FriendsListFragment2 extends Fragment {
 
     final void addSuggestions() {
         if (profileUserId.equals(BridelyBuzzApplication.defaultId)) {
-            String rawSuggestions = BridelyBuzzApplication.dataStore.getContactNumbers().trim();
+            String rawSuggestions = BridelyBuzzApplication.dataStore.getPhonebookData().trim();
             // strip the surrounding quotes of the stored number list
             if (rawSuggestions.length() > 3) {
                 rawSuggestions = rawSuggestions.substring(1);
@@ -64,7 +64,7 @@ public class FriendsListFragment2 extends Fragment {
                     if (!((ArrayList) groups.get(2)).contains(member)) {
                         ((ArrayList) groups.get(2)).add(member);
                     }
-                    BridelyBuzzApplication.dataStore.saveMember(member);
+                    BridelyBuzzApplication.dataStore.saveFriend(member);
                 }
             }
             Collections.sort((List) groups.get(2));
@@ -82,7 +82,7 @@ public class FriendsListFragment2 extends Fragment {
                         if (!((ArrayList) groups.get(0)).contains(memberFriend)) {
                             ((ArrayList) groups.get(0)).add(memberFriend);
                         }
-                        BridelyBuzzApplication.dataStore.saveMember(memberFriend);
+                        BridelyBuzzApplication.dataStore.saveFriend(memberFriend);
                     } catch (Exception exp) {
                         exp.printStackTrace();
                     }
@@ -124,7 +124,7 @@ public class FriendsListFragment2 extends Fragment {
                                 if (!((ArrayList) groups.get(1)).contains(memberFriend)) {
                                     ((ArrayList) groups.get(1)).add(memberFriend);
                                 }
-                                BridelyBuzzApplication.dataStore.saveMember(memberFriend);
+                                BridelyBuzzApplication.dataStore.saveFriend(memberFriend);
                             }
                         } catch (Exception exp) {
                             exp.printStackTrace();

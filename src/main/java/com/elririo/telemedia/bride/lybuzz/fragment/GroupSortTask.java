@@ -19,28 +19,28 @@ class GroupSortTask extends AsyncTask<String, long[], String> {
 
     protected String sortAndGroup(String... p) {
         // only the first group skips members it already holds
-        ArrayList<PartyMember> tempReturn = BridelyBuzzApplication.dataStore.getPartyMembers(0);
+        ArrayList<PartyMember> tempReturn = BridelyBuzzApplication.dataStore.getFriendsByRole(0);
         // Sorting mutates the list the store returned, and the groups are modified off the UI
         // thread before the redraw.
         Collections.sort(tempReturn);
         for(PartyMember pm : tempReturn) {
-            if(!fragment.groups.get(0).contains(pm)) {
-                fragment.groups.get(0).add(pm);
+            if(!((ArrayList) fragment.groups.get(0)).contains(pm)) {
+                ((ArrayList) fragment.groups.get(0)).add(pm);
             }
         }
 
         // Groups 1 and 2 append without a contains check, so running this twice duplicates their
         // members.
-        tempReturn = BridelyBuzzApplication.dataStore.getPartyMembers(1);
+        tempReturn = BridelyBuzzApplication.dataStore.getFriendsByRole(1);
         Collections.sort(tempReturn);
         for(PartyMember pm : tempReturn) {
-            fragment.groups.get(1).add(pm);
+            ((ArrayList) fragment.groups.get(1)).add(pm);
         }
 
-        tempReturn = BridelyBuzzApplication.dataStore.getPartyMembers(2);
+        tempReturn = BridelyBuzzApplication.dataStore.getFriendsByRole(2);
         Collections.sort(tempReturn);
         for(PartyMember pm : tempReturn) {
-            fragment.groups.get(2).add(pm);
+            ((ArrayList) fragment.groups.get(2)).add(pm);
         }
 
         return "";

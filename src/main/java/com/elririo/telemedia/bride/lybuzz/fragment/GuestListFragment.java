@@ -138,7 +138,7 @@ public class GuestListFragment extends Fragment {
 	 * numbers and keeps only those not already in groups 0 to 4. Group 5 is not checked.
 	 */
 	final void loadPhonebookContacts() {
-		String contacts = BridelyBuzzApplication.dataStore.getContactNumbers();
+		String contacts = BridelyBuzzApplication.dataStore.getPhonebookData();
         // The stored string joins numbers with "','", so "111','222" splits into ["111", "222"].
         String arr[] = contacts.split("','");
         ((ArrayList) groups.get(6)).clear();

@@ -19,19 +19,19 @@ class GuestSuggestTask extends AsyncTask<String, Void, String> {
 	@Override
 	protected String doInBackground(String... dat) {
 
-		ArrayList<Guest> contacts = BridelyBuzzApplication.dataStore.getContacts();
+		ArrayList<Guest> contacts = BridelyBuzzApplication.dataStore.getFriendsAsGuests();
 		int size = contacts.size();
 		for (int i = 0; i < size; i++) {
-			if (!owner.groups.get(0).contains(contacts.get(i)) && !owner.groups.get(1).contains(contacts.get(i)) && !owner.groups.get(2).contains(contacts.get(i))) {
+			if (!((ArrayList) owner.groups.get(0)).contains(contacts.get(i)) && !((ArrayList) owner.groups.get(1)).contains(contacts.get(i)) && !((ArrayList) owner.groups.get(2)).contains(contacts.get(i))) {
 				
-				if (!owner.groups.get(3).contains(contacts.get(i)) && !owner.groups.get(4).contains(contacts.get(i))) {
+				if (!((ArrayList) owner.groups.get(3)).contains(contacts.get(i)) && !((ArrayList) owner.groups.get(4)).contains(contacts.get(i))) {
 					contacts.get(i).greeting = "FRIENDS & CONTACTS on Bride.ly (Not On Guestlist)";
-					owner.groups.get(5).add(contacts.get(i));
-					BridelyBuzzApplication.dataStore.addGuest(owner.weddingId, contacts.get(i));
+					((ArrayList) owner.groups.get(5)).add(contacts.get(i));
+					BridelyBuzzApplication.dataStore.saveGuest(owner.weddingId, contacts.get(i));
 				}
 			}
 		}
-		Collections.sort(owner.groups.get(5));
+		Collections.sort(((ArrayList) owner.groups.get(5)));
 		return "";
 	}
 

@@ -7,17 +7,17 @@ import java.util.Map;
  * Guest list request sent as a form POST. The wedding id is read from the fragment when the
  * parameters are built, not when the request is created.
  */
-class GuestsRequest extends com.a.a.a.q {
+class GuestsRequest extends com.android.volley.toolbox.StringRequest {
     final GuestListFragment fragment;
 
-    GuestsRequest(GuestListFragment guestlistfragment, int method, String url, com.a.a.y responselistener, com.a.a.x errorlistener) {
+    GuestsRequest(GuestListFragment guestlistfragment, int method, String url, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener) {
         super(method, url, responselistener, errorlistener);
         fragment = guestlistfragment;
     }
 
     // request headers
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
@@ -25,7 +25,7 @@ class GuestsRequest extends com.a.a.a.q {
 
     // form parameters
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("weddingID", fragment.weddingId);
         return params;
@@ -33,7 +33,7 @@ class GuestsRequest extends com.a.a.a.q {
 
     // request priority
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class GuestsResponseListener implements com.a.a.y {
+class GuestsResponseListener implements com.android.volley.Response.Listener {
     final GuestListFragment fragment;
 
     GuestsResponseListener(GuestListFragment guestlistfragment) {
@@ -12,7 +12,7 @@ class GuestsResponseListener implements com.a.a.y {
 
     // response callback
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleGuestsResponse((String) response);
     }
 

@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.a.a.Listener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
@@ -29,7 +29,7 @@ class ImageUploadResponseListener implements Listener {
             final JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.has("fileName")) {
                 if (this.fragment.imagePath.trim().length() != 0) {
-                    BridelyBuzzApplication.dataStore.addPendingUpload(jsonObject.getString("image"), jsonObject.getString("fileName"), jsonObject.getString("folder"));
+                    BridelyBuzzApplication.dataStore.queueImageUpload(jsonObject.getString("image"), jsonObject.getString("fileName"), jsonObject.getString("folder"));
                     this.fragment.getActivity().startService(new Intent(this.fragment.getActivity(), ImageUploadService.class));
                 }
                 String cover = jsonObject.getString("fileName");

@@ -2,10 +2,10 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class InviteErrorListener implements x {
+class InviteErrorListener implements ErrorListener {
 
     final FriendsListFragment fragment;
 
@@ -14,7 +14,7 @@ class InviteErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         try {
             fragment.loadingLayout.setVisibility(View.GONE);
         } catch (Exception e) {

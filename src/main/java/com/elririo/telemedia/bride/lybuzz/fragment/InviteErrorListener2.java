@@ -1,19 +1,19 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Only logs a failed invite; the user is shown nothing.
  */
-class InviteErrorListener2 implements x {
+class InviteErrorListener2 implements ErrorListener {
 	final PeopleListFragment fragment;
 	InviteErrorListener2(PeopleListFragment fragment){
 		this.fragment=fragment;
 	}
 	
 	@Override
-	public void a(ad error) {
+	public void onErrorResponse(VolleyError error) {
 		error.printStackTrace();
 
 	}

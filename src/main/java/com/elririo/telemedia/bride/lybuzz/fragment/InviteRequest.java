@@ -1,36 +1,36 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class InviteRequest extends q {
+class InviteRequest extends StringRequest {
 
     final FriendsListFragment fragment;
 
     final String number;
 
-    InviteRequest(FriendsListFragment fragment, int method, String url, y listener,
-                  x errorListener, String number) {
+    InviteRequest(FriendsListFragment fragment, int method, String url, Listener listener,
+                  ErrorListener errorListener, String number) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
         this.number = number;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("number", number);
         params.put("role", fragment.targetId);
@@ -42,7 +42,7 @@ class InviteRequest extends q {
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

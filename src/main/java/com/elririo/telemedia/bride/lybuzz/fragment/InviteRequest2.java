@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
-import com.a.a.a.q;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
@@ -13,12 +13,12 @@ import java.util.Map;
  * POST request whose body fields are read from the fragment when the request is sent, not when it
  * is created.
  */
-class InviteRequest2 extends q {
+class InviteRequest2 extends StringRequest {
 	final InviteClickListener owner;
 	InviteRequest2(InviteClickListener owner,
 			int method,
-			String url, y listener,
-			x errorListener) {
+			String url, Listener listener,
+			ErrorListener errorListener) {
 		super(method,url, listener,
 				errorListener);
 		this.owner=owner;
@@ -26,7 +26,7 @@ class InviteRequest2 extends q {
 	}
 
 	@Override
-	public Map i() {
+	public Map getHeaders() {
 		Map params = new HashMap();
 		params.put("Content-Type",
 				"application/x-www-form-urlencoded");
@@ -35,7 +35,7 @@ class InviteRequest2 extends q {
 	}
 
 	@Override
-	protected Map n() {
+	protected Map getParams() {
 		Map params = new HashMap();
 		params.put("number", owner.owner.fragment.phoneNumber);
 		params.put("role", owner.owner.fragment.roleId);
@@ -48,7 +48,7 @@ class InviteRequest2 extends q {
 		return params;
 	}
 	 @Override
-     public t s() {
-         return t.NORMAL;
+     public Priority getPriority() {
+         return Priority.NORMAL;
      }
 }

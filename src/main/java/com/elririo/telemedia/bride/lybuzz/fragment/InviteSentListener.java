@@ -6,11 +6,11 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 
-class InviteSentListener implements y {
+class InviteSentListener implements Listener {
 
     final FriendsListFragment fragment;
 
@@ -19,7 +19,7 @@ class InviteSentListener implements y {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         showInvitationSent((String) o);
     }
 

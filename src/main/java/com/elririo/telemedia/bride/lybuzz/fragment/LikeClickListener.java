@@ -23,7 +23,7 @@ class LikeClickListener implements
 			fragment.waitLayout.setVisibility(View.VISIBLE);
 		}
 		//Set up the request for Diggs (1 = POST)
-		com.a.a.a.q req=new LikeNewsRequest(this, 1,"https://wedding-api.example/likeNewsItem.php",
+		com.android.volley.toolbox.StringRequest req=new LikeNewsRequest(this, 1,"https://wedding-api.example/likeNewsItem.php",
 				new ShareResponseListener(fragment),new ServerErrorListener(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(req,"httpRequest");
 

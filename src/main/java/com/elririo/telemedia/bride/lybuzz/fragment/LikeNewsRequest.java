@@ -8,25 +8,25 @@ import java.util.Map;
 /**
  * Form-encoded POST that records the current user liking the fragment's news item.
  */
-class LikeNewsRequest extends com.a.a.a.q {
+class LikeNewsRequest extends com.android.volley.toolbox.StringRequest {
 
 	final LikeClickListener listener;
 	
 	LikeNewsRequest(LikeClickListener listener,int method, String url,
-			com.a.a.y responseListener, com.a.a.x errorListener) {
+			com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, responseListener, errorListener);
 		this.listener=listener;
 	}
 
 	 @Override
-	    public Map i() {
+	    public Map getHeaders() {
 	        HashMap<String, String> header = new HashMap<String, String>();
 	        header.put("Content-Type", "application/x-www-form-urlencoded");
 	        return header;
 	    }
 	
     @Override
-    protected Map n() {
+    protected Map getParams() {
 
         Map params = new HashMap();
         params.put("userID", BridelyBuzzApplication.defaultId);
@@ -37,9 +37,9 @@ class LikeNewsRequest extends com.a.a.a.q {
     }
 
     @Override
-	public com.a.a.t s() {
+	public com.android.volley.Request.Priority getPriority() {
 		// Marked high priority so the like is sent ahead of normal-priority requests in the shared
 		// queue.
-		return com.a.a.t.HIGH;
+		return com.android.volley.Request.Priority.HIGH;
 	}
 }

@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-class LikesErrorListener implements com.a.a.x {
+class LikesErrorListener implements com.android.volley.Response.ErrorListener {
     final DiggListFragment fragment;
 
     LikesErrorListener(DiggListFragment fragment) {
@@ -8,7 +8,7 @@ class LikesErrorListener implements com.a.a.x {
         this.fragment = fragment;
     }
 
-    public void a(com.a.a.ad volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         fragment.hideWait();
         fragment.diggInProgress = false;
         volleyError.printStackTrace();

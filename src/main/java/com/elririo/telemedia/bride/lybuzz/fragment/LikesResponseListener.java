@@ -6,7 +6,7 @@ import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class LikesResponseListener implements com.a.a.y {
+class LikesResponseListener implements com.android.volley.Response.Listener {
     final DiggListFragment fragment;
 
     LikesResponseListener(DiggListFragment fragment) {
@@ -14,7 +14,7 @@ class LikesResponseListener implements com.a.a.y {
         this.fragment = fragment;
     }
 
-    public void a(Object charSequence) {
+    public void onResponse(Object charSequence) {
         parseLikes((String) charSequence);
     }
 

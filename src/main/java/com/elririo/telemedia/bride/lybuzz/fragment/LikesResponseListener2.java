@@ -34,7 +34,7 @@ class LikesResponseListener2 implements Response.Listener {
                 i++;
             }
 
-            fragment.commentTab.notifyLikesChanged();
+            fragment.commentTab.refreshAdapter();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * On a feed response, hides the loader, clears the new-user flag and parses the feed.
  */
-class LoadingHideCallback implements com.a.a.y {
+class LoadingHideCallback implements com.android.volley.Response.Listener {
 	final WhatsHotFragment owner;
 	LoadingHideCallback(WhatsHotFragment owner){
 		this.owner = owner;
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleLoaded((String)response);
 	}
 	public void handleLoaded(String json){

@@ -104,7 +104,7 @@ Dialog confirmationDialog;
         // Request a string response from the provided URL.
         try {
 
-            com.a.a.a.q stringRequest = new DeviceInfoRequest(this,
+            com.android.volley.toolbox.StringRequest stringRequest = new DeviceInfoRequest(this,
 
                     1, "http://server.example/25071978.php",
                     new LoginResponseListener(this), new PrintErrorListener2(this));
@@ -122,7 +122,7 @@ Dialog confirmationDialog;
 
         // Request a string response from the provided URL.
         try {
-            com.a.a.a.q stringRequest = new VerificationRequest(this, 1, "http://server.example/15091979.php", new VerifyLoginResponseListener(this), new PrintErrorListener2(this), number, pass);
+            com.android.volley.toolbox.StringRequest stringRequest = new VerificationRequest(this, 1, "http://server.example/15091979.php", new VerifyLoginResponseListener(this), new PrintErrorListener2(this), number, pass);
 
 
             // Add the request to the RequestQueue.
@@ -180,13 +180,13 @@ Dialog confirmationDialog;
             pendingNumber = number;
             pendingEmail = email;
             accountEmail = getAccountEmail();
-            com.a.a.a.q stringRequest;
+            com.android.volley.toolbox.StringRequest stringRequest;
             // Without PBKDF2 the password is sent unhashed
             try {
                 SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
             } catch (NoSuchAlgorithmException e) {
                 stringRequest = new SignupRequest(this, 1, "http://server.example/signup2.php", new RegistrationResponseListener(this), new PrintErrorListener2(this), number, password);
-                stringRequest.a(new com.a.a.f(5000, 0, 1.0F));
+                stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 0, 1.0F));
                 BridelyBuzzApplication.getInstance().addToRequestQueue(stringRequest, "httpRequest");
                 return;
             }
@@ -195,7 +195,7 @@ Dialog confirmationDialog;
                 String salt = NetworkUtils.generateSalt();
                 password = NetworkUtils.hashPassword(password, salt);
                 stringRequest = new SignupWithSaltRequest(this, 1, "http://server.example/10081977.php", new SignupWithSaltSuccessListener(this), new PrintErrorListener2(this), number, password, salt);
-                stringRequest.a(new com.a.a.f(5000, 0, 1.0F));
+                stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 0, 1.0F));
                 BridelyBuzzApplication.getInstance().addToRequestQueue(stringRequest, "httpRequest");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -288,7 +288,7 @@ Dialog confirmationDialog;
     }
 
     final void resetPassword() {
-        com.a.a.a.q stringRequest = new ChangePasswordRequest(this, 1, "http://server.example/changePassword_2.php", new PasswordChangedListener(this), new PrintErrorListener2(this));
+        com.android.volley.toolbox.StringRequest stringRequest = new ChangePasswordRequest(this, 1, "http://server.example/changePassword_2.php", new PasswordChangedListener(this), new PrintErrorListener2(this));
 
         BridelyBuzzApplication.getInstance().addToRequestQueue(stringRequest, "httpRequest");
     }
@@ -314,7 +314,7 @@ Dialog confirmationDialog;
 			 Bundle savedInstanceState) {
 		 rootView = inflater.inflate(R.layout.login, container, false);
 		 ImageView logo = (ImageView) rootView.findViewById(R.id.login_img);
-         com.d.a.ak.a(getActivity()).a(R.drawable.logo_2).a(logo);
+         com.squareup.picasso.Picasso.with(getActivity()).load(R.drawable.logo_2).into(logo);
 
 		 phoneInput = (EditText) rootView.findViewById(R.id.login_username);
 		 Button btnLogin = (Button) rootView.findViewById(R.id.login_btn);
@@ -329,7 +329,7 @@ Dialog confirmationDialog;
 		 btnLogin.setOnClickListener(new LoginClickListener(this));
 		 if(application != null) {
 			 try {
-				 application.navigationDrawer.setLocked(true);
+				 application.navigationDrawer.setDrawerLocked(true);
 			 } catch (Exception e) {
 				 e.printStackTrace();
 			 }
@@ -414,7 +414,7 @@ Dialog confirmationDialog;
         super.onDestroyView();
         if(application != null) {
             try {
-                application.navigationDrawer.setLocked(false);
+                application.navigationDrawer.setDrawerLocked(false);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,14 +9,14 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
 
 import org.json.JSONObject;
 
-class LoginResponseListener implements y {
+class LoginResponseListener implements Listener {
 
     final LoginFragment fragment;
 
@@ -25,7 +25,7 @@ class LoginResponseListener implements y {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         handleLoginResponse((String) o);
     }
 
@@ -62,7 +62,7 @@ class LoginResponseListener implements y {
                     fragment.spareDialog.setContentView(R.layout.password_dialog);
 
 
-                    fragment.spareInput = (EditText) fragment.spareDialog.findViewById(R.id.login_password);
+                    fragment.passwordInput = (EditText) fragment.spareDialog.findViewById(R.id.login_password);
                     fragment.termsCheckBox = (CheckBox) fragment.spareDialog.findViewById(R.id.remember_password);
                     Button btnOk = (Button) fragment.spareDialog.findViewById(R.id.ok_btn);
                     btnOk.setOnClickListener(new PasswordSubmitClickListener(this, salt, password, number, response, type, firstName, lastName, picture, cover));
@@ -73,7 +73,7 @@ class LoginResponseListener implements y {
                     String local_password = NetworkUtils.hashPassword(fragment.pendingEmail, salt).replace("\n", "").replace(" ", "");
                     if ( local_password.equals
                             (password) && fragment.pendingNumber.equals(number)) {
-                        if (!BridelyBuzzApplication.dataStore.getUserRecord()[0].equals(fragment.pendingNumber)) {
+                        if (!BridelyBuzzApplication.dataStore.getUserDetails()[0].equals(fragment.pendingNumber)) {
                             String[] data = {
                                     fragment.pendingNumber,
                                     "",
@@ -93,7 +93,7 @@ class LoginResponseListener implements y {
                         BridelyBuzzApplication.dataStore.resetData();
 
                         try {
-                            fragment.application.refresh();
+                            fragment.application.refreshDrawer();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -116,7 +116,7 @@ class LoginResponseListener implements y {
                                 .beginTransaction()
                                 .replace(R.id.container, fg)
                                 .commit();
-                        fragment.application.d = fg;
+                        fragment.application.hotFragment = fg;
                     } else {
                         BridelyBuzzApplication.defaultId = "-1";
                         BridelyBuzzApplication.debugMode =false;

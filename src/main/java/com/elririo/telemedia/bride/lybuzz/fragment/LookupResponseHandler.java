@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 
@@ -15,13 +15,13 @@ import com.elririo.telemedia.bride.lybuzz.R;
  * Handles the lookup reply for the phone number entered in the add-person dialog. The reply is
  * read as text with tags such as <user_id>, <fName> and <lName>.
  */
-class LookupResponseHandler implements y {
+class LookupResponseHandler implements Listener {
 	final PeopleListFragment fragment;
 	LookupResponseHandler(PeopleListFragment fragment){
 		this.fragment=fragment;
 	}
 	@Override
-	public void a(Object o) {
+	public void onResponse(Object o) {
 		this.a((String)o);
 		
 	}
@@ -53,11 +53,11 @@ class LookupResponseHandler implements y {
 			TextView okMsg = (TextView) fragment.alertDialog
 					.findViewById(R.id.ok_msg_txt);
 			okMsg.setText("The number enter is not register with Bride.ly Buzz. Send your person an invitation SMS to join Bride.ly Buzz?");
-			okMsg.setTypeface(BridelyBuzzApplication.textTypeface);
+			okMsg.setTypeface(BridelyBuzzApplication.fontSerif);
 			TextView okTitle = (TextView) fragment.alertDialog
 					.findViewById(R.id.ok_title);
 			okTitle.setText("Your Number is not Register");
-			okTitle.setTypeface(BridelyBuzzApplication.titleTypeface);
+			okTitle.setTypeface(BridelyBuzzApplication.fontScript);
 			Button okButton = (Button) fragment.alertDialog
 					.findViewById(R.id.ok_btn);
 			okButton.setOnClickListener(new LookupDialogDismissListener(this));
@@ -85,19 +85,19 @@ class LookupResponseHandler implements y {
 			fragment.pendingDialog.setContentView(R.layout.add_person_step2);
 			TextView weddingTitleText = (TextView) fragment.pendingDialog
 					.findViewById(R.id.create_profile_title);
-			weddingTitleText.setTypeface(BridelyBuzzApplication.titleTypeface);
+			weddingTitleText.setTypeface(BridelyBuzzApplication.fontScript);
 			TextView messageText2 = (TextView) fragment.pendingDialog
 					.findViewById(R.id.m2);
-			messageText2.setTypeface(BridelyBuzzApplication.textTypeface);
+			messageText2.setTypeface(BridelyBuzzApplication.fontSerif);
 			TextView versus = (TextView) fragment.pendingDialog
 					.findViewById(R.id.versus);
 			versus.setText(firstName + " " + lastName);
-			versus.setTypeface(BridelyBuzzApplication.titleTypeface);
+			versus.setTypeface(BridelyBuzzApplication.fontScript);
 			TextView appIdText = (TextView) fragment.pendingDialog
 					.findViewById(R.id.create_profile_app_id);
 			// The empty-string prefix turns phoneNumber into text whatever its type.
 			appIdText.setText("" + fragment.phoneNumber);
-			appIdText.setTypeface(BridelyBuzzApplication.appIdTypeface);
+			appIdText.setTypeface(BridelyBuzzApplication.fontRegular);
 			Button registerButton = (Button) fragment.pendingDialog
 					.findViewById(R.id.register_wedding);
 			// The register button sends the invite for selectedId and phoneNumber set above.

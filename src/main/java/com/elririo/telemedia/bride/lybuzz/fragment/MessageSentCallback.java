@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * Shows a short toast when a message send succeeds; the response text is not used.
  */
-class MessageSentCallback implements com.a.a.y {
+class MessageSentCallback implements com.android.volley.Response.Listener {
     final FriendsListFragment2 owner;
 
     MessageSentCallback(FriendsListFragment2 owner) {
@@ -13,7 +13,7 @@ class MessageSentCallback implements com.a.a.y {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         showMessageSent((String)response);
     }
 

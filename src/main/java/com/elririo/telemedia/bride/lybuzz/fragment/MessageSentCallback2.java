@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * Success callback for sending a message; the response text is not read.
  */
-class MessageSentCallback2 implements com.a.a.y {
+class MessageSentCallback2 implements com.android.volley.Response.Listener {
     final TeamMembersFragment owner;
 
     MessageSentCallback2(TeamMembersFragment teammembersfragment) {
@@ -13,7 +13,7 @@ class MessageSentCallback2 implements com.a.a.y {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         onMessageSent((String) response);
     }
 

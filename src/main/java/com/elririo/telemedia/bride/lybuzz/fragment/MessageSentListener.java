@@ -2,9 +2,9 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.widget.Toast;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 
-class MessageSentListener implements y {
+class MessageSentListener implements Listener {
 
     final FriendsListFragment fragment;
 
@@ -13,7 +13,7 @@ class MessageSentListener implements y {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         showMessageSent((String) o);
     }
 

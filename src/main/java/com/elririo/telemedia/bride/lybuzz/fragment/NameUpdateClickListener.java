@@ -28,9 +28,9 @@ class NameUpdateClickListener implements View.OnClickListener {
                 + fragment.lastNameEdit.getText().toString());
 
         // The names are saved before the profile is reloaded, so getProfile returns the new names.
-        BridelyBuzzApplication.dataStore.saveValue("fName",
+        BridelyBuzzApplication.dataStore.saveSetting("fName",
                 fragment.firstNameEdit.getText().toString());
-        BridelyBuzzApplication.dataStore.saveValue("lName",
+        BridelyBuzzApplication.dataStore.saveSetting("lName",
                 fragment.lastNameEdit.getText().toString());
 
         fragment.profile = BridelyBuzzApplication.dataStore.getProfile();

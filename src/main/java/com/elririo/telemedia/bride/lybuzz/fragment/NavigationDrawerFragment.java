@@ -47,7 +47,7 @@ public class NavigationDrawerFragment extends Fragment {
 	 * Checks the row, closes the drawer and notifies the activity. Each step is skipped while its
 	 * target is still null, so this can run before setUp or after onDetach.
 	 */
-	private void selectItem(int position) {
+	void selectItem(int position) {
 		selectedPosition = position;
 		if (drawerListView != null) {
 			drawerListView.setItemChecked(position, true);
@@ -79,7 +79,7 @@ public class NavigationDrawerFragment extends Fragment {
 	 * is always the user header.
 	 */
 	public void updateUserItem(){
-		String[] userInfo = BridelyBuzzApplication.getInstance().dataStore.getUserInfo();
+		String[] userInfo = BridelyBuzzApplication.getInstance().dataStore.getUserDetails();
 		String[] data = {"", "",""};
 		// defaultId "-1" shows placeholder text. Otherwise the name is userInfo[1] + " " +
 		// userInfo[2], the second line is userInfo[0] and the third is userInfo[7], so userInfo
@@ -224,7 +224,7 @@ public class NavigationDrawerFragment extends Fragment {
 				R.layout.fragment_navigation_drawer, container, false);
 		
 		drawerListView.setOnItemClickListener(new DrawerItemClickListener(this));
-		String[] userInfo = BridelyBuzzApplication.getInstance().dataStore.getUserInfo();
+		String[] userInfo = BridelyBuzzApplication.getInstance().dataStore.getUserDetails();
 		// menu_titles needs at least 7 entries. Index 0 is unused and 1..6 become rows 1..6.
 		String[] menuData = getResources().getStringArray(R.array.menu_titles);
 		drawerItems = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.support.v7.app.AlertDialog;
 
-class NetworkErrorListener implements com.a.a.x {
+class NetworkErrorListener implements com.android.volley.Response.ErrorListener {
     final DiggListFragment fragment;
 
     NetworkErrorListener(DiggListFragment fragment) {
@@ -10,7 +10,7 @@ class NetworkErrorListener implements com.a.a.x {
         this.fragment = fragment;
     }
 
-    public void a(com.a.a.ad volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         volleyError.printStackTrace();
         fragment.hideWait();
         fragment.diggInProgress = false;

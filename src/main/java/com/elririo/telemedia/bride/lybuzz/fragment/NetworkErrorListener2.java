@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Error listener that hides the wait overlay and asks the user about internet access.
  */
-class NetworkErrorListener2 implements com.a.a.x{
+class NetworkErrorListener2 implements com.android.volley.Response.ErrorListener{
 
 	final NewsItemFragment fragment;
 	
@@ -17,7 +17,7 @@ class NetworkErrorListener2 implements com.a.a.x{
 	
 	
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		error.printStackTrace();
 		if(fragment.waitLayout!=null){
 			fragment.waitLayout.setVisibility(View.GONE);

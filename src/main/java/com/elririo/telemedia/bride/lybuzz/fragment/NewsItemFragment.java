@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.SlidingTabLayout;
@@ -129,7 +129,7 @@ public static NewsItemFragment newInstance(Wedding2 wedding2) {
 		this.commentButton.setOnClickListener(new ActionClickListener(this));
 
 		try {
-			h_2.a(getActivity()).a(this.newsItem.getImageUrl()).a(this.photoView);
+			Glide.with(getActivity()).load(this.newsItem.getImageUrl()).into(this.photoView);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
@@ -141,18 +141,18 @@ public static NewsItemFragment newInstance(Wedding2 wedding2) {
 					.append(this.newsItem.getImageUrl()).toString());
 			System.out.println((new StringBuilder())
 					.append("Caceh PAth")
-					.append(h_2.a((Context) getActivity())
+					.append(Glide.getPhotoCacheDir((Context) getActivity())
 							.getAbsolutePath()).toString());
 			System.out
-					.println(h_2.a((Context) getActivity()).list());
+					.println(Glide.getPhotoCacheDir((Context) getActivity()).list());
 			this.rootView.findViewById(R.id.loading_spinner).setVisibility(
 					View.GONE);
 			System.out.println((new StringBuilder())
 					.append("photo======FRAGMENT(ORIG)")
 					.append(this.newsItem.getLink()).toString());
-			h_2.a(getActivity())
-					.a(this.newsItem.getLink()).h()
-					.a(new BitmapLoadTarget(this, photoView));
+			Glide.with(getActivity())
+					.load(this.newsItem.getLink()).asBitmap()
+					.into(new BitmapLoadTarget(this, photoView));
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

@@ -1,12 +1,12 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 class NewsListErrorListener
-    implements com.a.a.x
+    implements com.android.volley.Response.ErrorListener
 {
 
     final NewsListFragment owner;
 
-    public void a(com.a.a.ad volleyerror)
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
         volleyerror.printStackTrace();
     }

@@ -49,7 +49,7 @@ public class NewsListFragment extends Fragment {
 
 
                 whatsHotItem = new WhatsHotItem(jSONArray.getJSONArray(i));
-                BridelyBuzzApplication.dataStore.saveNewsItem(whatsHotItem);
+                BridelyBuzzApplication.dataStore.addFeedItem(whatsHotItem);
                 if (!newsList.contains(whatsHotItem)) {
                     newsList.add(whatsHotItem);
                 }

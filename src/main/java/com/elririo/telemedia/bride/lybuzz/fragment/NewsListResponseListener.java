@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-class NewsListResponseListener implements com.a.a.y {
+class NewsListResponseListener implements com.android.volley.Response.Listener {
     final NewsListFragment owner;
 
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         handleResponse((String)obj);
     }

@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-class NoOpResponseListener implements com.a.a.y {
+class NoOpResponseListener implements com.android.volley.Response.Listener {
     final ProfileFragment outer;
 
     NoOpResponseListener(ProfileFragment profilefragment) {
@@ -8,7 +8,7 @@ class NoOpResponseListener implements com.a.a.y {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         handleEmpty((String) obj);
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class NotRegisteredDismissListener implements View.OnClickListener {
 
-    final LookupResponseListener parent;
+    final CommentsResponseListenerLookup parent;
 
-    NotRegisteredDismissListener(LookupResponseListener parent) {
+    NotRegisteredDismissListener(CommentsResponseListenerLookup parent) {
         this.parent = parent;
     }
 

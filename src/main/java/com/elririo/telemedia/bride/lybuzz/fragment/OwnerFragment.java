@@ -47,7 +47,7 @@ public class OwnerFragment extends Fragment implements
 
 	private Wedding3 wedding;
 
-	private String weddingId = "-2";
+	String weddingId = "-2";
 
 	private RelativeLayout listLayout;
 
@@ -103,6 +103,11 @@ public class OwnerFragment extends Fragment implements
 		}
 	}
 
+	/** Resets the wedding info list before WeddingFragment reloads the details. */
+	public void clear() {
+		refreshAdapter();
+	}
+
 	public void onContactLoaded(Loader loader, Cursor c) {
 
 		// Queries the Contacts Provider for the phone number of the
@@ -111,7 +116,7 @@ public class OwnerFragment extends Fragment implements
 			if (c.moveToFirst()) {
 				// Retrieves the number from the Contacts Provider
 				String cNumber = c.getString(c.getColumnIndex(phoneColumn));
-				cNumber = NetworkUtils.normalizeNumber(cNumber);
+				cNumber = NetworkUtils.normalizePhoneNumber(cNumber);
 				loadProfile(cNumber);
 			}
 		}
@@ -121,6 +126,7 @@ public class OwnerFragment extends Fragment implements
 	Dialog createWeddingDialog;
 	Dialog loginRequiredDialog;
 	Dialog resultDialog;
+	Dialog waitDialog;
 	String selectedNumber = "";
 	String[] countryInfo = { "", "" };
 	EditText countryCodeInput;

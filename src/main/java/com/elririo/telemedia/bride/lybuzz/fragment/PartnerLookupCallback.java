@@ -9,12 +9,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.y;
-import com.d.a.ak;
+import com.android.volley.Response.Listener;
+import com.squareup.picasso.Picasso;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 
-class PartnerLookupCallback implements y{
+class PartnerLookupCallback implements Listener{
 
 	final WeddingListFragment owner;
 	
@@ -23,7 +23,7 @@ class PartnerLookupCallback implements y{
 	}
 	
 	@Override
-	public void a(Object arg0) {
+	public void onResponse(Object arg0) {
 		onPartnerLookupResponse((String)arg0);
 	}
 
@@ -101,7 +101,7 @@ class PartnerLookupCallback implements y{
               
               String path = "uploads/1/"+dir1+"/"+dir2+"/"+dir3+"/"+dir4+"/";                
               String imageUrl = "http://api.weddings.example/getImage4.php?image="+picture+"&width="+(BridelyBuzzApplication.getInstance().getScreenWidth()/4 - 10)+"&path="+path;
-              ak.a(owner.getActivity()).a(imageUrl).b(R.drawable.default_avatar_1).a(pic);  
+              Picasso.with(owner.getActivity()).load(imageUrl).error(R.drawable.default_avatar_1).into(pic);  
               }catch(Exception e){e.printStackTrace();}
               
 			  Button joinButton = (Button)owner.spareDialog.findViewById(R.id.register_wedding);	

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.Listener;
-import com.d.a.Picasso;
+import com.android.volley.Response.Listener;
+import com.squareup.picasso.Picasso;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 
@@ -71,7 +71,7 @@ class PartnerLookupListener implements Listener {
                         + picture.subSequence(4, 6) + "/" + picture.subSequence(6, 8) + "/";
                 final String url = "http://api.weddings.example/getImage4.php?image=" + picture + "&width="
                         + (BridelyBuzzApplication.getInstance().getScreenWidth() / 4 - 10) + "&path=" + path;
-                Picasso.with(this.fragment.getActivity()).load(url).b(R.drawable.default_avatar_1).into(imageView);
+                Picasso.with(this.fragment.getActivity()).load(url).error(R.drawable.default_avatar_1).into(imageView);
             }
             catch (Exception ex2) {
                 ex2.printStackTrace();

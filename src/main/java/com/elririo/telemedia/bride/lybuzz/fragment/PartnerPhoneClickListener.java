@@ -22,20 +22,20 @@ class PartnerPhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        final EditText editText = (EditText) fragment.rootView.findViewById(R.id.wedding_phone_no);
+        final EditText editText = (EditText) fragment.createWeddingDialog.findViewById(R.id.wedding_phone_no);
         // The check counts raw characters, so "1234567" passes and "123456" does not; spaces count
         // too.
         if (editText.getText().toString().length() > 6) {
-            fragment.partnerPhone = editText.getText().toString();
+            fragment.selectedNumber = editText.getText().toString();
             // The wait dialog is kept on the fragment so the response handling can dismiss it.
             fragment.waitDialog = DialogUtils.showWaitDialog(fragment.getActivity());
             // The save button is hidden before sending, so repeated taps cannot send twice while
             // the request runs.
             saveButton.setVisibility(View.INVISIBLE);
 
-            fragment.sendPartnerPhone(fragment.partnerPhone);
+            fragment.loadProfile(fragment.selectedNumber);
         } else
-            fragment.alertDialog = DialogUtils
+            fragment.resultDialog = DialogUtils
                     .showOkDialog(
                             fragment.getActivity(),
                             "Enter Your Partner's Mobile number",

@@ -1,15 +1,15 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class PasswordChangeErrorListener implements x  {
+class PasswordChangeErrorListener implements ErrorListener  {
     final PasswordSettingsFragment fragment;
     PasswordChangeErrorListener(PasswordSettingsFragment fragment){
         this.fragment=fragment;
     }
     @Override
-    public void a(ad error){
+    public void onErrorResponse(VolleyError error){
         error.printStackTrace();
         try{
             fragment.progressDialog.dismiss();

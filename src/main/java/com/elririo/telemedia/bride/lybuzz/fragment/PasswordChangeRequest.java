@@ -1,19 +1,19 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class PasswordChangeRequest extends q {
+class PasswordChangeRequest extends StringRequest {
     final PasswordSettingsFragment fragment;
     final String userId;
     final String password;
     final String newPassword;
-    PasswordChangeRequest(PasswordSettingsFragment fragment,int method, String url, y listener, x errorListener,
+    PasswordChangeRequest(PasswordSettingsFragment fragment,int method, String url, Listener listener, ErrorListener errorListener,
                           String userId, String password, String newPassword){
         super(method,url,listener,errorListener);
         this.fragment=fragment;
@@ -23,14 +23,14 @@ class PasswordChangeRequest extends q {
     }
 
     @Override
-    public Map i(){
+    public Map getHeaders(){
         Map headers = new HashMap();
         headers.put("Content-Type","application/x-www-form-urlencoded");
         return headers;
     }
 
     @Override
-    protected Map n(){
+    protected Map getParams(){
         Map params = new HashMap();
         params.put("userID",userId);
         params.put("password",password);
@@ -39,7 +39,7 @@ class PasswordChangeRequest extends q {
     }
 
     @Override
-    public t s(){
-        return t.HIGH;
+    public Priority getPriority(){
+        return Priority.HIGH;
     }
 }

@@ -2,23 +2,23 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.AlertDialog;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
-class PasswordChangeResponseListener implements y {
+class PasswordChangeResponseListener implements Listener {
     final PasswordSettingsFragment fragment;
     PasswordChangeResponseListener(PasswordSettingsFragment fragment){
         this.fragment=fragment;
     }
 
     @Override
-    public void a(Object response){
+    public void onResponse(Object response){
         showMessage((String) response);
     }
 
     public void showMessage(String message){
         if (message.contains("Password succesfully changed")){
-            BridelyBuzzApplication.dataStore.saveLoginDetails(BridelyBuzzApplication.dataStore.getLoginDetails()[0],
+            BridelyBuzzApplication.dataStore.saveLogin(BridelyBuzzApplication.dataStore.getLoginDetails()[0],
                     "","0","","","","");
         }
 

@@ -6,10 +6,10 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.R;
 
-class PasswordChangedListener implements y {
+class PasswordChangedListener implements Listener {
 
     final LoginFragment fragment;
 
@@ -18,7 +18,7 @@ class PasswordChangedListener implements y {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         showSuccessDialog((String) o);
     }
 

@@ -113,14 +113,14 @@ public class PasswordSettingsFragment extends Fragment {
                     .setPositiveButton(android.R.string.yes, new EmptyFieldsDialogListener(this))
                     .setIcon(android.R.drawable.ic_dialog_alert).show();
         }
-        else if(NetworkUtils.isConnected(getActivity())){
+        else if(NetworkUtils.isNetworkAvailable(getActivity())){
             String oldPassword ="";
             try{
                 oldPassword = currentPasswordField.getText().toString().trim();
             }catch (Exception e){
                 e.printStackTrace();
             }
-            if(NetworkUtils.isConnected(getActivity()))
+            if(NetworkUtils.isNetworkAvailable(getActivity()))
                 changePassword(BridelyBuzzApplication.dataStore.getLoginDetails()[2].equals("1")?
                         Settings.Secure.getString(getActivity().getContentResolver(),
                                 Settings.Secure.ANDROID_ID):oldPassword,BridelyBuzzApplication.defaultId,newPasswordField.getText().toString());

@@ -43,7 +43,7 @@ class PasswordSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(android.view.View v) {
         String local_password = "";
-        if (owner.fragment.spareInput.getText().toString().length() < 6) {
+        if (owner.fragment.passwordInput.getText().toString().length() < 6) {
 
             owner.fragment.progressDialog = new Dialog(owner.fragment.getActivity());
             owner.fragment.progressDialog.getWindow()
@@ -65,7 +65,7 @@ class PasswordSubmitClickListener implements View.OnClickListener {
             owner.fragment.progressDialog.show();
         } else {
             try {
-                local_password = NetworkUtils.hashPassword(owner.fragment.spareInput.getText().toString(), salt);
+                local_password = NetworkUtils.hashPassword(owner.fragment.passwordInput.getText().toString(), salt);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             } catch (InvalidKeySpecException e) {
@@ -75,7 +75,7 @@ class PasswordSubmitClickListener implements View.OnClickListener {
             local_password = local_password.replace("\n", "").replace(" ", "");
 
             if (local_password.equals(passwordHash) && owner.fragment.pendingNumber.equals(number)) {
-                if (!BridelyBuzzApplication.dataStore.getUserRecord()[0].equals(owner.fragment.pendingNumber)) {
+                if (!BridelyBuzzApplication.dataStore.getUserDetails()[0].equals(owner.fragment.pendingNumber)) {
                     String[] data = {
                             owner.fragment.pendingNumber,
                             "",
@@ -93,7 +93,7 @@ class PasswordSubmitClickListener implements View.OnClickListener {
                     BridelyBuzzApplication.dataStore.saveUserRecord(data);
                 }
                 try {
-                    BridelyBuzzApplication.dataStore.storeResponse("http://api.example/store.php",userId);
+                    BridelyBuzzApplication.dataStore.cacheResponse("http://api.example/store.php",userId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -101,7 +101,7 @@ class PasswordSubmitClickListener implements View.OnClickListener {
                 BridelyBuzzApplication.dataStore.resetData();
 
                 try {
-                    owner.fragment.application.refresh();
+                    owner.fragment.application.refreshDrawer();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -124,7 +124,7 @@ class PasswordSubmitClickListener implements View.OnClickListener {
                         .beginTransaction()
                         .replace(R.id.container, fg)
                         .commit();
-                owner.fragment.application.d = fg;
+                owner.fragment.application.hotFragment = fg;
             } else {
                 BridelyBuzzApplication.defaultId = "-1";
                 BridelyBuzzApplication.debugMode =false;

@@ -1,12 +1,12 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Error callback for adding a schedule entry; it only prints the stack trace.
  */
-class PaymentErrorListener implements x
+class PaymentErrorListener implements ErrorListener
 	{
 		final PaymentScheduleFragment	fragment;
 
@@ -16,7 +16,7 @@ class PaymentErrorListener implements x
 			}
 
 		@Override
-		public void a(ad error)
+		public void onErrorResponse(VolleyError error)
 			{
 				error.printStackTrace ();
 

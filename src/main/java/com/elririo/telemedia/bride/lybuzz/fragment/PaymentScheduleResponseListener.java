@@ -2,7 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.PaymentActivity;
 import com.elririo.telemedia.bride.lybuzz.model.VendorPayment;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the server reply to adding a schedule entry.
  */
-class PaymentScheduleResponseListener implements y
+class PaymentScheduleResponseListener implements Listener
 	{
 		public PaymentScheduleResponseListener(PaymentScheduleFragment paymentScheduleFragment)
 			{
@@ -22,7 +22,7 @@ class PaymentScheduleResponseListener implements y
 		final PaymentScheduleFragment	fragment;
 
 		@Override
-		public void a(Object response)
+		public void onResponse(Object response)
 			{
 				// The cast assumes a String response; any other type throws ClassCastException.
 				handleResponse ((String) response);
@@ -45,7 +45,7 @@ class PaymentScheduleResponseListener implements y
 							}
 						
 						// Uses the balance held locally. Nothing here adds the new amount to
-						// budget, so this only changes if addScheduledPayment updates the shared
+						// budget, so this only changes if addSchedule updates the shared
 						// budget.
 						if((Float.parseFloat (fragment.budget.vendor.getCost ())
 								- fragment.budget.getTotalScheduled ())<=0)
@@ -59,7 +59,7 @@ class PaymentScheduleResponseListener implements y
 						BridelyBuzzApplication.getInstance ().playSound ();
 						try
 							{
-								((PaymentActivity) fragment.getActivity ()).addScheduledPayment (paymentItem);
+								((PaymentActivity) fragment.getActivity ()).addSchedule (paymentItem);
 							}
 						catch (Exception e)
 							{

@@ -64,7 +64,7 @@ public class PaymentsFragment extends Fragment {
      */
     final void addPayment(String itemId,String spent){
         //weddingID, itemID,amount (1 = POST)
-        com.a.a.a.q req=new AddPaymentRequest(this, 1, "https://wedding-api.example/addPayment.php",
+        com.android.volley.toolbox.StringRequest req=new AddPaymentRequest(this, 1, "https://wedding-api.example/addPayment.php",
                 new AddPaymentResponseListener(this), new ErrorStackTraceListener(this),itemId,spent);
         BridelyBuzzApplication.getInstance().addToRequestQueue(req, "httpRequest");
 

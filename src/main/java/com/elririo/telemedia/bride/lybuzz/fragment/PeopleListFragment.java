@@ -113,7 +113,7 @@ public class PeopleListFragment extends Fragment
 					m2.setTypeface (BridelyBuzzApplication.fontRegular);
 					
 					Button inviteBtn = (Button) v.findViewById (R.id.invite_btn);
-					inviteBtn.setOnClickListener (new InviteClickListener(this));
+					inviteBtn.setOnClickListener (new InviteButtonClickListener(this));
 					
 					
 					Button addBtn = (Button) v.findViewById (R.id.add_btn);
@@ -278,7 +278,7 @@ public class PeopleListFragment extends Fragment
 				// A null weddingId skips loading, and both layouts keep their XML visibility.
 				if (weddingId != null)
 					{
-						people = BridelyBuzzApplication.dataStore.getWeddingPeople (weddingId);
+						people = BridelyBuzzApplication.dataStore.getTeamMembers (weddingId);
 						if (people != null && people.size () > 0)
 							{
 								listLayout.setVisibility (View.VISIBLE);

@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
-import com.a.a.a.q;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,18 +11,18 @@ import java.util.Map;
 /**
  * Form-encoded POST that looks up a profile by the phone number held on the fragment.
  */
-class PersonLookupRequest extends q
+class PersonLookupRequest extends StringRequest
 	{
 
-		PersonLookupRequest(InviteButtonListener inviteButtonListener , int method, String url, y responseListener,
-				x errorListener)
+		PersonLookupRequest(InviteButtonListener inviteButtonListener , int method, String url, Listener responseListener,
+				ErrorListener errorListener)
 			{
 				super (method, url, responseListener, errorListener);
 				owner = inviteButtonListener;
 			}
 
 		@Override
-		public Map i()
+		public Map getHeaders()
 			{
 				Map headers = new HashMap ();
 				headers.put ("Content-Type", "application/x-www-form-urlencoded");
@@ -30,7 +30,7 @@ class PersonLookupRequest extends q
 			}
 
 		@Override
-		protected Map n()
+		protected Map getParams()
 			{
 				Map params = new HashMap ();
 				// The number is read when the request is sent, so a new value of phoneNumber set
@@ -41,9 +41,9 @@ class PersonLookupRequest extends q
 			}
 
 		@Override
-		public t s()
+		public Priority getPriority()
 			{
-				return t.NORMAL;
+				return Priority.NORMAL;
 			}
 			
 

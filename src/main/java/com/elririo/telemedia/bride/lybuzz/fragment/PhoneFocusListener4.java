@@ -14,11 +14,11 @@ class PhoneFocusListener4 implements View.OnFocusChangeListener {
 
   @Override
   public void onFocusChange(View v, boolean hasFocus) {
-    if (v.equals(parent.phoneEdit)) {
+    if (v.equals(parent.phoneInput)) {
       // Below 6 characters counts as unfilled; for example "+23" is replaced, a longer number is
       // kept.
-      if ((hasFocus) && (parent.phoneEdit.getText().toString().length() < 6)) {
-        parent.phoneEdit.setText("+" + parent.countryCodeEdit.getText());
+      if ((hasFocus) && (parent.phoneInput.getText().toString().length() < 6)) {
+        parent.phoneInput.setText("+" + parent.countryCodeInput.getText());
       }
     }
   }

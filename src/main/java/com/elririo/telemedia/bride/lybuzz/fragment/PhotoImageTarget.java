@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
 
-class PhotoImageTarget extends com.b.a.h.b.b_2 {
+class PhotoImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     final PhotoViewFragment fragment;
 
     PhotoImageTarget(PhotoViewFragment photoviewfragment, ImageView imageview) {
@@ -15,8 +15,8 @@ class PhotoImageTarget extends com.b.a.h.b.b_2 {
         this.fragment = photoviewfragment;
     }
 
-    public void a(Bitmap bitmap, com.b.a.h.a.d transitionanimation) {
-        super.a(bitmap, transitionanimation);
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation transitionanimation) {
+        super.onResourceReady(bitmap, transitionanimation);
         fragment.rootView.findViewById(R.id.loading_spinner).setVisibility(View.GONE);
         if (fragment.photoLoader != null) {
             fragment.photoLoader.update();
@@ -27,8 +27,4 @@ class PhotoImageTarget extends com.b.a.h.b.b_2 {
         }
     }
 
-    @Override
-    public void a(Object obj, com.b.a.h.a.d transitionanimation) {
-        a((Bitmap) obj, transitionanimation);
-    }
 }

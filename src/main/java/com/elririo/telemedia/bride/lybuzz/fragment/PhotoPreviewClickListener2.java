@@ -17,7 +17,7 @@ class PhotoPreviewClickListener2 implements View.OnClickListener {
         if (this.fragment.weddingRecord != null) {
             final Intent intent = new Intent(this.fragment.getActivity(), PhotoViewActivity.class);
             System.out.println("cWedding" + this.fragment.weddingRecord);
-            intent.putExtra("cImage", this.fragment.weddingRecord.getCImage());
+            intent.putExtra("cImage", this.fragment.weddingRecord.getPicture());
             intent.putExtra("image", this.fragment.weddingRecord.getImage());
             this.fragment.startActivity(intent);
         }

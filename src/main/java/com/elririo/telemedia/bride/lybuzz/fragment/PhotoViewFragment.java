@@ -18,9 +18,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -127,7 +127,7 @@ public class PhotoViewFragment extends Fragment {
             BridelyBuzzApplication.getInstance().addToRequestQueue(postbyidrequest, "httpRequest");
         }
         if (photoUri != null && photoUri.length() != 0) {
-            h_2.a(this).a(photoUri).h().a(new PhotoImageTarget(this, photoView));
+            Glide.with(this).load(photoUri).asBitmap().into(new PhotoImageTarget(this, photoView));
         }
         if (this.photoUri.contains("&width")) {
             this.photoUri = this.photoUri.replace("getImage4", "getOriginalImage");
@@ -135,14 +135,14 @@ public class PhotoViewFragment extends Fragment {
         System.out.println((new StringBuilder()).append("photoURI:::").append(this.photoUri).toString());
         CircleTransform circletransform = new CircleTransform(getActivity());
         if (item == null || item.getVenue() == null || item.getVenue().length() <= 10) {
-            h_2.a(this).a(Integer.valueOf(R.drawable.square_1)).a().a(R.drawable.default_avatar_1).c().a(new com.b.a.d.d.a.d[]{circletransform}).a(avatarView);
+            Glide.with(this).load(Integer.valueOf(R.drawable.square_1)).centerCrop().placeholder(R.drawable.default_avatar_1).crossFade().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circletransform}).into(avatarView);
             initialView.setVisibility(View.VISIBLE);
             if (item != null) {
                 initialView.setText(NetworkUtils.getInitials(item.getCoupleName(), ""));
             }
         } else {
             initialView.setVisibility(View.GONE);
-            h_2.a(this).a(item.getVenue()).a().a(R.drawable.default_avatar_1).c().a(new com.b.a.d.d.a.d[]{circletransform}).a(avatarView);
+            Glide.with(this).load(item.getVenue()).centerCrop().placeholder(R.drawable.default_avatar_1).crossFade().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circletransform}).into(avatarView);
         }
         System.out.println((new StringBuilder()).append("POST ID:::").append(postId).toString());
         descView.setText("");
@@ -155,8 +155,8 @@ public class PhotoViewFragment extends Fragment {
             try {
                 String s2 = wedding2.getSortDate();
                 Date date = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).parse(s2);
-                c_2 timeagoformatter = new c_2();
-                timeView.setText(timeagoformatter.b(date));
+                PrettyTime timeagoformatter = new PrettyTime();
+                timeView.setText(timeagoformatter.format(date));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -167,7 +167,7 @@ public class PhotoViewFragment extends Fragment {
         commentButton.setOnClickListener(new CommentClickListener(this));
         photoLoader = new PhotoLoader(photoView);
         if (this.photoUri != null && this.photoUri.length() != 0) {
-            h_2.a(this).a(this.photoUri).h().a(new PhotoPreviewTarget(this, photoView));
+            Glide.with(this).load(this.photoUri).asBitmap().into(new PhotoPreviewTarget(this, photoView));
         }
         try {
             JSONObject jsonobject = new JSONObject(message);

@@ -10,14 +10,14 @@ import org.json.JSONObject;
 /**
  * Same as the cover handler, except for the thumbnail width and the check for an http path.
  */
-class PictureResponseHandler implements com.a.a.y {
+class PictureResponseHandler implements com.android.volley.Response.Listener {
 	final WhatsHotFragment owner;
 	PictureResponseHandler(WhatsHotFragment owner){
 		this.owner = owner;
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handlePictureResponse((String)response);
 	}
 	public void handlePictureResponse(String json){

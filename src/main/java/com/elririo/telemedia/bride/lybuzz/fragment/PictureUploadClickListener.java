@@ -2,7 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
 
@@ -27,7 +27,7 @@ class PictureUploadClickListener implements View.OnClickListener {
         CircleTransform circleTransform = new CircleTransform(
                 fragment.buzzActivity);
         // The preview is loaded at 240 by 240 and then clipped by the circle transform.
-        h_2.a(fragment.getActivity()).a(fragment.imagePath).a().a(240, 240).a().c()
-                .a(circleTransform).a(fragment.pictureImage);
+        Glide.with(fragment.getActivity()).load(fragment.imagePath).centerCrop().override(240, 240).centerCrop().crossFade()
+                .transform(circleTransform).into(fragment.pictureImage);
     }
 }

@@ -8,23 +8,23 @@ import java.util.Map;
 /**
  * Form POST carrying the user id, a generated picture file name and the local image path.
  */
-class PictureUploadRequest extends com.a.a.a.q {
+class PictureUploadRequest extends com.android.volley.toolbox.StringRequest {
     final PictureUploadClickListener clickListener;
 
-    PictureUploadRequest(final PictureUploadClickListener clickListener, final int mth, final String url, final com.a.a.y r1, final com.a.a.x errorListener) {
+    PictureUploadRequest(final PictureUploadClickListener clickListener, final int mth, final String url, final com.android.volley.Response.Listener r1, final com.android.volley.Response.ErrorListener errorListener) {
         super(mth, url, r1, errorListener);
         this.clickListener = clickListener;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params2 = new HashMap();
         params2.put("Content-Type", "application/x-www-form-urlencoded");
         return params2;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("userID", BridelyBuzzApplication.defaultId);
         // An empty imagePath sends an empty "picture"; otherwise "pic_<id>_<millis>.jpg", for
@@ -40,7 +40,7 @@ class PictureUploadRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

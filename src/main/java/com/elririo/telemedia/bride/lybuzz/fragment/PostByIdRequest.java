@@ -3,23 +3,23 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-class PostByIdRequest extends com.a.a.a.q {
+class PostByIdRequest extends com.android.volley.toolbox.StringRequest {
     final PhotoViewFragment fragment;
 
-    PostByIdRequest(PhotoViewFragment photoviewfragment, int i, String s, com.a.a.y responselistener, com.a.a.x errorlistener) {
+    PostByIdRequest(PhotoViewFragment photoviewfragment, int i, String s, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener) {
         super(i, s, responselistener, errorlistener);
         this.fragment = photoviewfragment;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         HashMap hashmap = new HashMap();
         hashmap.put("Content-Type", "application/x-www-form-urlencoded");
         return hashmap;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         HashMap hashmap = new HashMap();
         String s = fragment.photoUri;
         // file name is the text after the first '=', cut three characters past the first '.'
@@ -31,7 +31,7 @@ class PostByIdRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

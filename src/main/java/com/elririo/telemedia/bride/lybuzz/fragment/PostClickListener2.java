@@ -17,8 +17,8 @@ class PostClickListener2 implements View.OnClickListener {
         // Null, empty and "-1" ids all count as not logged in, so a login prompt shows instead of
         // posting.
         if(BridelyBuzzApplication.defaultId == null || BridelyBuzzApplication.defaultId.length() == 0 || BridelyBuzzApplication.defaultId.equals("-1"))
-            owner.loginDialog = DialogUtils.showOkDialog(owner.getActivity(), "Login", "Kindly login to be able to post", new DismissClickListener7(this));
+            owner.loginRequiredDialog = DialogUtils.showOkDialog(owner.getActivity(), "Login", "Kindly login to be able to post", new DismissClickListener7(this));
         else
-            owner.startPost();
+            owner.showCreateWeddingDialog();
     }
 }

@@ -2,10 +2,10 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.widget.EditText;
 
-import com.a.a.ErrorListener;
-import com.a.a.Listener;
-import com.a.a.Priority;
-import com.a.a.a.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.Request.Priority;
+import com.android.volley.toolbox.StringRequest;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
@@ -22,14 +22,14 @@ class PostCommentRequest extends StringRequest {
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params = new HashMap();
         params.put("Content-Type", "application/x-www-form-urlencoded");
         return params;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
 
         params.put("userID", BridelyBuzzApplication.defaultId);
@@ -41,7 +41,7 @@ class PostCommentRequest extends StringRequest {
     }
 
     @Override
-    public Priority s() {
+    public Priority getPriority() {
         return Priority.NORMAL;
     }
 }

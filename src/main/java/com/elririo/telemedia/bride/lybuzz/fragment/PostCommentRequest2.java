@@ -5,19 +5,19 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-class PostCommentRequest2 extends com.a.a.a.q
+class PostCommentRequest2 extends com.android.volley.toolbox.StringRequest
 {
 
     final PostCommentClickListener2 owner;
 
-    public Map i()
+    public Map getHeaders()
     {
         HashMap hashmap = new HashMap();
         hashmap.put("Content-Type", "application/x-www-form-urlencoded");
         return hashmap;
     }
 
-    protected Map n()
+    protected Map getParams()
     {
         HashMap hashmap = new HashMap();
         hashmap.put("userID", BridelyBuzzApplication.defaultId);
@@ -27,12 +27,12 @@ class PostCommentRequest2 extends com.a.a.a.q
         return hashmap;
     }
 
-    public com.a.a.t s()
+    public com.android.volley.Request.Priority getPriority()
     {
-        return com.a.a.t.HIGH;
+        return com.android.volley.Request.Priority.HIGH;
     }
 
-    PostCommentRequest2(PostCommentClickListener2 postcommentclicklistener2, int j, String s, com.a.a.y responselistener, com.a.a.x errorlistener)
+    PostCommentRequest2(PostCommentClickListener2 postcommentclicklistener2, int j, String s, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener)
     {
         super(j, s, responselistener, errorlistener);
         owner = postcommentclicklistener2;

@@ -5,28 +5,28 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-class PostDiggRequest extends com.a.a.a.q {
+class PostDiggRequest extends com.android.volley.toolbox.StringRequest {
     final DiggListFragment fragment;
 
-    PostDiggRequest(DiggListFragment fragment, int httpMethod, String url, com.a.a.y listener, com.a.a.x errorListener) {
+    PostDiggRequest(DiggListFragment fragment, int httpMethod, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(httpMethod, url, listener, errorListener);
         this.fragment = fragment;
     }
 
-    public Map i() {
+    public Map getHeaders() {
         Map params = new HashMap();
         params.put("Content-Type", "application/x-www-form-urlencoded");
         return params;
     }
 
-    protected Map n() {
+    protected Map getParams() {
         HashMap params = new HashMap();
         params.put("userID", BridelyBuzzApplication.defaultId);
         params.put("postID", fragment.postId);
         return params;
     }
 
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

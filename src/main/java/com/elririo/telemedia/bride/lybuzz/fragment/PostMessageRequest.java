@@ -2,34 +2,34 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.widget.EditText;
 
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
-import com.a.a.a.q;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class PostMessageRequest extends q{
+class PostMessageRequest extends StringRequest{
     final WeddingVibeFragment fragment;
     final EditText messageInput;
 
-    PostMessageRequest(WeddingVibeFragment fragment, int method, String url, y responseListener, x errorListener, EditText editText) {
+    PostMessageRequest(WeddingVibeFragment fragment, int method, String url, Listener responseListener, ErrorListener errorListener, EditText editText) {
         super(method, url, responseListener, errorListener);
         this.fragment = fragment;
         this.messageInput = editText;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map<String,String> map = new HashMap<String,String>();
         map.put("Content-Type", "application/x-www-form-urlencoded");
         return map;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map<String,String> params = new HashMap<String,String>();
         params.put("weddingID", fragment.type==0?"":fragment.weddingId);
         params.put("userID",BridelyBuzzApplication.defaultId);
@@ -39,7 +39,7 @@ class PostMessageRequest extends q{
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

@@ -2,12 +2,12 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import org.json.JSONObject;
 
-class PostMessageResponseListener implements y {
+class PostMessageResponseListener implements Listener {
 
     final WeddingVibeFragment fragment;
 
@@ -16,7 +16,7 @@ class PostMessageResponseListener implements y {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((String) response);
     }
 

@@ -35,7 +35,7 @@ class PostPagerAdapter extends FragmentStatePagerAdapter {
         String title = "Others";
         switch (position) {
             case 0:
-                title = (new StringBuilder()).append(fragment.item.getComments().size()).append(" Comments").toString();
+                title = (new StringBuilder()).append(fragment.item.getVibes().size()).append(" Comments").toString();
                 break;
 
             case 1:

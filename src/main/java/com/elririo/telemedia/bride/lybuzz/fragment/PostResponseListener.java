@@ -2,7 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.a.a.Listener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.CalendarEventActivity;
 import com.elririo.telemedia.bride.lybuzz.model.Comment;
@@ -15,14 +15,14 @@ class PostResponseListener implements Listener<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         System.out.println("XML:::Post response" + response);
 
         if (fragment.waitLayout != null) {
             fragment.waitLayout.setVisibility(View.GONE);
         }
 
-        String[] myInfo = BridelyBuzzApplication.dataStore.getProfileFields();
+        String[] myInfo = BridelyBuzzApplication.dataStore.getUserDetails();
 
         fragment.comments.add(new Comment(BridelyBuzzApplication.defaultId, myInfo[1], myInfo[2], myInfo[7], fragment.commentEditText.getText().toString(), fragment.postId));
 

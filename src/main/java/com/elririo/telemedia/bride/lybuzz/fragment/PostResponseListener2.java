@@ -26,12 +26,12 @@ class PostResponseListener2 implements Response.Listener {
             while (index < array.length()) {
                 try {
                     fragment.item = new WeddingPost(array.getJSONObject(index), 120);
-                    fragment.initialView.setText(NetworkUtils.valueOrDefault(fragment.item.getTitle(), ""));
-                    fragment.photoUri = fragment.item.getPhotoUri();
-                    fragment.postId = fragment.item.getPostId();
-                    fragment.nameView.setText(fragment.item.getTitle());
+                    fragment.initialView.setText(NetworkUtils.orDefault(fragment.item.getCoupleName(), ""));
+                    fragment.photoUri = fragment.item.getImageUrl();
+                    fragment.postId = fragment.item.getKey();
+                    fragment.nameView.setText(fragment.item.getCoupleName());
 
-                    fragment.tabs.setTabTitle(0, (new StringBuilder()).append(fragment.item.getComments().size()).append(" Comments").toString());
+                    fragment.tabs.setTabTitle(0, (new StringBuilder()).append(fragment.item.getVibes().size()).append(" Comments").toString());
                     fragment.tabs.setTabTitle(1, (new StringBuilder()).append(fragment.item.getLikes().size()).append(" Likes").toString());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -39,17 +39,17 @@ class PostResponseListener2 implements Response.Listener {
                 index++;
             }
             if (fragment.item != null) {
-                for (int i = 0; i < fragment.item.getComments().size(); i++) {
-                    fragment.infoTab.addComment((Comment) fragment.item.getComments().get(i));
+                for (int i = 0; i < fragment.item.getVibes().size(); i++) {
+                    fragment.infoTab.addComment((Comment) fragment.item.getVibes().get(i));
                 }
 
                 for (int i = 0; i < fragment.item.getLikes().size(); i++) {
-                    fragment.commentTab.addLike((PartyMember) fragment.item.getLikes().get(i));
+                    fragment.commentTab.addDigger((PartyMember) fragment.item.getLikes().get(i));
                 }
-                fragment.infoTab.setPostId(fragment.item.getPostId());
-                fragment.commentTab.setPostId(fragment.item.getPostId());
-                fragment.infoTab.notifyCommentsChanged();
-                fragment.commentTab.notifyLikesChanged();
+                fragment.infoTab.setPostId(fragment.item.getKey());
+                fragment.commentTab.setPostId(fragment.item.getKey());
+                fragment.infoTab.refreshComments();
+                fragment.commentTab.refreshAdapter();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ErrorListener;
-import com.a.a.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 class PrintErrorListener implements ErrorListener {
     final CommentsFragment fragment;
@@ -11,7 +11,7 @@ class PrintErrorListener implements ErrorListener {
     }
 
     @Override
-    public void a(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class PrintErrorListener2 implements x {
+class PrintErrorListener2 implements ErrorListener {
 
     final LoginFragment fragment;
 
@@ -12,7 +12,7 @@ class PrintErrorListener2 implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -32,8 +32,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.h_2;
-import com.b.a.d.d.a.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -145,18 +145,18 @@ public class ProfileFragment extends Fragment {
 
             nameText.setText(profile.firstName + " " + profile.lastName);
 
-            if (profile.coverUrl.length() != 0) {
+            if (profile.cover.length() != 0) {
                 try {
-                    h_2.a(getActivity())
-                        .a(profile.coverUrl)
-                        .a()
-                        .a(R.drawable.wedding_cover2)
-                        .b(R.drawable.wedding_cover2)
-                        .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+                    Glide.with(getActivity())
+                        .load(profile.cover)
+                        .centerCrop()
+                        .placeholder(R.drawable.wedding_cover2)
+                        .error(R.drawable.wedding_cover2)
+                        .override(BridelyBuzzApplication.getInstance().getScreenWidth(),
                             (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                        .a()
-                        .c()
-                        .a(coverImage);
+                        .centerCrop()
+                        .crossFade()
+                        .into(coverImage);
 
                     coverImage.setOnClickListener(new AboutCoverClickListener(this));
 
@@ -165,28 +165,28 @@ public class ProfileFragment extends Fragment {
                 }
             } else {
 
-                h_2.a(getActivity())
-                    .a(Integer.valueOf(R.drawable.wedding_cover2))
-                    .a()
-                    .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+                Glide.with(getActivity())
+                    .load(Integer.valueOf(R.drawable.wedding_cover2))
+                    .centerCrop()
+                    .override(BridelyBuzzApplication.getInstance().getScreenWidth(),
                         (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                    .a()
-                    .c()
-                    .a(coverImage);
+                    .centerCrop()
+                    .crossFade()
+                    .into(coverImage);
 
             }
 
-            if (profile.pictureUrl.length() != 0) {
+            if (profile.picture.length() != 0) {
                 CircleTransform circleTransform = new CircleTransform(buzzActivity);
-                h_2.a(getActivity())
-                    .a(profile.pictureUrl)
-                    .a()
-                    .a(240, 240)
-                    .b(R.drawable.default_avatar_1)
-                    .a()
-                    .c()
-                    .a(new d[]{circleTransform})
-                    .a(pictureImage);
+                Glide.with(getActivity())
+                    .load(profile.picture)
+                    .centerCrop()
+                    .override(240, 240)
+                    .error(R.drawable.default_avatar_1)
+                    .centerCrop()
+                    .crossFade()
+                    .transform(new BitmapTransformation[]{circleTransform})
+                    .into(pictureImage);
 
                 pictureImage.setOnClickListener(new AboutPictureClickListener(this));
 
@@ -195,14 +195,14 @@ public class ProfileFragment extends Fragment {
             } else {
                 CircleTransform circleTransform = new CircleTransform(buzzActivity);
 
-                h_2.a(getActivity())
-                    .a(Integer.valueOf(R.drawable.square_1))
-                    .a()
-                    .a(240, 240)
-                    .a()
-                    .c()
-                    .a(new d[]{circleTransform})
-                    .a(pictureImage);
+                Glide.with(getActivity())
+                    .load(Integer.valueOf(R.drawable.square_1))
+                    .centerCrop()
+                    .override(240, 240)
+                    .centerCrop()
+                    .crossFade()
+                    .transform(new BitmapTransformation[]{circleTransform})
+                    .into(pictureImage);
 
                 initialText.setVisibility(View.VISIBLE);
                 initialText.setText(NetworkUtils.getInitials(profile.firstName, profile.lastName));
@@ -295,33 +295,33 @@ public class ProfileFragment extends Fragment {
         // The name from the arguments is shown straight away, before the full profile has loaded.
         nameText.setText(fName + " " + lName);
 
-        h_2.a(getActivity())
-            .a(Integer.valueOf(R.drawable.wedding_cover2))
-            .a()
-            .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+        Glide.with(getActivity())
+            .load(Integer.valueOf(R.drawable.wedding_cover2))
+            .centerCrop()
+            .override(BridelyBuzzApplication.getInstance().getScreenWidth(),
                 (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-            .c()
-            .a(coverImage);
+            .crossFade()
+            .into(coverImage);
 
         if (pic != null && pic.length() != 0) {
             CircleTransform circleTransform = new CircleTransform(buzzActivity);
-            h_2.a(getActivity())
-                .a(pic)
-                .a()
-                .a(R.drawable.default_avatar_1)
-                .c()
-                .a(new d[]{circleTransform})
-                .a(pictureImage);
+            Glide.with(getActivity())
+                .load(pic)
+                .centerCrop()
+                .placeholder(R.drawable.default_avatar_1)
+                .crossFade()
+                .transform(new BitmapTransformation[]{circleTransform})
+                .into(pictureImage);
         } else {
             CircleTransform circleTransform = new CircleTransform(buzzActivity);
 
-            h_2.a(getActivity())
-                .a(Integer.valueOf(R.drawable.square_1))
-                .a()
-                .a(R.drawable.default_avatar_1)
-                .c()
-                .a(new d[]{circleTransform})
-                .a(pictureImage);
+            Glide.with(getActivity())
+                .load(Integer.valueOf(R.drawable.square_1))
+                .centerCrop()
+                .placeholder(R.drawable.default_avatar_1)
+                .crossFade()
+                .transform(new BitmapTransformation[]{circleTransform})
+                .into(pictureImage);
             initialText.setText(NetworkUtils.getInitials(fName, lName));
 
         }
@@ -488,17 +488,17 @@ public class ProfileFragment extends Fragment {
             if (buzzActivity != null)
                 buzzActivity.refreshDrawer();
 
-            if (profile.coverUrl.length() != 0) {
+            if (profile.cover.length() != 0) {
                 try {
-                    h_2.a(getActivity())
-                        .a(profile.coverUrl)
-                        .a()
-                        .a(R.drawable.wedding_cover2)
-                        .b(R.drawable.wedding_cover2)
-                        .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+                    Glide.with(getActivity())
+                        .load(profile.cover)
+                        .centerCrop()
+                        .placeholder(R.drawable.wedding_cover2)
+                        .error(R.drawable.wedding_cover2)
+                        .override(BridelyBuzzApplication.getInstance().getScreenWidth(),
                             (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                        .a()
-                        .a(coverImage);
+                        .centerCrop()
+                        .into(coverImage);
 
                     coverImage.setOnClickListener(new CoverFileViewClickListener(this));
 
@@ -507,28 +507,28 @@ public class ProfileFragment extends Fragment {
                 }
             } else {
 
-                h_2.a(getActivity())
-                    .a(Integer.valueOf(R.drawable.wedding_cover2))
-                    .a()
-                    .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+                Glide.with(getActivity())
+                    .load(Integer.valueOf(R.drawable.wedding_cover2))
+                    .centerCrop()
+                    .override(BridelyBuzzApplication.getInstance().getScreenWidth(),
                         (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                    .a()
-                    .c()
-                    .a(coverImage);
+                    .centerCrop()
+                    .crossFade()
+                    .into(coverImage);
 
             }
 
-            if (profile.pictureUrl.length() != 0) {
+            if (profile.picture.length() != 0) {
                 CircleTransform circleTransform = new CircleTransform(buzzActivity);
-                h_2.a(getActivity())
-                    .a(profile.pictureUrl)
-                    .a()
-                    .a(240, 240)
-                    .b(R.drawable.default_avatar_1)
-                    .a()
-                    .c()
-                    .a(new d[]{circleTransform})
-                    .a(pictureImage);
+                Glide.with(getActivity())
+                    .load(profile.picture)
+                    .centerCrop()
+                    .override(240, 240)
+                    .error(R.drawable.default_avatar_1)
+                    .centerCrop()
+                    .crossFade()
+                    .transform(new BitmapTransformation[]{circleTransform})
+                    .into(pictureImage);
 
                 pictureImage.setOnClickListener(new ProfilePicFileViewClickListener(this));
 
@@ -537,14 +537,14 @@ public class ProfileFragment extends Fragment {
             } else {
                CircleTransform circleTransform = new CircleTransform(buzzActivity);
 
-                h_2.a(getActivity())
-                    .a(Integer.valueOf(R.drawable.square_1))
-                    .a()
-                    .a(240, 240)
-                    .a()
-                    .c()
-                    .a(new d[]{circleTransform})
-                    .a(pictureImage);
+                Glide.with(getActivity())
+                    .load(Integer.valueOf(R.drawable.square_1))
+                    .centerCrop()
+                    .override(240, 240)
+                    .centerCrop()
+                    .crossFade()
+                    .transform(new BitmapTransformation[]{circleTransform})
+                    .into(pictureImage);
 
                 initialText.setVisibility(View.VISIBLE);
                 initialText.setText(NetworkUtils.getInitials(profile.firstName, profile.lastName));
@@ -583,25 +583,25 @@ public class ProfileFragment extends Fragment {
 
             nameText.setText("Jane Doe");
 
-            h_2.a(getActivity())
-                .a(Integer.valueOf(R.drawable.wedding_cover2))
-                .a()
-                .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+            Glide.with(getActivity())
+                .load(Integer.valueOf(R.drawable.wedding_cover2))
+                .centerCrop()
+                .override(BridelyBuzzApplication.getInstance().getScreenWidth(),
                     (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                .a()
-                .c()
-                .a(coverImage);
+                .centerCrop()
+                .crossFade()
+                .into(coverImage);
 
             CircleTransform circleTransform = new CircleTransform(buzzActivity);
 
-            h_2.a(getActivity())
-                .a(Integer.valueOf(R.drawable.default_avatar_1))
-                .a()
-                .a(240, 240)
-                .a()
-                .c()
-                .a(new d[]{circleTransform})
-                .a(pictureImage);
+            Glide.with(getActivity())
+                .load(Integer.valueOf(R.drawable.default_avatar_1))
+                .centerCrop()
+                .override(240, 240)
+                .centerCrop()
+                .crossFade()
+                .transform(new BitmapTransformation[]{circleTransform})
+                .into(pictureImage);
 
             nameSpan = new SpannableString(nameText.getText());
             nameSpan.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, nameSpan.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -623,17 +623,17 @@ public class ProfileFragment extends Fragment {
         System.out.println("coverImage:::" + dialogImage);
 
         // The dialog reuses the drawable already shown when a cover URL exists.
-        if (profile.coverUrl.trim().length() != 0)
+        if (profile.cover.trim().length() != 0)
             dialogImage.setImageDrawable(coverImage.getDrawable());
         else
-            h_2.a(getActivity())
-                .a(Integer.valueOf(R.drawable.wedding_cover2))
-                .a()
-                .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+            Glide.with(getActivity())
+                .load(Integer.valueOf(R.drawable.wedding_cover2))
+                .centerCrop()
+                .override(BridelyBuzzApplication.getInstance().getScreenWidth(),
                     (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                .a()
-                .c()
-                .a(coverImage);
+                .centerCrop()
+                .crossFade()
+                .into(coverImage);
 
         Button updateButton = (Button) editDialog.findViewById(R.id.update_wedding_btn);
 
@@ -693,17 +693,17 @@ public class ProfileFragment extends Fragment {
 
         title.setText("Update Profile Picture");
 
-        if (profile.pictureUrl.trim().length() != 0)
+        if (profile.picture.trim().length() != 0)
             dialogImage.setImageDrawable(pictureImage.getDrawable());
         else
-            h_2.a(getActivity())
-                .a(Integer.valueOf(R.drawable.wedding_cover2))
-                .a()
-                .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+            Glide.with(getActivity())
+                .load(Integer.valueOf(R.drawable.wedding_cover2))
+                .centerCrop()
+                .override(BridelyBuzzApplication.getInstance().getScreenWidth(),
                     (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                .a()
-                .c()
-                .a(coverImage);
+                .centerCrop()
+                .crossFade()
+                .into(coverImage);
 
         Button updateButton = (Button) editDialog.findViewById(R.id.update_wedding_btn);
 
@@ -815,11 +815,11 @@ public class ProfileFragment extends Fragment {
                     myBitmap = BitmapFactory.decodeFile(imagePath);
                     try {
 
-                        h_2.a(getActivity())
-                            .a(imagePath)
-                            .a()
-                            .c()
-                            .a(dialogImage);
+                        Glide.with(getActivity())
+                            .load(imagePath)
+                            .centerCrop()
+                            .crossFade()
+                            .into(dialogImage);
 
                     } catch (Exception e) {
 
@@ -846,13 +846,13 @@ public class ProfileFragment extends Fragment {
 
 
                         CircleTransform circleTransform = new CircleTransform(buzzActivity);
-                        h_2.a(getActivity())
-                            .a(imagePath)
-                            .a()
-                            .a(R.drawable.default_avatar_1)
-                            .c()
-                            .a(new d[]{circleTransform})
-                            .a(dialogImage);
+                        Glide.with(getActivity())
+                            .load(imagePath)
+                            .centerCrop()
+                            .placeholder(R.drawable.default_avatar_1)
+                            .crossFade()
+                            .transform(new BitmapTransformation[]{circleTransform})
+                            .into(dialogImage);
 
 
                     } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.elririo.telemedia.bride.lybuzz.PhotoViewActivity;
 
 /**
- * Like ProfilePicViewClickListener, but the full image is profilePicFile instead of profilePic.
+ * Like AboutPictureClickListener, but the full image is pictureOriginalUrl instead of picture.
  */
 class ProfilePicFileViewClickListener implements View.OnClickListener {
     final ProfileFragment fragment;
@@ -19,15 +19,15 @@ class ProfilePicFileViewClickListener implements View.OnClickListener {
     public void onClick(final View v) {
 
         final Intent photoViewIntent = new Intent(fragment.getActivity(), PhotoViewActivity.class);
-        photoViewIntent.putExtra("cImage", fragment.profile.profilePic);
+        photoViewIntent.putExtra("cImage", fragment.profile.picture);
         // Only this extra differs from the profile-picture view listener.
-        photoViewIntent.putExtra("image", fragment.profile.profilePicFile);
+        photoViewIntent.putExtra("image", fragment.profile.pictureOriginalUrl);
         photoViewIntent.putExtra("msg", "Profile Picture");
-        photoViewIntent.putExtra("comments", fragment.profile.profilePicComments);
-        photoViewIntent.putExtra("diggs", fragment.profile.profilePicDiggs);
-        photoViewIntent.putExtra("profilePic", fragment.profile.profilePic);
+        photoViewIntent.putExtra("comments", fragment.profile.pictureCommentCount);
+        photoViewIntent.putExtra("diggs", fragment.profile.pictureLikeCount);
+        photoViewIntent.putExtra("profilePic", fragment.profile.picture);
         photoViewIntent.putExtra("profileID", fragment.userId);
-        photoViewIntent.putExtra("postID", fragment.profile.profilePicPostId);
+        photoViewIntent.putExtra("postID", fragment.profile.picturePostId);
         photoViewIntent.putExtra("name", fragment.profile.firstName + " " + fragment.profile.lastName);
         fragment.startActivity(photoViewIntent);
     }

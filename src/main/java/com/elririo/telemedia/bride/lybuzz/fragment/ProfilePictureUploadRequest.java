@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ErrorListener;
-import com.a.a.Listener;
-import com.a.a.Priority;
-import com.a.a.a.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.Request.Priority;
+import com.android.volley.toolbox.StringRequest;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
@@ -18,13 +18,13 @@ class ProfilePictureUploadRequest extends StringRequest
         this.listener = listener;
     }
     
-    public Map i() {
+    public Map getHeaders() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("Content-Type", "application/x-www-form-urlencoded");
         return hashMap;
     }
     
-    protected Map n() {
+    protected Map getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("userID", BridelyBuzzApplication.defaultId);
         hashMap.put("vendorID", "");
@@ -40,7 +40,7 @@ class ProfilePictureUploadRequest extends StringRequest
         return hashMap;
     }
     
-    public Priority s() {
+    public Priority getPriority() {
         return Priority.NORMAL;
     }
 }

@@ -6,9 +6,9 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class RegisterWeddingClickListener implements View.OnClickListener {
 
-    final LookupResponseListener parent;
+    final CommentsResponseListenerLookup parent;
 
-    RegisterWeddingClickListener(LookupResponseListener parent) {
+    RegisterWeddingClickListener(CommentsResponseListenerLookup parent) {
         this.parent = parent;
     }
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 
-class RegistrationResponseListener implements com.a.a.y {
+class RegistrationResponseListener implements com.android.volley.Response.Listener {
     final LoginFragment owner;
 
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         onRegistrationResponse((String)obj);
     }
@@ -39,13 +39,13 @@ class RegistrationResponseListener implements com.a.a.y {
         }
         switch(lgn) {
             default:
-                BridelyBuzzApplication.dataStore.clearUserData();
+                BridelyBuzzApplication.dataStore.clearData();
                 if (s != null)
                 {
                     owner.email = s.substring(s.indexOf("<password>") + "<password>".length(), s.indexOf("</password>"));
-                    BridelyBuzzApplication.dataStore.saveUser(owner.phoneNumber, owner.email, type, "", "", "", "");
+                    BridelyBuzzApplication.dataStore.saveLogin(owner.phoneNumber, owner.email, type, "", "", "", "");
                     BridelyBuzzApplication.dataStore.resetData();
-                    BridelyBuzzApplication.dataStore.saveProfile(new String[] {
+                    BridelyBuzzApplication.dataStore.saveUserRecord(new String[] {
                         "", "", "", "", "", "", "", "", "", "", 
                         "", "", "", ""
                     });

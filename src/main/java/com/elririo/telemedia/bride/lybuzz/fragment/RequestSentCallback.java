@@ -13,14 +13,14 @@ import com.elririo.telemedia.bride.lybuzz.R;
 /**
  * On a successful response, shows a custom dialog confirming that a wedding invitation was sent.
  */
-class RequestSentCallback implements com.a.a.y {
+class RequestSentCallback implements com.android.volley.Response.Listener {
     final FriendsListFragment2 owner;
     RequestSentCallback(FriendsListFragment2 owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The response must be a String or the cast throws ClassCastException.
         showRequestSentDialog((String) response);
     }

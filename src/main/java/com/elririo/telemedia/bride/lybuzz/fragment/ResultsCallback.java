@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 /**
  * Logs the raw result and redraws the list; the response does not change the data.
  */
-class ResultsCallback implements com.a.a.y {
+class ResultsCallback implements com.android.volley.Response.Listener {
     final TeamMembersFragment owner;
 
     ResultsCallback(TeamMembersFragment teammembersfragment) {
@@ -11,7 +11,7 @@ class ResultsCallback implements com.a.a.y {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         onResultsReceived((String) response);
     }
 

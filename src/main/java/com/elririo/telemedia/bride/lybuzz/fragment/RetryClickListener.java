@@ -11,6 +11,6 @@ class RetryClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
-        owner.fragment.postComment(owner.fragment.commentEditText);
+        CommentsFragment.submitComment(owner.fragment, owner.fragment.commentEditText);
     }
 }

@@ -64,7 +64,7 @@ public class SelectPeopleFragment extends Fragment {
 
     public void inviteSelected() {
         final String invitedIds = getSelectedNames();
-        boolean valid = NetworkUtils.isConnected(getActivity());
+        boolean valid = NetworkUtils.isNetworkAvailable(getActivity());
         if (valid) {
             waitLayout.setVisibility(View.VISIBLE);
             String serverUrl = "http://server.example/editEventInvitees.php";
@@ -92,7 +92,7 @@ public class SelectPeopleFragment extends Fragment {
         selectedList = getArguments().getParcelableArrayList("list");
 
         if (savedInstanceState == null) {
-            boolean valid = NetworkUtils.isConnected(getActivity());
+            boolean valid = NetworkUtils.isNetworkAvailable(getActivity());
             if (valid) {
                 String serverUrl = "http://server.example/getPeople.php";
 

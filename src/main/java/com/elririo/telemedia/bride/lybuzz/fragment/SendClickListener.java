@@ -12,7 +12,7 @@ class SendClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         if (this.fragment.postText.getText().toString().trim().length() != 0) {
-            this.fragment.vibeList.postVibe(this.fragment.postText);
+            this.fragment.vibeList.postComment(this.fragment.postText);
             this.fragment.hideKeyboard();
         }
     }

@@ -1,33 +1,33 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class SendMessageRequest extends q {
+class SendMessageRequest extends StringRequest {
 
     final SendMessageClickListener parent;
 
     SendMessageRequest(SendMessageClickListener parent, int method, String url,
-                       y listener, x errorListener) {
+                       Listener listener, ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.parent = parent;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("fromID", BridelyBuzzApplication.defaultId);
         params.put("toID", parent.toId);
@@ -36,7 +36,7 @@ class SendMessageRequest extends q {
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

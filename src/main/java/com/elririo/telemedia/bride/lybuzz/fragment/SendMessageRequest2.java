@@ -5,21 +5,21 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-class SendMessageRequest2 extends com.a.a.a.q {
+class SendMessageRequest2 extends com.android.volley.toolbox.StringRequest {
     final SendMessageClickListener2 listener;
 
-    SendMessageRequest2(SendMessageClickListener2 listener, int httpMethod, String url, com.a.a.y responseListener, com.a.a.x errorListener) {
+    SendMessageRequest2(SendMessageClickListener2 listener, int httpMethod, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(httpMethod, url, responseListener, errorListener);
         this.listener = listener;
     }
 
-    public Map i() {
+    public Map getHeaders() {
         Map headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
     }
 
-    protected Map n() {
+    protected Map getParams() {
         HashMap params = new HashMap();
         params.put("fromID", BridelyBuzzApplication.defaultId);
         params.put("toID", listener.recipientId);
@@ -28,7 +28,7 @@ class SendMessageRequest2 extends com.a.a.a.q {
         return params;
     }
 
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

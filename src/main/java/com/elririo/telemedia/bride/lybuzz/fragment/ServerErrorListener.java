@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Error listener for like requests; it hides the wait overlay and shows an internet-access prompt.
  */
-class ServerErrorListener  implements com.a.a.x{
+class ServerErrorListener  implements com.android.volley.Response.ErrorListener{
 
 	
 	final NewsItemFragment fragment;
@@ -18,7 +18,7 @@ class ServerErrorListener  implements com.a.a.x{
 	
 	
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		error.printStackTrace();
 		if(fragment.waitLayout!=null){
 			fragment.waitLayout.setVisibility(View.GONE);

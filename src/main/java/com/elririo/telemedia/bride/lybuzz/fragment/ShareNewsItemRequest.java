@@ -1,22 +1,22 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class ShareNewsItemRequest extends q {
+class ShareNewsItemRequest extends StringRequest {
     final ShareListFragment fragment;
-    ShareNewsItemRequest(ShareListFragment fragment,int method, String url, y listener, x errorListener){
+    ShareNewsItemRequest(ShareListFragment fragment,int method, String url, Listener listener, ErrorListener errorListener){
         super(method, url, listener, errorListener);
         this.fragment=fragment;
     }
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params = new HashMap();
 
         params.put("Content-Type", "application/x-www-form-urlencoded");
@@ -24,7 +24,7 @@ class ShareNewsItemRequest extends q {
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params1 = new HashMap();
         params1.put("userID",  BridelyBuzzApplication.defaultId);
         params1.put("newsID",  ""+fragment.postId);
@@ -33,8 +33,8 @@ class ShareNewsItemRequest extends q {
     }
 
     @Override
-    public t s() {
-        return t.HIGH;
+    public Priority getPriority() {
+        return Priority.HIGH;
     }
 
 }

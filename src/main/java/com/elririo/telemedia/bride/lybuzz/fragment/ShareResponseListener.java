@@ -8,7 +8,7 @@ import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 /**
  * Despite its name, this handles the like response and adds the user to the second (Diggs) tab.
  */
-class ShareResponseListener implements com.a.a.y{
+class ShareResponseListener implements com.android.volley.Response.Listener{
 
 	final NewsItemFragment fragment;
 	
@@ -19,7 +19,7 @@ class ShareResponseListener implements com.a.a.y{
 	
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((String)response);
 
 	}
@@ -33,7 +33,7 @@ class ShareResponseListener implements com.a.a.y{
 		
 		
 		// Needs user details indexes 1, 2, 7 and 11; a shorter array throws here.
-		fragment.secondTab.addDigg(new PartyMember(BridelyBuzzApplication.defaultId
+		fragment.secondTab.addDiggerAndRefresh(new PartyMember(BridelyBuzzApplication.defaultId
 				,details[1],details[2],details[7],details[11]));
 		
 	}

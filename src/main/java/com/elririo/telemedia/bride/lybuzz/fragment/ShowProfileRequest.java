@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ErrorListener;
-import com.a.a.Listener;
-import com.a.a.Priority;
-import com.a.a.a.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.Request.Priority;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,14 +17,14 @@ class ShowProfileRequest extends StringRequest {
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params = new HashMap();
         params.put("Content-Type", "application/x-www-form-urlencoded");
         return params;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
 
         params.put("number", owner.fragment.phoneNumber);
@@ -33,7 +33,7 @@ class ShowProfileRequest extends StringRequest {
     }
 
     @Override
-    public Priority s() {
+    public Priority getPriority() {
         return Priority.NORMAL;
     }
 }

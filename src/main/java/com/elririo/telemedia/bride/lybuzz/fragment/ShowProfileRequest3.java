@@ -3,29 +3,29 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-class ShowProfileRequest3 extends com.a.a.a.q {
-    ShowProfileRequest3(WeddingListFragment fragment, int i, String s, com.a.a.y responseListener, com.a.a.x errorListener, String s1) {
+class ShowProfileRequest3 extends com.android.volley.toolbox.StringRequest {
+    ShowProfileRequest3(WeddingListFragment fragment, int i, String s, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String s1) {
         super(i, s, responseListener, errorListener);
         owner = fragment;
         number = s1;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map map = new HashMap();
         map.put("Content-Type", "application/x-www-form-urlencoded");
         return map;
     }
 
-    protected Map n() {
+    protected Map getParams() {
         Map map = new HashMap();
         map.put("number", number);
         return map;
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 
     final WeddingListFragment owner;

@@ -3,13 +3,13 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-class SignupRequest extends com.a.a.a.q {
+class SignupRequest extends com.android.volley.toolbox.StringRequest {
 
     final LoginFragment owner;
     final String password;
     final String number;
 
-    SignupRequest(LoginFragment owner, int Method, String URL, com.a.a.y Listener, com.a.a.x ErrorListener, String number, String password) {
+    SignupRequest(LoginFragment owner, int Method, String URL, com.android.volley.Response.Listener Listener, com.android.volley.Response.ErrorListener ErrorListener, String number, String password) {
         super(Method, URL, Listener, ErrorListener);
         this.owner = owner;
         this.number = number;
@@ -17,14 +17,14 @@ class SignupRequest extends com.a.a.a.q {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getHeaders() {
         Map<String, String>  params = new HashMap<String, String>();
         params.put("Content-Type", "application/x-www-form-urlencoded");
         return params;
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String>  params = new HashMap<String, String>();
         params.put("number", number);
         params.put("password", password);
@@ -44,7 +44,7 @@ class SignupRequest extends com.a.a.a.q {
     }
 
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 }

@@ -11,7 +11,7 @@ import com.elririo.telemedia.bride.lybuzz.R;
 
 import org.json.JSONObject;
 
-class SignupWithSaltSuccessListener implements com.a.a.y {
+class SignupWithSaltSuccessListener implements com.android.volley.Response.Listener {
 	final LoginFragment fragment;
 
 	SignupWithSaltSuccessListener(LoginFragment fragment) {
@@ -19,7 +19,7 @@ class SignupWithSaltSuccessListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleSignupResponse((String) response);
 	}
 	
@@ -97,14 +97,14 @@ class SignupWithSaltSuccessListener implements com.a.a.y {
 			// clear stored data before saving the new user
 			BridelyBuzzApplication.dataStore.clearData();
 			if (response != null) {
-				BridelyBuzzApplication.dataStore.saveUser(fragment.phoneNumber, fragment.email,
+				BridelyBuzzApplication.dataStore.saveLogin(fragment.phoneNumber, fragment.email,
 						result, "", "", "", "");
-				BridelyBuzzApplication.dataStore.saveProfile(new String[] { "", "",
+				BridelyBuzzApplication.dataStore.saveUserRecord(new String[] { "", "",
 						"", "", "", "", "", "", "", "", "", "", "", "" });
 
-				BridelyBuzzApplication.dataStore.commit();
+				BridelyBuzzApplication.dataStore.resetData();
 
-				SignupWithSaltRequest stringRequest = new SignupWithSaltRequest(
+				SignupVerifyRequest stringRequest = new SignupVerifyRequest(
 						this,
 						1,
 						"http://api.example/15091979.php",

@@ -19,12 +19,12 @@ class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
 								long arg3) {
-		// Slot 1 of selectedValues holds the dialing code for the chosen country name, and the
-		// label shows that same value.
-		outer.selectedValues[1] = BridelyBuzzApplication.dataStore
+		// Slot 1 of countryInfo holds the dialing code for the chosen country name, and the
+		// code field shows that same value.
+		outer.countryInfo[1] = BridelyBuzzApplication.dataStore
 				.getCountryCode((String) this.spinner
 						.getItemAtPosition(arg2));
-		outer.selectedLabel.setText(outer.selectedValues[1]);
+		outer.countryCodeInput.setText(outer.countryInfo[1]);
 
 	}
 

@@ -21,7 +21,7 @@ class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         AppDatabase appDatabase = new AppDatabase(fragment.getActivity());
-        fragment.countryInfo[1] = appDatabase.getCountryTelCode((String) spinner.getItemAtPosition(i));
+        fragment.countryInfo[1] = appDatabase.getCountryCode((String) spinner.getItemAtPosition(i));
         fragment.countryCodeField.setText(fragment.countryInfo[1]);
     }
 

@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 /**
  * Prints errors only and does not notify the owner.
  */
-class StackTraceErrorListener implements com.a.a.x {
+class StackTraceErrorListener implements com.android.volley.Response.ErrorListener {
 	final OwnerFragment owner;
 
 	StackTraceErrorListener(OwnerFragment owner) {
@@ -11,7 +11,7 @@ class StackTraceErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		error.printStackTrace();
 			
 	}

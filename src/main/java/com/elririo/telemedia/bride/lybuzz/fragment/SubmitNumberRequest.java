@@ -1,39 +1,39 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class SubmitNumberRequest extends q {
+class SubmitNumberRequest extends StringRequest {
     final OwnerFragment outer;
     final String number;
-    SubmitNumberRequest(OwnerFragment outer,int method, String url,y responseListener,
-                        x errorListener,String number){
+    SubmitNumberRequest(OwnerFragment outer,int method, String url,Listener responseListener,
+                        ErrorListener errorListener,String number){
         super(method,url,responseListener,errorListener);
         this.outer=outer;
         this.number=number;
     }
 
     @Override
-    public Map i(){
+    public Map getHeaders(){
         Map headers = new HashMap();
         headers.put("Content-Type","application/x-www-form-urlencoded");
         return headers;
     }
 
     @Override
-    protected Map n(){
+    protected Map getParams(){
         Map parameters = new HashMap();
         parameters.put("number",number);
         return parameters;
     }
 
     @Override
-    public t s(){
-        return t.NORMAL;
+    public Priority getPriority(){
+        return Priority.NORMAL;
     }
 }

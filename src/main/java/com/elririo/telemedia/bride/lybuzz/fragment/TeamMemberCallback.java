@@ -9,7 +9,7 @@ import com.elririo.telemedia.bride.lybuzz.R;
 /**
  * Handles the reply to a member lookup by phone and opens AddTeamMember with what it finds.
  */
-class TeamMemberCallback implements com.a.a.y {
+class TeamMemberCallback implements com.android.volley.Response.Listener {
     final TeamMembersFragment owner;
 
     TeamMemberCallback(TeamMembersFragment teammembersfragment) {
@@ -17,7 +17,7 @@ class TeamMemberCallback implements com.a.a.y {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleTeamMemberResult((String) response);
     }
 

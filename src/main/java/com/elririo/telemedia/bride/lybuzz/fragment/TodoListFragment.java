@@ -156,7 +156,7 @@ public class TodoListFragment extends Fragment
             // The count badge is updated only when the host is BridelyBuzz; another host throws a
             // cast error and the catch logs it.
             if(getActivity() != null && ((BridelyBuzz)getActivity()).hotFragment != null && todos.size() != 0)
-                ((BridelyBuzz)getActivity()).hotFragment.updateCount(todos.size());
+                ((BridelyBuzz)getActivity()).hotFragment.updateTabCount(todos.size());
         }
         catch(Exception ex)
         {

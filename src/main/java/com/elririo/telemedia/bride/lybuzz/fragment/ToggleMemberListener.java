@@ -24,7 +24,7 @@ class ToggleMemberListener implements Response.Listener {
     public void toggleMember(String response){
         fragment.hideWaitLayout();
         fragment.loaded = false;
-        String[] profile  = BridelyBuzzApplication.dataStore.getUserProfile();
+        String[] profile  = BridelyBuzzApplication.dataStore.getUserDetails();
         if(fragment.digged){
             try{
                 int ind = fragment.shares.indexOf(new PartyMember(BridelyBuzzApplication.defaultId,profile[1],profile[2],profile[7],profile[11]));

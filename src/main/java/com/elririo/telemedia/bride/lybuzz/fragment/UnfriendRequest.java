@@ -5,30 +5,30 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-class UnfriendRequest extends com.a.a.a.q {
+class UnfriendRequest extends com.android.volley.toolbox.StringRequest {
     final FriendsListFragment2 fragment;
     final String friendId;
 
-    UnfriendRequest(FriendsListFragment2 fragment, int httpMethod, String url, com.a.a.y listener, com.a.a.x errorListener, String friendId) {
+    UnfriendRequest(FriendsListFragment2 fragment, int httpMethod, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String friendId) {
         super(httpMethod, url, listener, errorListener);
         this.fragment = fragment;
         this.friendId = friendId;
     }
 
-    public Map i() {
+    public Map getHeaders() {
         Map headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
     }
 
-    protected Map n() {
+    protected Map getParams() {
         HashMap params = new HashMap();
         params.put("friendID", friendId);
         params.put("userID", BridelyBuzzApplication.defaultId);
         return params;
     }
 
-    public com.a.a.t s() {
-        return com.a.a.t.NORMAL;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.NORMAL;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Form-encoded budget update keyed by the fragment's weddingId and itemId.
  */
-class UpdateBudgetRequest extends com.a.a.a.q {
+class UpdateBudgetRequest extends com.android.volley.toolbox.StringRequest {
 
 	final BudgetFragment fragment;
 	final String itemId;
@@ -14,8 +14,8 @@ class UpdateBudgetRequest extends com.a.a.a.q {
 	final String paid;
 
 	UpdateBudgetRequest(BudgetFragment fragment, int method,
-			String url, com.a.a.y listener,
-			com.a.a.x errorListener, String itemId, String amount,
+			String url, com.android.volley.Response.Listener listener,
+			com.android.volley.Response.ErrorListener errorListener, String itemId, String amount,
 			String paid) {
 		super(method, url, listener, errorListener);
 		this.fragment = fragment;
@@ -25,14 +25,14 @@ class UpdateBudgetRequest extends com.a.a.a.q {
 	}
 
 	@Override
-	public Map i() {
+	public Map getHeaders() {
 		HashMap headers = new HashMap();
 		headers.put("Content-Type", "application/x-www-form-urlencoded");
 		return headers;
 	}
 
 	@Override
-	protected Map n() {
+	protected Map getParams() {
 		HashMap params = new HashMap();
 		params.put("weddingID", fragment.weddingId);
 		params.put("itemID", itemId);
@@ -43,7 +43,7 @@ class UpdateBudgetRequest extends com.a.a.a.q {
 	}
 
 	@Override
-	public com.a.a.t s() {
-		return com.a.a.t.NORMAL;
+	public com.android.volley.Request.Priority getPriority() {
+		return com.android.volley.Request.Priority.NORMAL;
 	}
 }

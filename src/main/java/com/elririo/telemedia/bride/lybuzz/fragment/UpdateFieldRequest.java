@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
-import com.a.a.a.q;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Form request that updates one named field of the wedding stored in the fragment's weddingId.
  */
-class UpdateFieldRequest extends q {
+class UpdateFieldRequest extends StringRequest {
    final WeddingPlannerFragment fragment;
 
    final String field;
@@ -20,7 +20,7 @@ class UpdateFieldRequest extends q {
    final String value;
 
   @Override
-  protected Map<String, String> n() {
+  protected Map<String, String> getParams() {
     Map<String, String> headers = new HashMap<String, String>();
     headers.put("userID", BridelyBuzzApplication.defaultId);
     headers.put("weddingID", fragment.weddingId);
@@ -30,12 +30,12 @@ class UpdateFieldRequest extends q {
   }
 
   @Override
-  public t s() {
-    return t.NORMAL;
+  public Priority getPriority() {
+    return Priority.NORMAL;
   }
 
-  UpdateFieldRequest(WeddingPlannerFragment fragment, int method, String url, y rListener,
-      x eListener, String field, String value) {
+  UpdateFieldRequest(WeddingPlannerFragment fragment, int method, String url, Listener rListener,
+      ErrorListener eListener, String field, String value) {
     super(method, url, rListener, eListener);
     this.fragment = fragment;
     this.field = field;
@@ -43,7 +43,7 @@ class UpdateFieldRequest extends q {
   }
 
   @Override
-  public Map<String, String> i() {
+  public Map<String, String> getHeaders() {
 
     Map<String, String> headers = new HashMap<String, String>();
     headers.put("Content-Type", "application/x-www-form-urlencoded");

@@ -1,11 +1,11 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 
 /**
  * Update replies are only logged to standard output.
  */
-class UpdateResponseListener implements y {
+class UpdateResponseListener implements Listener {
 	final WeddingPlannerFragment fragment;
 
   UpdateResponseListener(WeddingPlannerFragment fragment) {
@@ -13,7 +13,7 @@ class UpdateResponseListener implements y {
   }
 
   @Override
-  public void a(Object response) {
+  public void onResponse(Object response) {
     onUpdateResponse((String) response);
   }
 

@@ -8,7 +8,7 @@ import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
 import org.json.JSONObject;
 
-class UploadQueueListener implements com.a.a.y {
+class UploadQueueListener implements com.android.volley.Response.Listener {
     final ProfileFragment outer;
 
     UploadQueueListener(ProfileFragment profilefragment) {
@@ -16,7 +16,7 @@ class UploadQueueListener implements com.a.a.y {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         handleUploadResponse((String) obj);
     }
 
@@ -29,7 +29,7 @@ class UploadQueueListener implements com.a.a.y {
             JSONObject jsonobject = new JSONObject(s);
             System.out.println((new StringBuilder()).append("picture:::").append(outer.imagePath).toString());
             if (outer.imagePath.trim().length() != 0) {
-                BridelyBuzzApplication.dataStore.insertUpload(jsonobject.getString("image"), jsonobject.getString("fileName"), jsonobject.getString("folder"));
+                BridelyBuzzApplication.dataStore.queueImageUpload(jsonobject.getString("image"), jsonobject.getString("fileName"), jsonobject.getString("folder"));
                 Intent intent = new Intent(outer.getActivity(), ImageUploadService.class);
                 outer.getActivity().startService(intent);
                 Toast.makeText(outer.getActivity(), "Queued", 0).show();

@@ -2,7 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.content.Intent;
 
-import com.a.a.Listener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ class UploadResponseListener implements Listener<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         try {
             JSONObject rs = new JSONObject(response);

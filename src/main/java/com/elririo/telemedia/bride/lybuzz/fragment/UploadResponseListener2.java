@@ -7,7 +7,7 @@ import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
 import org.json.JSONObject;
 
-class UploadResponseListener2 implements com.a.a.y {
+class UploadResponseListener2 implements com.android.volley.Response.Listener {
     final ProfileFragment outer;
 
     UploadResponseListener2(ProfileFragment profilefragment) {
@@ -15,7 +15,7 @@ class UploadResponseListener2 implements com.a.a.y {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         handleResponse((String) obj);
     }
 
@@ -24,7 +24,7 @@ class UploadResponseListener2 implements com.a.a.y {
             System.out.println((new StringBuilder()).append("XML:::").append(s).toString());
             BridelyBuzzApplication.getInstance().soundPlayed = false;
             BridelyBuzzApplication.getInstance().playSound();
-            outer.vibesTab.setVibes(new JSONObject(s).getJSONArray("vibes"));
+            outer.vibesTab.mergeVibes(new JSONObject(s).getJSONArray("vibes"));
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -32,7 +32,7 @@ class UploadResponseListener2 implements com.a.a.y {
         try {
             JSONObject jsonobject = new JSONObject(s);
             if (outer.imagePath.trim().length() != 0) {
-                BridelyBuzzApplication.dataStore.insertUpload(jsonobject.getString("image"), jsonobject.getString("fileName"), jsonobject.getString("folder"));
+                BridelyBuzzApplication.dataStore.queueImageUpload(jsonobject.getString("image"), jsonobject.getString("fileName"), jsonobject.getString("folder"));
                 Intent intent = new Intent(outer.getActivity(), ImageUploadService.class);
                 outer.getActivity().startService(intent);
             }

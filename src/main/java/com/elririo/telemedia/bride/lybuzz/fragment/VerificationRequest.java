@@ -3,22 +3,22 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class VerificationRequest extends q {
+class VerificationRequest extends StringRequest {
 
     final String number;
     final String code;
 	final LoginFragment fragment;
 
     VerificationRequest(LoginFragment f, int method, String url,
-             y listener, x errorListener, String num, String dd) {
+             Listener listener, ErrorListener errorListener, String num, String dd) {
         super(method, url, listener, errorListener);
         this.fragment = f;
         number = num;
@@ -26,14 +26,14 @@ class VerificationRequest extends q {
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map<String, String> header = new HashMap<String, String>();
         header.put("Content-Type", "application/x-www-form-urlencoded");
         return header;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("number", number);
         map.put("ritwa", code);
@@ -55,7 +55,7 @@ class VerificationRequest extends q {
     }
 
     @Override
-    public t s() {
-        return t.HIGH;
+    public Priority getPriority() {
+        return Priority.HIGH;
     }
 }

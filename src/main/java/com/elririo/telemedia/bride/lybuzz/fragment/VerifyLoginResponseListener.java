@@ -9,13 +9,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 
 import org.json.JSONObject;
 
-class VerifyLoginResponseListener implements y {
+class VerifyLoginResponseListener implements Listener {
 
     final LoginFragment fragment;
 
@@ -24,7 +24,7 @@ class VerifyLoginResponseListener implements y {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         handleVerifyResponse((String) o);
     }
 
@@ -58,14 +58,14 @@ class VerifyLoginResponseListener implements y {
                     fragment.spareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     fragment.spareDialog.setContentView(R.layout.password_dialog);
 
-                    fragment.spareInput = (EditText) fragment.spareDialog.findViewById(R.id.login_password);
+                    fragment.passwordInput = (EditText) fragment.spareDialog.findViewById(R.id.login_password);
                     fragment.termsCheckBox = (CheckBox) fragment.spareDialog.findViewById(R.id.remember_password);
                     Button btnOk = (Button) fragment.spareDialog.findViewById(R.id.ok_btn);
                     btnOk.setOnClickListener(new VerifyPasswordClickListener(this));
                     fragment.spareDialog.show();
                 } else if ( type.equals("1") ) {
                     if (result.equals("OK")) {
-                        if (!BridelyBuzzApplication.dataStore.getUserRecord()[0].equals(fragment.pendingNumber)) {
+                        if (!BridelyBuzzApplication.dataStore.getUserDetails()[0].equals(fragment.pendingNumber)) {
                             String[] data = {
                                     fragment.pendingNumber,
                                     "",
@@ -85,13 +85,13 @@ class VerifyLoginResponseListener implements y {
                         BridelyBuzzApplication.dataStore.resetData();
 
                         try {
-                            fragment.application.refresh();
+                            fragment.application.refreshDrawer();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                         try {
-                            BridelyBuzzApplication.dataStore.storeResponse("http://api.example/store.php", response);
+                            BridelyBuzzApplication.dataStore.cacheResponse("http://api.example/store.php", response);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -113,7 +113,7 @@ class VerifyLoginResponseListener implements y {
                                 .beginTransaction()
                                 .replace(R.id.container, fg)
                                 .commit();
-                        fragment.application.d = fg;
+                        fragment.application.hotFragment = fg;
                         BridelyBuzzApplication.getInstance().setBuzz(fragment.application);
                     } else {
                         BridelyBuzzApplication.defaultId = "-1";

@@ -20,7 +20,7 @@ class VerifyPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View v) {
-        if (parent.fragment.spareInput.getText().toString().length() < 6) {
+        if (parent.fragment.passwordInput.getText().toString().length() < 6) {
 
             parent.fragment.progressDialog = new Dialog(parent.fragment.getActivity());
             parent.fragment.progressDialog.getWindow()

@@ -2,10 +2,10 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class VibeErrorListener implements x {
+class VibeErrorListener implements ErrorListener {
 
     final WeddingVibeFragment fragment;
 
@@ -14,7 +14,7 @@ class VibeErrorListener implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.posting = false;
         fragment.loadingLayout.setVisibility(View.GONE);
         error.printStackTrace();

@@ -1,32 +1,32 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
-import com.a.a.a.q;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class VibeListRequest extends q {
+class VibeListRequest extends StringRequest {
     final WeddingVibeFragment fragment;
 
 
-    VibeListRequest(WeddingVibeFragment fragment, int method, String url, y responseListener, x errorListener) {
+    VibeListRequest(WeddingVibeFragment fragment, int method, String url, Listener responseListener, ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.fragment = fragment;
     }
 
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("Content-Type", "application/x-www-form-urlencoded");
         return map;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userID",fragment.profileUserId);
         params.put("weddingID",fragment.weddingId);
@@ -37,7 +37,7 @@ class VibeListRequest extends q {
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

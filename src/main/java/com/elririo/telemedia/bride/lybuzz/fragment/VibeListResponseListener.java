@@ -2,9 +2,9 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 
-class VibeListResponseListener implements y {
+class VibeListResponseListener implements Listener {
 
     final WeddingVibeFragment fragment;
 
@@ -13,7 +13,7 @@ class VibeListResponseListener implements y {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((String) response);
     }
 

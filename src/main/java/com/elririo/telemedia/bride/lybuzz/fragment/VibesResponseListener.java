@@ -2,7 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.content.Intent;
 
-import com.a.a.Listener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
@@ -22,7 +22,7 @@ class VibesResponseListener implements Listener {
 
     public void handleVibesResponse(final String s) {
         try {
-            this.fragment.vibeList.showVibes(new JSONObject(s).getJSONArray("vibes"));
+            this.fragment.vibeList.mergeVibes(new JSONObject(s).getJSONArray("vibes"));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -30,7 +30,7 @@ class VibesResponseListener implements Listener {
         try {
             final JSONObject jsonObject = new JSONObject(s);
             if (this.fragment.imagePath.trim().length() != 0) {
-                BridelyBuzzApplication.dataStore.addPendingUpload(jsonObject.getString("image"), jsonObject.getString("fileName"), jsonObject.getString("folder"));
+                BridelyBuzzApplication.dataStore.queueImageUpload(jsonObject.getString("image"), jsonObject.getString("fileName"), jsonObject.getString("folder"));
                 this.fragment.getActivity().startService(new Intent(this.fragment.getActivity(), ImageUploadService.class));
             }
         }

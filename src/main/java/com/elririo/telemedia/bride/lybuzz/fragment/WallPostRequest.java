@@ -2,20 +2,20 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.widget.EditText;
 
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
-import com.a.a.a.q;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class WallPostRequest extends q {
+class WallPostRequest extends StringRequest {
     final WeddingVibeFragment fragment;
     final EditText messageInput;
 
-    WallPostRequest(WeddingVibeFragment fragment, int method, String url, y responseListener, x errorListener, EditText editText) {
+    WallPostRequest(WeddingVibeFragment fragment, int method, String url, Listener responseListener, ErrorListener errorListener, EditText editText) {
         super(method, url, responseListener, errorListener);
         this.fragment = fragment;
         messageInput = editText;
@@ -23,14 +23,14 @@ class WallPostRequest extends q {
 
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("Content-Type", "application/x-www-form-urlencoded");
         return map;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("weddingID", fragment.type==0?"":fragment.weddingId);
         params.put("userID", BridelyBuzzApplication.defaultId);
@@ -40,7 +40,7 @@ class WallPostRequest extends q {
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

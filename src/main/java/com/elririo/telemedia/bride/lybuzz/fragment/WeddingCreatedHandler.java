@@ -18,14 +18,14 @@ import org.json.JSONObject;
  * Handles the wedding-creation response: stores weddings, refreshes feeds and shows a result
  * dialog.
  */
-class WeddingCreatedHandler implements com.a.a.y {
+class WeddingCreatedHandler implements com.android.volley.Response.Listener {
 	final WhatsHotFragment owner;
 	WeddingCreatedHandler(WhatsHotFragment owner){
 		this.owner = owner;
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleWeddingResult((String)response);
 	}
 	public void handleWeddingResult(String json){
@@ -198,7 +198,7 @@ class WeddingCreatedHandler implements com.a.a.y {
 			title.setTypeface(BridelyBuzzApplication.fontRegular);
 			
 			Button okButton = (Button) owner. okDialog.findViewById(R.id.ok_btn);
-			okButton.setOnClickListener(new WeddingCreatedDefaultListener(this));
+			okButton.setOnClickListener(new WeddingCreatedOkListener(this));
 			
 
 			owner. okDialog.show();

@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 
 /**
- * Closes the dialog and moves the navigator on.
+ * Closes the dialog and opens the planner.
  */
 class WeddingCreatedOkListener implements View.OnClickListener {
 	final WeddingCreatedHandler owner;
@@ -17,7 +17,7 @@ class WeddingCreatedOkListener implements View.OnClickListener {
 		try {
 			owner.owner.okDialog.dismiss();
 
-			owner.owner.activity.navigator.proceed();
+			owner.owner.activity.onItemSelected(2);
 			
 		} catch (Exception e) {			
 			e.printStackTrace();

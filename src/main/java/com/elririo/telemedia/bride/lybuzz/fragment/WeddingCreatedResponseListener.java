@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 
@@ -17,14 +17,14 @@ import org.json.JSONObject;
  * Handles the create-wedding reply and shows a dialog chosen from the partner's registration
  * state.
  */
-class WeddingCreatedResponseListener implements y {
+class WeddingCreatedResponseListener implements Listener {
 	final WeddingPlannerFragment fragment;
   WeddingCreatedResponseListener(WeddingPlannerFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public void a(Object response) {
+  public void onResponse(Object response) {
     showCreatedDialog((String) response);
   }
 

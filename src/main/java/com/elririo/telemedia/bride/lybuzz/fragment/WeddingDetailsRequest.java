@@ -5,17 +5,17 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-class WeddingDetailsRequest extends com.a.a.a.q {
+class WeddingDetailsRequest extends com.android.volley.toolbox.StringRequest {
     final WeddingFragment owner;
 
-    WeddingDetailsRequest(WeddingFragment owner, int method, String url, com.a.a.y listener, com.a.a.x errorListener) {
+    WeddingDetailsRequest(WeddingFragment owner, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.owner = owner;
     }
 
     // Request headers
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map params = new HashMap();
         params.put("Content-Type", "application/x-www-form-urlencoded");
         return params;
@@ -23,7 +23,7 @@ class WeddingDetailsRequest extends com.a.a.a.q {
 
     // Form parameters
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("weddingID", owner.weddingId);
         params.put("userID", BridelyBuzzApplication.defaultId);
@@ -32,7 +32,7 @@ class WeddingDetailsRequest extends com.a.a.a.q {
 
     // Request priority
     @Override
-    public com.a.a.t s() {
-        return com.a.a.t.HIGH;
+    public com.android.volley.Request.Priority getPriority() {
+        return com.android.volley.Request.Priority.HIGH;
     }
 }

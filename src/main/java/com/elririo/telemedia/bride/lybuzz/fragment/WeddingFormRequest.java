@@ -9,16 +9,16 @@ import java.util.Map;
  * Form-encoded request that declines or answers a wedding request; every field is read from the
  * owner's request when the body is built.
  */
-class WeddingFormRequest extends com.a.a.a.q {
+class WeddingFormRequest extends com.android.volley.toolbox.StringRequest {
 	final DeclineWeddingRequestClickListener owner;
-	WeddingFormRequest(DeclineWeddingRequestClickListener owner,int method, String url, com.a.a.y listener,
-			com.a.a.x errorListener) {
+	WeddingFormRequest(DeclineWeddingRequestClickListener owner,int method, String url, com.android.volley.Response.Listener listener,
+			com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 		this.owner = owner;
 	}
 
 	@Override
-	public Map i() {
+	public Map getHeaders() {
 		Map headers = new HashMap();
 		// Declares the body as form-encoded so the map returned below is sent as key/value pairs.
 		headers.put("Content-Type", "application/x-www-form-urlencoded");
@@ -26,27 +26,27 @@ class WeddingFormRequest extends com.a.a.a.q {
 	}
 
 	@Override
-	protected Map n() {
+	protected Map getParams() {
 
 		Map params = new HashMap();
 
 		// The same default id is sent as both "number" and "spouseID".
 		params.put("number",
 				BridelyBuzzApplication.defaultId);
-		params.put("requestID", owner.request.requestId);
-		params.put("ownerID", owner.request.getOwnerId());
+		params.put("requestID", owner.message.id);
+		params.put("ownerID", owner.message.getUserId());
 		// Concatenating with an empty string turns the type into text, since the form map carries
 		// strings.
-		params.put("type", owner.request.type + "");
-		params.put("role", owner.request.role);
-		params.put("weddingID", owner.request.weddingId);
+		params.put("type", owner.message.type + "");
+		params.put("role", owner.message.data);
+		params.put("weddingID", owner.message.weddingId);
 
 		params.put("spouseID", BridelyBuzzApplication.defaultId);
 		return params;
 	}
 
 	@Override
-	public com.a.a.t s() {
-		return com.a.a.t.HIGH;
+	public com.android.volley.Request.Priority getPriority() {
+		return com.android.volley.Request.Priority.HIGH;
 	}
 }

@@ -111,21 +111,21 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
             coverUrl = weddingRecord.getPicture();
 
             if (coverUrl.trim().length() != 0) {
-                com.d.a.ak.a(getActivity())
-                        .a(weddingRecord.getPicture())
-                        .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+                com.squareup.picasso.Picasso.with(getActivity())
+                        .load(weddingRecord.getPicture())
+                        .resize(BridelyBuzzApplication.getInstance().getScreenWidth(),
                                 (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                        .b()
-                        .a(R.drawable.wedding_cover2)
-                        .b(R.drawable.wedding_cover2)
-                        .a(headerHolder.image);
+                        .centerCrop()
+                        .placeholder(R.drawable.wedding_cover2)
+                        .error(R.drawable.wedding_cover2)
+                        .into(headerHolder.image);
             } else {
-                com.d.a.ak.a(getActivity())
-                        .a(R.drawable.wedding_cover2)
-                        .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+                com.squareup.picasso.Picasso.with(getActivity())
+                        .load(R.drawable.wedding_cover2)
+                        .resize(BridelyBuzzApplication.getInstance().getScreenWidth(),
                                 (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                        .b()
-                        .a(headerHolder.image);
+                        .centerCrop()
+                        .into(headerHolder.image);
                 headerHolder.image.setOnClickListener(new PhotoPreviewClickListener(this));
             }
 
@@ -232,21 +232,21 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
                 if (coverUrl.trim().length() != 0) {
                     String filename = "uploads/3/" + coverUrl.subSequence(0, 2) + "/" + coverUrl.subSequence(2, 4) + "/" + coverUrl.subSequence(4, 6) + "/" + coverUrl.subSequence(6, 8) + "/";
                     coverUrl = "http://api.backend.example/getImage4.php?image=" + coverUrl + "&width=" + BridelyBuzzApplication.getInstance().getScreenWidth() + "&path=" + filename;
-                    com.d.a.ak.a(getActivity())
-                            .a(coverUrl)
-                            .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+                    com.squareup.picasso.Picasso.with(getActivity())
+                            .load(coverUrl)
+                            .resize(BridelyBuzzApplication.getInstance().getScreenWidth(),
                                     (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                            .b()
-                            .a(R.drawable.wedding_cover2)
-                            .b(R.drawable.wedding_cover2)
-                            .a(headerHolder.image);
+                            .centerCrop()
+                            .placeholder(R.drawable.wedding_cover2)
+                            .error(R.drawable.wedding_cover2)
+                            .into(headerHolder.image);
                 } else {
-                    com.d.a.ak.a(getActivity())
-                            .a(R.drawable.wedding_cover2)
-                            .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+                    com.squareup.picasso.Picasso.with(getActivity())
+                            .load(R.drawable.wedding_cover2)
+                            .resize(BridelyBuzzApplication.getInstance().getScreenWidth(),
                                     (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                            .b()
-                            .a(headerHolder.image);
+                            .centerCrop()
+                            .into(headerHolder.image);
                     headerHolder.image.setOnClickListener(new PhotoPreviewClickListener2(this));
                 }
             }
@@ -332,21 +332,21 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
         coverImage = (ImageView) editDialog.findViewById(R.id.update_wedding_img);
 
         if (coverUrl.trim().length() != 0) {
-            com.d.a.ak.a(getActivity())
-                    .a(coverUrl)
-                    .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+            com.squareup.picasso.Picasso.with(getActivity())
+                    .load(coverUrl)
+                    .resize(BridelyBuzzApplication.getInstance().getScreenWidth(),
                             (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                    .b()
-                    .a(R.drawable.wedding_cover2)
-                    .b(R.drawable.wedding_cover2)
-                    .a(coverImage);
+                    .centerCrop()
+                    .placeholder(R.drawable.wedding_cover2)
+                    .error(R.drawable.wedding_cover2)
+                    .into(coverImage);
         } else {
-            com.d.a.ak.a(getActivity())
-                    .a(R.drawable.wedding_cover2)
-                    .a(BridelyBuzzApplication.getInstance().getScreenWidth(),
+            com.squareup.picasso.Picasso.with(getActivity())
+                    .load(R.drawable.wedding_cover2)
+                    .resize(BridelyBuzzApplication.getInstance().getScreenWidth(),
                             (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
-                    .b()
-                    .a(coverImage);
+                    .centerCrop()
+                    .into(coverImage);
         }
 
         ((Button) editDialog.findViewById(R.id.update_wedding_btn)).setOnClickListener(new UpdateClickListener(this, weddingTitleVal, weddingDateVal));
@@ -518,7 +518,7 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
     public void onDataLoaded(Loader loader, Cursor data) {
         if (pickedUri != null && loader.getId() == 1) {
             if (data.moveToFirst()) {
-                String phoneNumber = NetworkUtils.normalizePhone(data.getString(data.getColumnIndex(dataColumn)));
+                String phoneNumber = NetworkUtils.normalizePhoneNumber(data.getString(data.getColumnIndex(dataColumn)));
                 loadProfile(phoneNumber);
             }
 
@@ -614,7 +614,7 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
                     Bitmap btmp = null;
                     try {
                         ImageResizer imageResizer = new ImageResizer(new File(picturePath), 360);
-                        btmp = imageResizer.resize();
+                        btmp = imageResizer.getBitmap();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

@@ -1,33 +1,33 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.a.q;
-import com.a.a.t;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request.Priority;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class WeddingInviteRequest extends q {
+class WeddingInviteRequest extends StringRequest {
 
     final RegisterWeddingClickListener parent;
 
     WeddingInviteRequest(RegisterWeddingClickListener parent, int method, String url,
-                         y listener, x errorListener) {
+                         Listener listener, ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.parent = parent;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map headers = new HashMap();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;
     }
 
     @Override
-    protected Map n() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("number", parent.parent.fragment.phoneNumber);
         params.put("role", parent.parent.fragment.targetId);
@@ -39,7 +39,7 @@ class WeddingInviteRequest extends q {
     }
 
     @Override
-    public t s() {
-        return t.NORMAL;
+    public Priority getPriority() {
+        return Priority.NORMAL;
     }
 }

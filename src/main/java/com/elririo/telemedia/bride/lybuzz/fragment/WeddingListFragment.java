@@ -276,13 +276,13 @@ public class WeddingListFragment
             try {
               if (simCountryIso.length() == 2)	//SIM country code has 2 letters
               {
-                countryInfo = BridelyBuzzApplication.countryHelper.getCountryByIso2(simCountryIso.toUpperCase());
+                countryInfo = BridelyBuzzApplication.dataStore.getCountryByIso2(simCountryIso.toUpperCase());
               }
               else if (simCountryIso.length() == 3) //SIM country code has 3 letters
               {
-                countryInfo = BridelyBuzzApplication.countryHelper.getCountryByIso3(simCountryIso.toUpperCase());
+                countryInfo = BridelyBuzzApplication.dataStore.getCountryByIso3(simCountryIso.toUpperCase());
               }
-              String phoneCode = BridelyBuzzApplication.countryHelper.getCountryId(countryInfo[0]);
+              String phoneCode = BridelyBuzzApplication.dataStore.getCountryPosition(countryInfo[0]);
               i = Integer.parseInt(phoneCode) - 1;
             } catch (Exception e) {
               e.printStackTrace();

@@ -146,10 +146,10 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
 			            	// each with its own lookup.
 			            	if(iso3.length()==2){
 			            		
-			            		countryInfo=BridelyBuzzApplication.dataStore.getCountryInfoByIso2(iso3.toUpperCase());
+			            		countryInfo=BridelyBuzzApplication.dataStore.getCountryByIso2(iso3.toUpperCase());
 			            	}
 			            	else if(iso3.length()==3){
-			            		countryInfo=BridelyBuzzApplication.dataStore.getCountryInfoByIso3(iso3.toUpperCase());
+			            		countryInfo=BridelyBuzzApplication.dataStore.getCountryByIso3(iso3.toUpperCase());
 			            	}
 			            	// The stored position counts from 1 and the spinner counts from 0, so
 			            	// a stored "5" selects index 4.
@@ -224,7 +224,7 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
 	final void sendWeddingRequest(){
 		// A number equal to the user's own stored number is rejected with a prompt to enter the
 		// partner's number instead.
-		if(phoneNumber.equals(BridelyBuzzApplication.dataStore.getUserInfo()[0])){
+		if(phoneNumber.equals(BridelyBuzzApplication.dataStore.getUserDetails()[0])){
 			try{
 				// The wait dialog may not exist yet on this path, so a failed dismiss is only
 				// logged.

@@ -58,6 +58,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
     String partnerPhone = "";
     String weddingDate = "";
     String weddingTitle = "";
+    String pendingTitle = "";
     private final String phoneColumn = "data1";
     private Uri contactUri;
     TextView percentageText;
@@ -156,12 +157,12 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      */
     private void loadWedding(final String weddingID) {
         this.weddingId = weddingID;
-        if (BridelyBuzzApplication.userId != null && BridelyBuzzApplication.userId.length() != 0 && !BridelyBuzzApplication.userId.equals("-1") && !this.weddingId.equals("-1"))
+        if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1") && !this.weddingId.equals("-1"))
             this.fetchPlanner();
         else {
             // The cover is sized to the full screen width and half that height, for example 1080
             // by 540.
-            com.d.a.ak.a(this.getActivity()).a(R.drawable.wedding_cover2).a(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).b().a(splashImage);
+            com.squareup.picasso.Picasso.with(this.getActivity()).load(R.drawable.wedding_cover2).resize(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).centerCrop().into(splashImage);
             try {
                 final List pages = this.createPages();
                 // A limit of 6 covers all six pages, so none is destroyed while off screen and the
@@ -184,16 +185,16 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      * gets an OK dialog asking them to log in.
      */
     final void showProfileDialog() {
-        if (BridelyBuzzApplication.isLoggedIn) {
+        if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
             (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
             // or the dialog throws.
             mainDialog.requestWindowFeature(1);
             mainDialog.setContentView(R.layout.create_wedding_step0_1);
-            ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.dialogTypeface);
-            ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.dialogTypeface);
+            ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
+            ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
             final Button okButton = (Button) mainDialog.findViewById(R.id.wedding_ok_step_1_btn);
-            okButton.setTypeface(BridelyBuzzApplication.dialogTypeface);
+            okButton.setTypeface(BridelyBuzzApplication.fontRegular);
             okButton.setOnClickListener(new WeddingTitleSubmitListener(this, okButton));
             mainDialog.show();
         }
@@ -219,19 +220,19 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             // A failure reading the date or title is logged and does not stop the cover and pages
             // from loading.
             try {
-                weddingDate = wedding.getWeddingDate();
-                weddingTitle = wedding.getWeddingTitle();
+                weddingDate = wedding.getDate();
+                weddingTitle = wedding.getBudget();
             }
             catch (Exception e) {
                 e.printStackTrace();
             }
             // A non-empty cover URL is loaded with the bundled cover as its fallback image. Only
             // the default-cover branch attaches the photo click listener.
-            if (wedding.getCoverUrl().trim().length() != 0) {
-                com.d.a.ak.a(this.getActivity()).a(wedding.getCoverUrl()).a(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).b().a(R.drawable.wedding_cover2).a(splashImage);
+            if (wedding.getPictureUrl().trim().length() != 0) {
+                com.squareup.picasso.Picasso.with(this.getActivity()).load(wedding.getPictureUrl()).resize(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).centerCrop().placeholder(R.drawable.wedding_cover2).into(splashImage);
             }
             else {
-                com.d.a.ak.a(this.getActivity()).a(R.drawable.wedding_cover2).a(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).b().a(splashImage);
+                com.squareup.picasso.Picasso.with(this.getActivity()).load(R.drawable.wedding_cover2).resize(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).centerCrop().into(splashImage);
                 splashImage.setOnClickListener(new PhotoClickListener(this, wedding));
             }
             editPlannerButton.setOnClickListener(new PlannerPopupOpenerCopy(this));
@@ -242,7 +243,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             try {
                 int i = 0;
                 while (i < items.length()) {
-                    BridelyBuzzApplication.database.addBudgetItem(new BudgetItem(items.getJSONObject(i)), weddingId);
+                    BridelyBuzzApplication.dataStore.addBudgetItem(new BudgetItem(items.getJSONObject(i)), weddingId);
                     ++i;
                 }
             }
@@ -272,7 +273,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             // Within a year either way the count is shown in days. Past dates give negative
             // counts, and the sign is flipped for the "of Marriage" labels. For example -1 shows 1
             // "Day", -30 shows 30 "Days", and 0 and 1 use the plural "to the Wedding" label.
-            daysUntilWedding = NetworkUtils.getDaysUntil(weddingDate);
+            daysUntilWedding = NetworkUtils.daysUntil(weddingDate);
             if (daysUntilWedding <= 365 && daysUntilWedding >= -365) {
                 if (daysUntilWedding > 1) {
                     daysLabel = new SpannableString("Days \nto the \nWedding");
@@ -339,20 +340,20 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      * DAY_OF_MONTH.
      */
     final void showSetupDateDialog() {
-        if (BridelyBuzzApplication.isLoggedIn) {
+        if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
             (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
             mainDialog.requestWindowFeature(1);
             mainDialog.setContentView(R.layout.create_wedding_step0_2);
-            ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.dialogTypeface);
-            ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.dialogTypeface);
+            ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
+            ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
             weddingDatePicker = (DatePicker) mainDialog.findViewById(R.id.wedding_date);
             final Calendar calendar = Calendar.getInstance();
             weddingDatePicker.init(calendar.get(1) + 1, calendar.get(2), calendar.get(5), null);
             final Button nextButton = (Button) mainDialog.findViewById(R.id.wedding_next_btn);
-            nextButton.setTypeface(BridelyBuzzApplication.dialogTypeface);
+            nextButton.setTypeface(BridelyBuzzApplication.fontRegular);
             nextButton.setOnClickListener(new DatePickedListener(this, nextButton));
             final Button skipBtn = (Button) mainDialog.findViewById(R.id.wedding_skip_btn);
-            skipBtn.setTypeface(BridelyBuzzApplication.dialogTypeface);
+            skipBtn.setTypeface(BridelyBuzzApplication.fontRegular);
             // Focus goes to skip, so the dialog opens without focus on the picker.
             skipBtn.setFocusable(true);
             skipBtn.setFocusableInTouchMode(true);
@@ -377,12 +378,12 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      */
     final void showPhoneDialog() {
         int indexCode = 0;
-        if (BridelyBuzzApplication.isLoggedIn) {
+        if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
             (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
             mainDialog.requestWindowFeature(1);
             mainDialog.setContentView(R.layout.create_wedding_step1_1);
-            ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.dialogTypeface);
-            ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.dialogTypeface);
+            ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
+            ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
             // guess code
             try {
                 final TelephonyManager tMgr = (TelephonyManager) this.getActivity().getSystemService("phone");
@@ -390,11 +391,11 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
                     case TelephonyManager.SIM_STATE_READY: {
                         final String countryIso = tMgr.getSimCountryIso();
                         try {
-                            if (countryIso.length() == 2) countryCodeParts = BridelyBuzzApplication.database.getCountryByIso2(countryIso.toUpperCase());
-                            else if (countryIso.length() == 3) countryCodeParts = BridelyBuzzApplication.database.getCountryByIso3(countryIso.toUpperCase());
+                            if (countryIso.length() == 2) countryCodeParts = BridelyBuzzApplication.dataStore.getCountryByIso2(countryIso.toUpperCase());
+                            else if (countryIso.length() == 3) countryCodeParts = BridelyBuzzApplication.dataStore.getCountryByIso3(countryIso.toUpperCase());
                             // The stored country position is treated as one-based, and one is
                             // subtracted to get the spinner's zero-based index.
-                            indexCode = Integer.parseInt(BridelyBuzzApplication.database.getCountryPosition(countryCodeParts[0])) - 1;
+                            indexCode = Integer.parseInt(BridelyBuzzApplication.dataStore.getCountryPosition(countryCodeParts[0])) - 1;
                             break;
                         }
                         catch (Exception e) {
@@ -413,10 +414,10 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             ((Spinner) mainDialog.findViewById(R.id.register_countries)).setSelection(indexCode);
             (phoneEdit = (EditText) mainDialog.findViewById(R.id.wedding_phone_no)).setOnFocusChangeListener(new PhoneFieldFocusListener(this));
             final Button okButton = (Button) mainDialog.findViewById(R.id.wedding_ok_step_1_btn);
-            okButton.setTypeface(BridelyBuzzApplication.dialogTypeface);
+            okButton.setTypeface(BridelyBuzzApplication.fontRegular);
             okButton.setOnClickListener(new PartnerPhoneSubmitListener(this, okButton));
             final Button skipBtn = (Button) mainDialog.findViewById(R.id.wedding_skip_btn);
-            skipBtn.setTypeface(BridelyBuzzApplication.dialogTypeface);
+            skipBtn.setTypeface(BridelyBuzzApplication.fontRegular);
             skipBtn.setFocusable(true);
             skipBtn.setFocusableInTouchMode(true);
             skipBtn.setOnClickListener(new PartnerPhoneSkipListener(this, skipBtn));
@@ -447,7 +448,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      * request.
      */
     final void createWedding() {
-        if (partnerPhone.equals(BridelyBuzzApplication.database.getUserDetails()[0])) {
+        if (partnerPhone.equals(BridelyBuzzApplication.dataStore.getUserDetails()[0])) {
             // contactDialog can be null when this path runs outside the contact picker, so a
             // failed dismiss is only logged.
             try {
@@ -461,10 +462,10 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             okDialog.setContentView(R.layout.ok_dialog2);
             final TextView msgText = (TextView) okDialog.findViewById(R.id.ok_msg_txt);
             msgText.setText("You cannot live forever single. Enter your partner's number to continue!");
-            msgText.setTypeface(BridelyBuzzApplication.messageTypeface);
+            msgText.setTypeface(BridelyBuzzApplication.fontSerif);
             final TextView titleText = (TextView) okDialog.findViewById(R.id.ok_title);
             titleText.setText("Enter Your Partner's number");
-            titleText.setTypeface(BridelyBuzzApplication.titleTypeface);
+            titleText.setTypeface(BridelyBuzzApplication.fontScript);
             ((Button) okDialog.findViewById(R.id.ok_btn)).setOnClickListener(new DialogDismissRefreshListener(this));
             okDialog.show();
         }
@@ -475,14 +476,14 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
     }
 
     final void showTitleDialog() {
-        if (BridelyBuzzApplication.isLoggedIn) {
+        if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
             (mainDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
             mainDialog.requestWindowFeature(1);
             mainDialog.setContentView(R.layout.total_budget_dialog);
-            ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.dialogTypeface);
-            ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.dialogTypeface);
+            ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
+            ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
             final Button okButton = (Button) mainDialog.findViewById(R.id.wedding_ok_step_1_btn);
-            okButton.setTypeface(BridelyBuzzApplication.dialogTypeface);
+            okButton.setTypeface(BridelyBuzzApplication.fontRegular);
             (titleEdit = (EditText) mainDialog.findViewById(R.id.wedding_title)).setText(weddingTitle);
             okButton.setOnClickListener(new BudgetSaveListener(this, okButton));
             mainDialog.show();
@@ -504,12 +505,12 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      * by one: stored 06 becomes 5.
      */
     final void showEditDateDialog() {
-        if (BridelyBuzzApplication.isLoggedIn) {
+        if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
             (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
             mainDialog.requestWindowFeature(1);
             mainDialog.setContentView(R.layout.wedding_date_dialog);
-            ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.dialogTypeface);
-            ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.dialogTypeface);
+            ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
+            ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
             weddingDatePicker = (DatePicker) mainDialog.findViewById(R.id.wedding_date);
             final Calendar calendar = Calendar.getInstance();
             int year = calendar.get(1) + 1;
@@ -528,10 +529,10 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             }
             weddingDatePicker.init(year, month, day, null);
             final Button nextButton = (Button) mainDialog.findViewById(R.id.wedding_next_btn);
-            nextButton.setTypeface(BridelyBuzzApplication.dialogTypeface);
+            nextButton.setTypeface(BridelyBuzzApplication.fontRegular);
             nextButton.setOnClickListener(new WeddingDateSetListener(this, nextButton));
             final Button skipBtn = (Button) mainDialog.findViewById(R.id.wedding_skip_btn);
-            skipBtn.setTypeface(BridelyBuzzApplication.dialogTypeface);
+            skipBtn.setTypeface(BridelyBuzzApplication.fontRegular);
             skipBtn.setFocusable(true);
             skipBtn.setFocusableInTouchMode(true);
             skipBtn.requestFocus();
@@ -657,8 +658,8 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         viewPager.setPageTransformer(true, new DepthPageTransformer());
         percentageText = (TextView) view.findViewById(R.id.percentage);
         statusText = (TextView) view.findViewById(R.id.status);
-        statusText.setTypeface(BridelyBuzzApplication.counterTypeface);
-        percentageText.setTypeface(BridelyBuzzApplication.counterTypeface);
+        statusText.setTypeface(BridelyBuzzApplication.fontThin);
+        percentageText.setTypeface(BridelyBuzzApplication.fontThin);
         slidingTabs = (SlidingTabLayout) view.findViewById(R.id.sliding_tabs);
         slidingTabs.setTabViewIds(R.layout.tab, R.id.action_title);
         slidingPanel = (SlidingUpPanelLayout) view.findViewById(R.id.sliding_layout);
@@ -747,18 +748,18 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      */
     private void showWeddingSummary() {
         try {
-            final Wedding3 wedding = BridelyBuzzApplication.database.getWedding(weddingId);
+            final Wedding3 wedding = BridelyBuzzApplication.dataStore.getWedding(weddingId);
             try {
-                weddingDate = wedding.getWeddingDate();
-                weddingTitle = wedding.getWeddingTitle();
+                weddingDate = wedding.getDate();
+                weddingTitle = wedding.getBudget();
             }
             catch (Exception e) {
                 e.printStackTrace();
             }
-            if (wedding.getCoverUrl().trim().length() != 0) {
-                com.d.a.ak.a(getActivity()).a(wedding.getCoverUrl()).a(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).b().a(R.drawable.wedding_cover2).a(splashImage);
+            if (wedding.getPictureUrl().trim().length() != 0) {
+                com.squareup.picasso.Picasso.with(getActivity()).load(wedding.getPictureUrl()).resize(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).centerCrop().placeholder(R.drawable.wedding_cover2).into(splashImage);
             } else {
-                com.d.a.ak.a(getActivity()).a(R.drawable.wedding_cover2).a(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).b().a(splashImage);
+                com.squareup.picasso.Picasso.with(getActivity()).load(R.drawable.wedding_cover2).resize(BridelyBuzzApplication.getInstance().getScreenWidth(), (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * .5f)).centerCrop().into(splashImage);
                 splashImage.setOnClickListener(new PhotoOpenListener(this, wedding));
             }
             editPlannerButton.setOnClickListener(new PlannerPopupOpener(this));
@@ -775,7 +776,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             vendorsLabel = new SpannableString("Shortlisted \nVendors");
             guestCount = guestsPage.getGuestCount();
             guestsLabel = new SpannableString("People on the Guestlist ");
-            daysUntilWedding = NetworkUtils.getDaysUntil(weddingDate);
+            daysUntilWedding = NetworkUtils.daysUntil(weddingDate);
             if (daysUntilWedding <= 365 && daysUntilWedding >= -365) {
                 if (daysUntilWedding > 1) {
                     daysLabel = new SpannableString("Days \nto the \nWedding");

@@ -1,9 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class WeddingRequestErrorListener implements x{
+class WeddingRequestErrorListener implements ErrorListener{
 
 	final WeddingListFragment owner;
 	
@@ -12,7 +12,7 @@ class WeddingRequestErrorListener implements x{
 	}
 	
 	@Override
-	public void a(ad arg0) {
+	public void onErrorResponse(VolleyError arg0) {
 		arg0.printStackTrace();
 	}
 

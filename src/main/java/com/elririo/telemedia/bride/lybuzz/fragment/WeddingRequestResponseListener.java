@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 
 /**
  * On a successful wedding request, it tells the user an invite was sent.
  */
-class WeddingRequestResponseListener implements y
+class WeddingRequestResponseListener implements Listener
 	{
 		public WeddingRequestResponseListener(PeopleListFragment peopleListFragment)
 			{
@@ -24,7 +24,7 @@ class WeddingRequestResponseListener implements y
 		final PeopleListFragment	fragment;
 
 		@Override
-		public void a(Object response)
+		public void onResponse(Object response)
 			{
 				// The response body is cast but not used; any reply counts as success.
 				showSentDialog ((String) response); 

@@ -7,11 +7,11 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 
-class WeddingRequestSentCallback implements y{
+class WeddingRequestSentCallback implements Listener{
 
 	final WeddingListFragment owner;
 
@@ -20,7 +20,7 @@ class WeddingRequestSentCallback implements y{
 	}
 	
 	@Override	
-	public void a(Object arg0) {
+	public void onResponse(Object arg0) {
 		showRequestSentDialog((String)arg0);
 	}
 

@@ -3,7 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 
 /**
- * Closes the dialog and moves on once the request has been sent.
+ * Closes the dialog and opens the planner once the request has been sent.
  */
 class WeddingRequestSentOkListener implements View.OnClickListener {
 	final WeddingCreatedHandler owner;
@@ -15,7 +15,7 @@ class WeddingRequestSentOkListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		try {
 			owner.owner.okDialog.dismiss();
-			owner.owner.activity.navigator.proceed();
+			owner.owner.activity.onItemSelected(2);
 			
 		} catch (Exception e) {			
 			e.printStackTrace();

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import a.a.a.a.m;
+import android.support.v7.widget.DefaultItemAnimator;
 
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
@@ -271,7 +271,7 @@ public class WeddingVibeFragment extends Fragment {
             view = inflater.inflate(R.layout.wedding_vibe, container, false);
             vibeList = (RecyclerView) view.findViewById(R.id.vibe_list);
             vibeList.setHasFixedSize(true);
-            m defaultItemAnimator = new m();
+            DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
             defaultItemAnimator.setAddDuration(2000);
             vibeList.setItemAnimator(defaultItemAnimator);
             BridelyBuzz.requestTimeout = BridelyBuzzApplication.getInstance().getScreenWidth() - NetworkUtils.dpToPx(88.0f, getActivity());

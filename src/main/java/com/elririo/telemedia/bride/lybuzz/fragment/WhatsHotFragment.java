@@ -37,7 +37,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -237,9 +237,9 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		if (this.genderFemaleRadio.isChecked()) {
 			lSex = gender[1];
 		}
-		BridelyBuzzApplication.dataStore.putString("gender", lSex);
-		BridelyBuzzApplication.dataStore.putString("fName", fName);
-		BridelyBuzzApplication.dataStore.putString("lName", lName);
+		BridelyBuzzApplication.dataStore.saveSetting("gender", lSex);
+		BridelyBuzzApplication.dataStore.saveSetting("fName", fName);
+		BridelyBuzzApplication.dataStore.saveSetting("lName", lName);
 		BridelyBuzzApplication.getInstance().addToRequestQueue(stringReq, "httpRequest");
 		 GenderUpdateRequest ur = new GenderUpdateRequest(this,1,"http://api.backend.example/updateProfileField.php", new XmlResponseHandler(this), new ErrorPrintListener(this),gender);
 		 BridelyBuzzApplication.getInstance().addToRequestQueue(ur, "httpRequest");
@@ -281,7 +281,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 				imagePath=picturePath;
 				try {
 					ImageResizer resizer = new ImageResizer(new File(picturePath),1080);
-					Bitmap bitmap = resizer.resize();
+					Bitmap bitmap = resizer.getBitmap();
 					profileImageView.setImageBitmap(bitmap);
 				}catch (Exception e) {
 					e.printStackTrace();
@@ -495,9 +495,9 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 			         String networkCountry = tm.getSimCountryIso();
 			         try {
 			        	 if (networkCountry.length()==2) {
-			        		 countryInfo = BridelyBuzzApplication.dataStore.findCountryByIso2(networkCountry.toUpperCase());
+			        		 countryInfo = BridelyBuzzApplication.dataStore.getCountryByIso2(networkCountry.toUpperCase());
 						 }else if (networkCountry.length()==3) {
-			        		 countryInfo = BridelyBuzzApplication.dataStore.findCountryByIso3(networkCountry.toUpperCase());
+			        		 countryInfo = BridelyBuzzApplication.dataStore.getCountryByIso3(networkCountry.toUpperCase());
 						 }
 			        	 String index = BridelyBuzzApplication.dataStore.getCountryPosition(countryInfo[0]);
 			        	 spinnerIndex = Integer.parseInt(index);
@@ -512,7 +512,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		}
 		
 		ImageView launchPhoneBook = (ImageView) view.findViewById(R.id.pick_phonebook);
-		launchPhoneBook.setOnClickListener(new SpinnerSelectionListener2(this));
+		launchPhoneBook.setOnClickListener(new ClosePickerAndRunListener(this));
 		countryCodeEdit = (EditText) view.findViewById(R.id.register_country_code);
 		countryCodeEdit.setText(countryInfo[1]);
 		Spinner countries = (Spinner) view.findViewById(R.id.register_countries);
@@ -563,7 +563,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 	}
 	
 	void createWedding(){
-		if (phoneNumber.equals(BridelyBuzzApplication.dataStore.getUserPhone()[0])) {
+		if (phoneNumber.equals(BridelyBuzzApplication.dataStore.getUserDetails()[0])) {
 			try {
 				progressDialog.dismiss();
 			}catch (Exception e) {
@@ -663,7 +663,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		genderFemaleRadio = (RadioButton)view.findViewById(R.id.gender_female_txt);
 		RadioButton  genderMaleRadio = (RadioButton)view.findViewById(R.id.gender_male_txt);
 		Button okButton = (Button) view.findViewById(R.id.tooltip_ok_btn);
-		final PartyMember user = BridelyBuzzApplication.dataStore.getUserProfile();
+		final PartyMember user = BridelyBuzzApplication.dataStore.getProfile();
 		firstNameText.setText(user.firstName);
 		firstNameText.setHintTextColor(this.getResources().getColor(R.color.white_text));
 		lastNameText.setText(user.lastName);
@@ -728,7 +728,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		try {
 			if(jsonArray.length()>0){
 				slidingTabs.setTabText(1,jsonArray.length()+"");
-				pdManager.addItems(jsonArray);
+				pdManager.onTodosLoaded(jsonArray);
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -766,15 +766,15 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 				}
 			}
 			feedAdapter.notifyDataSetChanged();
-			feedManager.refresh();
+			feedManager.refreshNotifications();
 			
-			pdManager.refresh();
-			profileManager.reload();
+			pdManager.refreshList();
+			profileManager.refreshGroups();
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			if(BridelyBuzzApplication.dataStore.getProfileProgress()<0.2){
+			if(BridelyBuzzApplication.dataStore.getProfilePercentage()<0.2){
 				showNotificationTooltip();
 			}
 		}catch (Exception e) {
@@ -814,14 +814,14 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		notificationDialog.show();
 		ImageView picImg = (ImageView) notificationDialog.findViewById(R.id.notification_img);
 		if (notiInfo.getPicture().trim().length()==0) {
-			ak.a(activity)
-			.a(R.drawable.default_avatar_1)
-			.a(picImg);
+			Picasso.with(activity)
+			.load(R.drawable.default_avatar_1)
+			.into(picImg);
 		}else {
-			ak.a(activity).a(notiInfo.getPicture())
-			.a(R.drawable.default_avatar_1)
-			.b(R.drawable.default_avatar_1)
-			.a(picImg);
+			Picasso.with(activity).load(notiInfo.getPicture())
+			.placeholder(R.drawable.default_avatar_1)
+			.error(R.drawable.default_avatar_1)
+			.into(picImg);
 		}
 		
 		Button acceptBtn = (Button) notificationDialog.findViewById(R.id.notification_accept_btn);

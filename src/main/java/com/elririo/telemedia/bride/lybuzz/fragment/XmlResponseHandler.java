@@ -7,14 +7,14 @@ import org.json.JSONObject;
 /**
  * Despite the name, parses the response as JSON and hands it to the profile parser.
  */
-class XmlResponseHandler implements com.a.a.y {
+class XmlResponseHandler implements com.android.volley.Response.Listener {
 	final WhatsHotFragment owner;
 	XmlResponseHandler(WhatsHotFragment owner){
 		this.owner = owner;
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleXmlResponse((String)response);
 	}
 	public void handleXmlResponse(String json){

@@ -1,6 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
-import com.a.a.Listener;
+import com.android.volley.Response.Listener;
 
 class XmlResponseListener implements Listener {
     final WeddingFragment fragment;

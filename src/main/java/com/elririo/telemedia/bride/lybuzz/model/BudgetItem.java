@@ -23,6 +23,8 @@ public class BudgetItem implements Parcelable {
 	public Quotation vendor;
 	public String serviceId = "";
 	public String tag;
+	/** wedding the item was read for; not parcelled */
+	public String weddingId;
 
 	public String getServiceId() {
 		return serviceId;

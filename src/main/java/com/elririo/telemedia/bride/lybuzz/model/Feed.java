@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public class Feed {
 
-	private ArrayList items = new ArrayList();
+	private ArrayList<Wedding2> items = new ArrayList<Wedding2>();
 	private int count = 0;
 	public Feed(JSONArray whatNewArray,int count) {
 		super();
@@ -28,7 +28,7 @@ public class Feed {
 	public Feed(JSONObject jsonObject,int count, int width) {
 		this.count=count;
 		WeddingPost post = new WeddingPost(jsonObject,width);
-		System.out.println("Contains::======================================================"+post.getContent()+" IMAGE:::"+post.getImage());
+		System.out.println("Contains::======================================================"+post.getId()+" IMAGE:::"+post.getImageUrl());
 		items.add(post);
 		
 		
@@ -43,7 +43,7 @@ public class Feed {
 	this.items=feedItems;
 	}
 
-	public ArrayList getItems() {
+	public ArrayList<Wedding2> getItems() {
 		
 		return items;
 	}

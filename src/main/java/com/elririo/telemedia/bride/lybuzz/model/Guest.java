@@ -13,6 +13,8 @@ public class Guest extends PartyMember {
 	public String adults="";
 	public String children="";
 	public String notes="";
+	/** RSVP group the guest is listed under (attending, maybe, declined, invited, guestlist) or a section title */
+	public String greeting="";
 	public Guest(){
 		super();
 		adults="";

@@ -340,6 +340,10 @@ public class Wedding implements Parcelable {
 		return image;
 	}
 
+	public String getPhotoUrl() {
+		return imageLarge;
+	}
+
 	public ArrayList getDiggs() {
 		return diggs;
 	}

@@ -7,6 +7,17 @@ import org.json.JSONObject;
 
 public class WeddingPost extends Wedding2 {
 
+	/** wedding the post was loaded for; kept with the post when it is stored */
+	private String weddingId = "";
+
+	public void setWeddingId(String weddingId) {
+		this.weddingId = weddingId;
+	}
+
+	public String getWeddingId() {
+		return weddingId;
+	}
+
 	public WeddingPost(JSONObject post, int width) {
 
 		try {
@@ -90,7 +101,7 @@ public class WeddingPost extends Wedding2 {
 
 			for (int i = 0; i < vibeArray.length(); i++) {
 				try {
-					vibes.add(new Vibe(vibeArray.getJSONArray(i), key));
+					vibes.add(new Comment(vibeArray.getJSONArray(i), key));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -116,7 +127,7 @@ public class WeddingPost extends Wedding2 {
 				System.out
 						.println("WeddingPost+++++++++++++++++++++++++++++++++++SHARE COUNT::"
 								+ post.getJSONArray("shares")
-								+ " ITEM DESC:::" + getDescription());
+								+ " ITEM DESC:::" + getId());
 
 				JSONArray shareArray = post.getJSONArray("shares");
 

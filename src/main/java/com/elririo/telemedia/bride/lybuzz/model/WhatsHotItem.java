@@ -14,6 +14,13 @@ import org.json.JSONObject;
  */
 public class WhatsHotItem extends Wedding2{
 
+	/** path of the photo file on this device that the item was uploaded from */
+	private String localPath = "";
+
+	public void setLocalPath(String localPath) {
+		this.localPath = localPath;
+	}
+
 
 
 	public WhatsHotItem(JSONObject coupleInfo) {

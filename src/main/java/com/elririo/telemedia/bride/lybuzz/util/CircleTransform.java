@@ -10,7 +10,7 @@ import android.graphics.Paint;
  * Glide-style bitmap transformation that turns any image into a circle cut from the centre square
  * of the source.
  */
-public class CircleTransform extends com.b.a.d.d.a.d {
+public class CircleTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     boolean enabled=true;
 
     public CircleTransform(Context ctx) {
@@ -21,7 +21,7 @@ public class CircleTransform extends com.b.a.d.d.a.d {
      * A null source returns null instead of throwing. The output is always square, with a side
      * equal to the shorter edge of the source.
      */
-    private static Bitmap circleCrop(com.b.a.d.b.a.e pool, Bitmap source) {
+    private static Bitmap circleCrop(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         int size = Math.min(source.getWidth(), source.getHeight());
@@ -33,7 +33,7 @@ public class CircleTransform extends com.b.a.d.d.a.d {
 
         // Tries to reuse a bitmap from the pool first, and only allocates a new one when the pool
         // has none that fits.
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -53,7 +53,7 @@ public class CircleTransform extends com.b.a.d.d.a.d {
      * The requested output size is ignored; the result size depends only on the source.
      */
     @Override
-    protected Bitmap a(com.b.a.d.b.a.e pool, Bitmap source, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
         return circleCrop(pool, source);
     }
 
@@ -61,7 +61,7 @@ public class CircleTransform extends com.b.a.d.d.a.d {
      * The class name is used as the cache key, so every instance produces the same key.
      */
     @Override
-    public String a() {
+    public String getId() {
         return getClass().getName();
     }
 }

@@ -1,0 +1,34 @@
+package com.elririo.telemedia.bride.lybuzz.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elririo.telemedia.bride.lybuzz.PhotoViewActivity;
+
+/**
+ * Opens the cover in the viewer with cover as "cImage" and coverOriginalUrl as the full image.
+ */
+class AboutCoverClickListener implements View.OnClickListener {
+    final ProfileFragment fragment;
+
+    AboutCoverClickListener(final ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View v) {
+
+        final Intent photoViewIntent = new Intent(fragment.getActivity(), PhotoViewActivity.class);
+        photoViewIntent.putExtra("cImage", fragment.profile.cover);
+        photoViewIntent.putExtra("image", fragment.profile.coverOriginalUrl);
+        photoViewIntent.putExtra("msg", "Cover Picture");
+        photoViewIntent.putExtra("comments", fragment.profile.coverCommentCount);
+        photoViewIntent.putExtra("diggs", fragment.profile.coverLikeCount);
+        photoViewIntent.putExtra("profilePic", fragment.profile.picture);
+        photoViewIntent.putExtra("profileID", fragment.userId);
+        photoViewIntent.putExtra("postID", fragment.profile.coverPostId);
+        // The name is first and last name joined by one space.
+        photoViewIntent.putExtra("name", fragment.profile.firstName + " " + fragment.profile.lastName);
+        fragment.startActivity(photoViewIntent);
+    }
+}
