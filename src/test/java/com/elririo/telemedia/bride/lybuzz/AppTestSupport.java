@@ -2,13 +2,17 @@ package com.elririo.telemedia.bride.lybuzz;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.BackendServer;
 
@@ -21,9 +25,12 @@ final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** Starts the replacement backend with empty state, on a device whose SIM is from Nigeria. */
     static void startServer() {
         BackendServer.start();
         BackendServer.reset();
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("ng");
     }
 
     /** Runs the main looper until {@code done} holds or 15 s pass (Volley delivers on it). */
