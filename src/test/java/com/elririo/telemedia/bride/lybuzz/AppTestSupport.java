@@ -2,17 +2,30 @@ package com.elririo.telemedia.bride.lybuzz;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import com.elririo.telemedia.bride.lybuzz.fragment.LoginFragment;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import stubs.BackendServer;
 
@@ -25,16 +38,53 @@ final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the replacement backend with empty state, on a device whose SIM is from Nigeria. */
+    /** Starts the replacement backend with empty state, on a phone with a Nigerian SIM. */
     static void startServer() {
         BackendServer.start();
         BackendServer.reset();
-        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("ng");
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setSimCountryIso("ng");
+        phone.setDeviceId("356938035643809");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+    }
+
+    /**
+     * Signs up {@code number} the way a user does on a new device: types the number on the login
+     * screen, reads the code the app texts to itself, types it into the confirmation dialog, and
+     * waits until the app has left the login screen. Returns the launched activity.
+     */
+    static BridelyBuzz signUp(String number) throws Exception {
+        startServer();
+        final BridelyBuzz activity = Robolectric.buildActivity(BridelyBuzz.class).setup().get();
+        settle(200);
+        ((EditText) activity.findViewById(R.id.login_username)).setText(number);
+        activity.findViewById(R.id.login_btn).performClick();
+        final ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return sms.getLastSentTextMessageParams() != null && ShadowDialog.getLatestDialog() != null
+                        && ShadowDialog.getLatestDialog().findViewById(R.id.confirmation_code) != null;
+            }
+        });
+        Matcher code = Pattern.compile("code is: (\\w+)\\.").matcher(sms.getLastSentTextMessageParams().getText());
+        code.find();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.confirmation_code)).setText(code.group(1));
+        dialog.findViewById(R.id.confirmation_btn).performClick();
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getLoginDetails()[0].length() > 0
+                        && !(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginFragment);
+            }
+        });
+        settle(300);
+        return activity;
     }
 
     /** Runs the main looper until {@code done} holds or 15 s pass (Volley delivers on it). */
-    static boolean idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+    static boolean idleUntil(Callable<Boolean> done) throws Exception {
         long deadline = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
