@@ -249,7 +249,7 @@ public class FriendsListFragment extends Fragment {
         }
 
         loadTask = new LoadContactsTask(this);
-        loadTask.execute("");
+        loadTask.execute(new String[]{""});
     }
 
     public void refreshGroups() {

@@ -1,0 +1,292 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.telephony.SmsManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.security.Provider;
+import java.security.Security;
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import com.elririo.telemedia.bride.lybuzz.fragment.LoginFragment;
+import com.elririo.telemedia.bride.lybuzz.fragment.WhatsHotFragment;
+import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import stubs.AccountState;
+
+/**
+ * Start, launch, log in, sign up and log out (jobs A2-A10), through the login screen as a user
+ * works it, against the replacement backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /** A5: a new number is texted a code, the code is typed, the account is made and logged in. */
+    @Test
+    public void signUpNewNumber() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000001");
+        assertTrue(shown(activity) instanceof WhatsHotFragment);
+        assertEquals("+2348030000001", BridelyBuzzApplication.dataStore.getLoginDetails()[0]);
+        Map<String, Object> user = AccountState.user("+2348030000001");
+        assertEquals("1", user.get("type"));
+        assertEquals(user.get("user_id"), BridelyBuzzApplication.defaultId);
+        assertEquals(user.get("password"), BridelyBuzzApplication.dataStore.getLoginDetails()[1]);
+    }
+
+    /** A2: with a stored user the next launch opens What's Hot without the login screen. */
+    @Test
+    public void relaunchWithStoredUserOpensWhatsHot() throws Exception {
+        AppTestSupport.signUp("+2348030000002");
+        final BridelyBuzz again = Robolectric.buildActivity(BridelyBuzz.class).setup().get();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return shown(again) instanceof WhatsHotFragment;
+            }
+        }));
+        AppTestSupport.settle(300);
+        assertTrue(shown(again) instanceof WhatsHotFragment);
+        assertTrue(AppTestSupport.texts(drawer(again).getChildAt(0)).contains("+2348030000002"));
+    }
+
+    /** A10: drawer row "log out", Yes: the session is reset and the login screen shows. */
+    @Test
+    public void logOut() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000003");
+        logOut(activity);
+        assertTrue(shown(activity) instanceof LoginFragment);
+        assertEquals("-1", BridelyBuzzApplication.defaultId);
+        assertEquals("", BridelyBuzzApplication.dataStore.getLoginDetails()[1]);
+        assertTrue(AppTestSupport.texts(drawer(activity).getChildAt(0)).contains("Jane Doe"));
+    }
+
+    /** A3: a known number logs in again on its device with the number alone. */
+    @Test
+    public void logInWithNumber() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000004");
+        String id = BridelyBuzzApplication.defaultId;
+        logOut(activity);
+        assertEquals("+2348030000004",
+                ((EditText) activity.findViewById(R.id.login_username)).getText().toString());
+        loginAndWait(activity);
+        assertTrue(shown(activity) instanceof WhatsHotFragment);
+        assertEquals(id, BridelyBuzzApplication.defaultId);
+        assertEquals("1", BridelyBuzzApplication.dataStore.getLoginDetails()[2]);
+    }
+
+    /**
+     * A4: an account with a password (set in Settings) asks for it: too short, wrong, then right
+     * with "remember" ticked.
+     */
+    @Test
+    public void logInWithPassword() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000005");
+        clickDrawerRow(activity, 5);
+        ((EditText) activity.findViewById(R.id.new_password)).setText("secret12");
+        activity.findViewById(R.id.save_password).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "0".equals(AccountState.user("+2348030000005").get("type"));
+            }
+        }));
+        AppTestSupport.settle(200);
+        logOut(activity);
+        activity.findViewById(R.id.login_btn).performClick();
+        final Dialog[] box = new Dialog[1];
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                box[0] = ShadowDialog.getLatestDialog();
+                return box[0] != null && box[0].isShowing() && box[0].findViewById(R.id.login_password) != null;
+            }
+        }));
+        Dialog passwordDialog = box[0];
+        EditText password = (EditText) passwordDialog.findViewById(R.id.login_password);
+        password.setText("abc");
+        passwordDialog.findViewById(R.id.ok_btn).performClick();
+        assertEquals("Password too short", okMessage());
+        password.setText("wrong-one");
+        passwordDialog.findViewById(R.id.ok_btn).performClick();
+        assertEquals("Invalid number and password combination!", okMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        password.setText("secret12");
+        ((CheckBox) passwordDialog.findViewById(R.id.remember_password)).setChecked(true);
+        passwordDialog.findViewById(R.id.ok_btn).performClick();
+        AppTestSupport.settle(300);
+        assertTrue(shown(activity) instanceof WhatsHotFragment);
+        assertEquals(AccountState.user("+2348030000005").get("password"),
+                BridelyBuzzApplication.dataStore.getLoginDetails()[1]);
+        assertEquals("0", BridelyBuzzApplication.dataStore.getLoginDetails()[2]);
+    }
+
+    /** A6: "resend code" texts a new code and keeps it with the pending registration. */
+    @Test
+    public void resendCode() throws Exception {
+        AppTestSupport.startServer();
+        BridelyBuzz activity = Robolectric.buildActivity(BridelyBuzz.class).setup().get();
+        AppTestSupport.settle(200);
+        ((EditText) activity.findViewById(R.id.login_username)).setText("+2348030000006");
+        activity.findViewById(R.id.login_btn).performClick();
+        final ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return sms.getLastSentTextMessageParams() != null && ShadowDialog.getLatestDialog() != null
+                        && ShadowDialog.getLatestDialog().findViewById(R.id.resend_code_btn) != null;
+            }
+        }));
+        String first = BridelyBuzzApplication.dataStore.getPendingRegistration()[4];
+        sms.clearLastSentTextMessageParams();
+        ShadowDialog.getLatestDialog().findViewById(R.id.resend_code_btn).performClick();
+        String code = BridelyBuzzApplication.dataStore.getPendingRegistration()[4];
+        assertEquals("+2348030000006", sms.getLastSentTextMessageParams().getDestinationAddress());
+        assertTrue(sms.getLastSentTextMessageParams().getText().contains("code is: " + code + "."));
+        assertNotEquals(first + "!", code + "!");
+    }
+
+    /** A7: the country follows the SIM, and picking another one changes the dialling code. */
+    @Test
+    public void pickCountry() throws Exception {
+        AppTestSupport.startServer();
+        BridelyBuzz activity = Robolectric.buildActivity(BridelyBuzz.class).setup().get();
+        AppTestSupport.settle(300);
+        Spinner countries = (Spinner) activity.findViewById(R.id.register_countries);
+        EditText code = (EditText) activity.findViewById(R.id.register_country_code);
+        assertEquals("Nigeria", countries.getSelectedItem());
+        assertEquals("234", code.getText().toString());
+        for (int i = 0; i < countries.getCount(); i++) {
+            if ("Kenya".equals(countries.getItemAtPosition(i))) {
+                countries.setSelection(i);
+            }
+        }
+        AppTestSupport.settle(100);
+        assertEquals("254", code.getText().toString());
+        EditText phone = (EditText) activity.findViewById(R.id.login_username);
+        phone.requestFocus();
+        assertEquals("+254", phone.getText().toString());
+    }
+
+    /**
+     * A8: the account's number on a new device (another device id) is texted a code and, once it
+     * is typed, bound to this device.
+     */
+    @Test
+    public void reverifyDevice() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000008");
+        String before = (String) AccountState.user("+2348030000008").get("password");
+        logOut(activity);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        final ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        sms.clearLastSentTextMessageParams();
+        activity.findViewById(R.id.login_btn).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return sms.getLastSentTextMessageParams() != null;
+            }
+        }));
+        String text = sms.getLastSentTextMessageParams().getText();
+        String code = text.substring(text.indexOf("code is: ") + 9, text.indexOf(". "));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.confirmation_code)).setText(code);
+        dialog.findViewById(R.id.confirmation_btn).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Password Changed Successfully".equals(okMessage());
+            }
+        }));
+        Map<String, Object> user = AccountState.user("+2348030000008");
+        assertNotEquals(before, user.get("password"));
+        assertEquals(NetworkUtils.hashPassword("0123456789abcdef", (String) user.get("salt")), user.get("password"));
+    }
+
+    /** A9: where PBKDF2 is absent, the device id itself is the password of signup and login. */
+    @Test
+    public void logInWithoutPbkdf2() throws Exception {
+        Provider[] providers = Security.getProviders();
+        for (Provider provider : providers) {
+            if (provider.getService("SecretKeyFactory", "PBKDF2WithHmacSHA1") != null) {
+                Security.removeProvider(provider.getName());
+            }
+        }
+        try {
+            BridelyBuzz activity = AppTestSupport.signUp("+2348030000009");
+            assertEquals("9774d56d682e549c", AccountState.user("+2348030000009").get("password"));
+            logOut(activity);
+            loginAndWait(activity);
+            assertTrue(shown(activity) instanceof WhatsHotFragment);
+            assertEquals(AccountState.user("+2348030000009").get("user_id"), BridelyBuzzApplication.defaultId);
+        } finally {
+            for (int i = 0; i < providers.length; i++) {
+                if (Security.getProvider(providers[i].getName()) == null) {
+                    Security.insertProviderAt(providers[i], i + 1);
+                }
+            }
+        }
+    }
+
+    static Fragment shown(BridelyBuzz activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The drawer's list, laid out anew as the next frame would. */
+    static ListView drawer(BridelyBuzz activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return (ListView) activity.findViewById(R.id.navigation_drawer);
+    }
+
+    static void clickDrawerRow(BridelyBuzz activity, int row) throws Exception {
+        ListView list = drawer(activity);
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
+        AppTestSupport.settle(200);
+    }
+
+    /** Drawer row 6, then Yes in the "Log Out" dialog. */
+    static void logOut(BridelyBuzz activity) throws Exception {
+        clickDrawerRow(activity, 6);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Log Out", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.settle(200);
+    }
+
+    /** Taps "log in" on the login screen and waits until the app has left it. */
+    static void loginAndWait(final BridelyBuzz activity) throws Exception {
+        activity.findViewById(R.id.login_btn).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !(shown(activity) instanceof LoginFragment);
+            }
+        }));
+        AppTestSupport.settle(300);
+    }
+
+    static String okMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog == null ? null : (TextView) dialog.findViewById(R.id.ok_msg_txt);
+        return text == null ? null : text.getText().toString();
+    }
+}
