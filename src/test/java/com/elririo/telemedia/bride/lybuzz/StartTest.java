@@ -42,5 +42,6 @@ public class StartTest {
             out.close();
         }
         assertTrue(BridelyBuzzApplication.getInstance() != null);
+        assertTrue(BridelyBuzzApplication.dataStore.getCountries().size() > 200);
     }
 }
