@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
-    /** S1: each drawer row shows its screen in the container. */
+    /** S1: each drawer row shows its screen in the container; back returns to What's Hot. */
     @Test
     public void drawerRows() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348031000001");
@@ -41,6 +41,9 @@ public class DrawerTest {
         }
         LoginTest.clickDrawerRow(activity, 7);
         assertEquals(WeddingListFragment.class, LoginTest.shown(activity).getClass());
+        activity.onBackPressed();
+        AppTestSupport.settle(100);
+        assertEquals(WhatsHotFragment.class, LoginTest.shown(activity).getClass());
         assertTrue(AppTestSupport.texts(LoginTest.drawer(activity).getChildAt(0)).contains("+2348031000001"));
     }
 

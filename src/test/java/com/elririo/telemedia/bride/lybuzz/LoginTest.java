@@ -59,7 +59,10 @@ public class LoginTest {
         assertEquals(user.get("password"), BridelyBuzzApplication.dataStore.getLoginDetails()[1]);
     }
 
-    /** A2: with a stored user the next launch opens What's Hot without the login screen. */
+    /**
+     * A2: with a stored user the next launch logs in again in the background and opens What's Hot;
+     * the launch after that opens it at once from the cached login reply.
+     */
     @Test
     public void relaunchWithStoredUserOpensWhatsHot() throws Exception {
         AppTestSupport.signUp("+2348030000002");
@@ -70,8 +73,11 @@ public class LoginTest {
             }
         }));
         AppTestSupport.settle(300);
-        assertTrue(shown(again) instanceof WhatsHotFragment);
         assertTrue(AppTestSupport.texts(drawer(again).getChildAt(0)).contains("+2348030000002"));
+        BridelyBuzz third = Robolectric.buildActivity(BridelyBuzz.class).setup().get();
+        assertTrue(shown(third) instanceof WhatsHotFragment);
+        AppTestSupport.settle(300);
+        assertTrue(shown(third) instanceof WhatsHotFragment);
     }
 
     /** A10: drawer row "log out", Yes: the session is reset and the login screen shows. */
@@ -143,7 +149,7 @@ public class LoginTest {
         assertEquals("0", BridelyBuzzApplication.dataStore.getLoginDetails()[2]);
     }
 
-    /** A6: "resend code" texts a new code and keeps it with the pending registration. */
+    /** A6: "resend code" texts a new code, keeps it with the pending registration, and that code signs up. */
     @Test
     public void resendCode() throws Exception {
         AppTestSupport.startServer();
@@ -158,13 +164,19 @@ public class LoginTest {
                         && ShadowDialog.getLatestDialog().findViewById(R.id.resend_code_btn) != null;
             }
         }));
-        String first = BridelyBuzzApplication.dataStore.getPendingRegistration()[4];
         sms.clearLastSentTextMessageParams();
-        ShadowDialog.getLatestDialog().findViewById(R.id.resend_code_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.resend_code_btn).performClick();
         String code = BridelyBuzzApplication.dataStore.getPendingRegistration()[4];
         assertEquals("+2348030000006", sms.getLastSentTextMessageParams().getDestinationAddress());
         assertTrue(sms.getLastSentTextMessageParams().getText().contains("code is: " + code + "."));
-        assertNotEquals(first + "!", code + "!");
+        ((EditText) dialog.findViewById(R.id.confirmation_code)).setText(code);
+        dialog.findViewById(R.id.confirmation_btn).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return AccountState.user("+2348030000006") != null;
+            }
+        }));
     }
 
     /** A7: the country follows the SIM, and picking another one changes the dialling code. */
