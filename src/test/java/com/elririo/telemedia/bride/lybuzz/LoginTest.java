@@ -110,25 +110,9 @@ public class LoginTest {
     @Test
     public void logInWithPassword() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000005");
-        clickDrawerRow(activity, 5);
-        ((EditText) activity.findViewById(R.id.new_password)).setText("secret12");
-        activity.findViewById(R.id.save_password).performClick();
-        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return "0".equals(AccountState.user("+2348030000005").get("type"));
-            }
-        }));
-        AppTestSupport.settle(200);
-        logOut(activity);
+        setPasswordAndLogOut(activity, "+2348030000005");
         activity.findViewById(R.id.login_btn).performClick();
-        final Dialog[] box = new Dialog[1];
-        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                box[0] = ShadowDialog.getLatestDialog();
-                return box[0] != null && box[0].isShowing() && box[0].findViewById(R.id.login_password) != null;
-            }
-        }));
-        Dialog passwordDialog = box[0];
+        Dialog passwordDialog = passwordDialog();
         EditText password = (EditText) passwordDialog.findViewById(R.id.login_password);
         password.setText("abc");
         passwordDialog.findViewById(R.id.ok_btn).performClick();
@@ -236,12 +220,7 @@ public class LoginTest {
     /** A9: where PBKDF2 is absent, the device id itself is the password of signup and login. */
     @Test
     public void logInWithoutPbkdf2() throws Exception {
-        Provider[] providers = Security.getProviders();
-        for (Provider provider : providers) {
-            if (provider.getService("SecretKeyFactory", "PBKDF2WithHmacSHA1") != null) {
-                Security.removeProvider(provider.getName());
-            }
-        }
+        Provider[] providers = removePbkdf2();
         try {
             BridelyBuzz activity = AppTestSupport.signUp("+2348030000009");
             assertEquals("9774d56d682e549c", AccountState.user("+2348030000009").get("password"));
@@ -250,12 +229,76 @@ public class LoginTest {
             assertTrue(shown(activity) instanceof WhatsHotFragment);
             assertEquals(AccountState.user("+2348030000009").get("user_id"), BridelyBuzzApplication.defaultId);
         } finally {
-            for (int i = 0; i < providers.length; i++) {
-                if (Security.getProvider(providers[i].getName()) == null) {
-                    Security.insertProviderAt(providers[i], i + 1);
-                }
+            restore(providers);
+        }
+    }
+
+    /** A9, type "0" account: where PBKDF2 is absent the password typed is checked by the server. */
+    @Test
+    public void logInWithPasswordWithoutPbkdf2() throws Exception {
+        final BridelyBuzz activity = AppTestSupport.signUp("+2348030000010");
+        setPasswordAndLogOut(activity, "+2348030000010");
+        Provider[] providers = removePbkdf2();
+        try {
+            activity.findViewById(R.id.login_btn).performClick();
+        } finally {
+            restore(providers);
+        }
+        Dialog passwordDialog = passwordDialog();
+        ((EditText) passwordDialog.findViewById(R.id.login_password)).setText("secret12");
+        passwordDialog.findViewById(R.id.ok_btn).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !"-1".equals(BridelyBuzzApplication.defaultId) && shown(activity) instanceof WhatsHotFragment;
+            }
+        }));
+        assertEquals(AccountState.user("+2348030000010").get("user_id"), BridelyBuzzApplication.defaultId);
+        assertEquals("0", BridelyBuzzApplication.dataStore.getLoginDetails()[2]);
+    }
+
+    /** Takes out every provider of PBKDF2WithHmacSHA1; returns the providers as they were. */
+    static Provider[] removePbkdf2() {
+        Provider[] providers = Security.getProviders();
+        for (Provider provider : providers) {
+            if (provider.getService("SecretKeyFactory", "PBKDF2WithHmacSHA1") != null) {
+                Security.removeProvider(provider.getName());
             }
         }
+        return providers;
+    }
+
+    static void restore(Provider[] providers) {
+        for (int i = 0; i < providers.length; i++) {
+            if (Security.getProvider(providers[i].getName()) == null) {
+                Security.insertProviderAt(providers[i], i + 1);
+            }
+        }
+    }
+
+    /** Sets a password in Settings (the account becomes type "0"), then logs out. */
+    static void setPasswordAndLogOut(BridelyBuzz activity, final String number) throws Exception {
+        clickDrawerRow(activity, 5);
+        ((EditText) activity.findViewById(R.id.new_password)).setText("secret12");
+        activity.findViewById(R.id.save_password).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "0".equals(AccountState.user(number).get("type"));
+            }
+        }));
+        AppTestSupport.settle(200);
+        logOut(activity);
+    }
+
+    /** Waits for the password dialog the login reply of a type "0" account opens. */
+    static Dialog passwordDialog() throws Exception {
+        final Dialog[] box = new Dialog[1];
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                box[0] = ShadowDialog.getLatestDialog();
+                return box[0] != null && box[0].isShowing() && box[0].findViewById(R.id.login_password) != null;
+            }
+        }));
+        return box[0];
     }
 
     static Fragment shown(BridelyBuzz activity) {
