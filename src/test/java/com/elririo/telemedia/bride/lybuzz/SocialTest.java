@@ -1,0 +1,128 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import com.elririo.telemedia.bride.lybuzz.model.Message;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.SocialView;
+
+/**
+ * Messages, search, notifications and friends (jobs L, M, O, P), through the app as a user
+ * reaches them from BridelyBuzz; a second member acts through the replacement server's endpoints.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialTest {
+
+    /** O1, O2, L1, L2: a message from another member shows in Notifications, opens the conversation, gets a reply. */
+    @Test
+    public void readAndReplyToMessage() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110001");
+        String me = BridelyBuzzApplication.defaultId;
+        String ada = member("08031110002", "Ada", "Obi");
+        post("sendMessage.php", "fromID", ada, "toID", me, "message", "Hello there");
+        sync();
+
+        RecyclerView list = (RecyclerView) activity.hotFragment.feedManager.getView().findViewById(R.id.notification_list);
+        layout(list);
+        assertTrue(AppTestSupport.texts(list).toString(), AppTestSupport.texts(list).contains("Hello there"));
+        list.getChildAt(0).findViewById(R.id.card_view).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ada, open.getStringExtra("fromID"));
+        AppTestSupport.settle(300);
+        assertEquals("1", SocialView.notifications().get(0).get("status"));
+        assertEquals(0, BridelyBuzzApplication.dataStore.getNotificationCount());
+
+        MessageList chat = Robolectric.buildActivity(MessageList.class, open).setup().get();
+        RecyclerView rows = (RecyclerView) chat.findViewById(R.id.message_list);
+        layout(rows);
+        assertTrue(AppTestSupport.texts(rows).contains("Ada: Hello there"));
+
+        ((EditText) chat.findViewById(R.id.text)).setText("Hi Ada");
+        chat.findViewById(R.id.post).performClick();
+        final MessageList shown = chat;
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return shown.messages.size() == 2;
+            }
+        });
+        assertEquals("", ((EditText) chat.findViewById(R.id.text)).getText().toString());
+        rows = (RecyclerView) chat.findViewById(R.id.message_list);
+        layout(rows);
+        List<String> texts = AppTestSupport.texts(rows);
+        assertTrue(texts.toString(), texts.contains("Ada: Hello there") && texts.contains(": Hi Ada"));
+        assertEquals(2, SocialView.messages().size());
+        assertEquals("Hi Ada", SocialView.messages().get(1).get("message"));
+        assertEquals(ada, SocialView.messages().get(1).get("toID"));
+    }
+
+    // ---- helpers of this area ----
+
+    /** A second member, signed up through the server's own sign-up endpoint; returns the id. */
+    static String member(String number, String fName, String lName) throws Exception {
+        String reply = post("signup2.php", "number", number, "password", "secret1", "fName", fName, "lName", lName,
+                "gender", "Female");
+        return reply.substring(reply.indexOf("<user_id>") + 9, reply.indexOf("</user_id>"));
+    }
+
+    static String post(String ep, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost/" + ep).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        OutputStream out = c.getOutputStream();
+        out.write(body.toString().getBytes("UTF-8"));
+        out.close();
+        InputStream in = c.getInputStream();
+        Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A");
+        String text = s.hasNext() ? s.next() : "";
+        in.close();
+        return text;
+    }
+
+    /**
+     * The post-login sync's feed reply handed to the app's own WhatshotLoadTask, which stores the
+     * notifications and refreshes the home screen.
+     */
+    static void sync() throws Exception {
+        final int before = BridelyBuzzApplication.dataStore.getNotifications().size();
+        JSONObject reply = new JSONObject(post("feeds_3.php", "userID", BridelyBuzzApplication.defaultId));
+        new WhatshotLoadTask(BridelyBuzzApplication.getInstance()).execute((Object[]) new JSONObject[] {reply});
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getNotifications().size() > before;
+            }
+        });
+        AppTestSupport.settle(200);
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 1600);
+    }
+}
