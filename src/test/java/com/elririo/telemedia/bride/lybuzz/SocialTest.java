@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.SocialView;
 
@@ -77,7 +80,63 @@ public class SocialTest {
         assertEquals(ada, SocialView.messages().get(1).get("toID"));
     }
 
+    /** O3, O4, O5, O6: a friend request is opened and accepted, a team request declined, a sender opened. */
+    @Test
+    public void acceptAndDeclineRequests() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110011");
+        String me = BridelyBuzzApplication.defaultId;
+        String ada = member("08031110012", "Ada", "Obi");
+        String bola = member("08031110013", "Bola", "Ade");
+        post("addFriend.php", "fromID", ada, "toID", me, "number", "08031110011", "requestID", "16", "accepted", "0");
+        post("wedding_invite.php", "fromID", bola, "toID", me, "number", "08031110011", "role", "300", "requestID", "2",
+                "accepted", "0");
+        sync();
+
+        RecyclerView list = (RecyclerView) activity.hotFragment.feedManager.getView().findViewById(R.id.notification_list);
+        layout(list);
+        row(list, "Ada").findViewById(R.id.card_view).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Friendship Request", ((TextView) dialog.findViewById(R.id.noti_title)).getText().toString());
+        assertEquals("Ada Obi would like to add you as a friend.",
+                ((TextView) dialog.findViewById(R.id.noti_msg_txt)).getText().toString());
+        dialog.findViewById(R.id.notification_accept_btn).performClick();
+        AppTestSupport.settle(500);
+        assertTrue(SocialView.friendships().get(0).get("status").equals("1"));
+        assertEquals(1, BridelyBuzzApplication.dataStore.getNotifications().size());
+
+        layout(list);
+        row(list, "Bola").findViewById(R.id.card_view).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.noti_msg_txt)).getText().toString()
+                .startsWith("Bola Ade would like to add you as a "));
+        View bolaRow = row(list, "Bola");
+        dialog.findViewById(R.id.notification_decline_btn).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("2", SocialView.notifications().get(1).get("accepted"));
+        assertEquals(0, BridelyBuzzApplication.dataStore.getNotifications().size());
+
+        bolaRow.findViewById(R.id.notification_from).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultsViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(bola, open.getStringExtra("id"));
+        bolaRow.findViewById(R.id.notification_img).performClick();
+        assertEquals(PhotoViewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---- helpers of this area ----
+
+    /** The row of a laid-out list that shows a text starting with {@code start}. */
+    static View row(RecyclerView list, String start) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String t : AppTestSupport.texts(list.getChildAt(i))) {
+                if (t.startsWith(start)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row " + start + " in " + AppTestSupport.texts(list));
+    }
 
     /** A second member, signed up through the server's own sign-up endpoint; returns the id. */
     static String member(String number, String fName, String lName) throws Exception {
