@@ -20,6 +20,10 @@ public final class SocialView {
         return copy(Store.users);
     }
 
+    public static List<Map<String, String>> weddings() {
+        return copy(Store.weddings);
+    }
+
     public static List<Map<String, String>> friendships() {
         return copy(Store.friendships);
     }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.SearchManager;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.InputStream;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.SocialView;
@@ -122,6 +125,46 @@ public class SocialTest {
         bolaRow.findViewById(R.id.notification_img).performClick();
         assertEquals(PhotoViewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** M1, M2, M3: search from the empty wedding list finds a person and a wedding; results open the viewer. */
+    @Test
+    public void searchPeopleAndWeddings() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110021");
+        String ada = member("08031110022", "Ada", "Obi");
+        post("createWedding.php", "userID", ada, "weddingTitle", "Ada and Tunde", "weddingDate", "2027-6-12", "role", "0");
+        // Drawer row "Weddings" (the drawer hands its row to onItemSelected): no wedding yet, so the empty list.
+        activity.onItemSelected(3);
+        AppTestSupport.settle(300);
+        activity.findViewById(R.id.search_wedding_btn).performClick();
+        Intent start = shadowOf(activity).getNextStartedActivity();
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, start).setup();
+        // The system's search box answers with an ACTION_SEARCH intent.
+        controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Ada"));
+        final SearchActivity search = controller.get();
+        final ListView list = (ListView) search.findViewById(R.id.search_list);
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 2;
+            }
+        });
+        layout(list);
+        List<String> texts = AppTestSupport.texts(list);
+        assertTrue(texts.toString(), texts.contains("Ada Obi") && texts.contains("Ada and Tunde"));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent person = shadowOf(search).getNextStartedActivity();
+        assertEquals(0, person.getIntExtra("type", -1));
+        assertEquals(ada, person.getStringExtra("id"));
+        SearchResultsViewActivity viewer = Robolectric.buildActivity(SearchResultsViewActivity.class, person).setup().get();
+        AppTestSupport.settle(500);
+        texts = AppTestSupport.texts(viewer.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Ada Obi") && texts.contains("Ada and Tunde"));
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent wedding = shadowOf(search).getNextStartedActivity();
+        assertEquals(1, wedding.getIntExtra("type", -1));
+        assertEquals(SocialView.weddings().get(0).get("weddingID"), wedding.getStringExtra("id"));
     }
 
     // ---- helpers of this area ----
