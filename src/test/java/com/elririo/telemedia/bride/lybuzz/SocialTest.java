@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +28,7 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
-import com.elririo.telemedia.bride.lybuzz.model.Message;
+import com.elririo.telemedia.bride.lybuzz.fragment.FriendsListFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.SocialView;
 
@@ -48,7 +55,7 @@ public class SocialTest {
         String me = BridelyBuzzApplication.defaultId;
         String ada = member("08031110002", "Ada", "Obi");
         post("sendMessage.php", "fromID", ada, "toID", me, "message", "Hello there");
-        sync();
+        sync("");
 
         RecyclerView list = (RecyclerView) activity.hotFragment.feedManager.getView().findViewById(R.id.notification_list);
         layout(list);
@@ -93,7 +100,7 @@ public class SocialTest {
         post("addFriend.php", "fromID", ada, "toID", me, "number", "08031110011", "requestID", "16", "accepted", "0");
         post("wedding_invite.php", "fromID", bola, "toID", me, "number", "08031110011", "role", "300", "requestID", "2",
                 "accepted", "0");
-        sync();
+        sync("");
 
         RecyclerView list = (RecyclerView) activity.hotFragment.feedManager.getView().findViewById(R.id.notification_list);
         layout(list);
@@ -167,10 +174,87 @@ public class SocialTest {
         assertEquals(SocialView.weddings().get(0).get("weddingID"), wedding.getStringExtra("id"));
     }
 
+    /** P1, P7, P6, L3, P4, P3: the home Contacts tab lists a friend and an app contact; their row menus act. */
+    @Test
+    public void friendsAndContacts() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110031");
+        String me = BridelyBuzzApplication.defaultId;
+        String ada = member("08031110032", "Ada", "Obi");
+        String bola = member("08031110033", "Bola", "Ade");
+        post("addFriend.php", "fromID", ada, "toID", me, "number", "08031110031", "requestID", "16", "accepted", "0");
+        post("acceptWeddingRequest.php", "number", me, "requestID", SocialView.notifications().get(0).get("id"));
+        sync("'08031110032','08031110033'");
+
+        ExpandableListView list = (ExpandableListView) tab(activity, FriendsListFragment.class).getView().findViewById(R.id.lvExp);
+        layout(list);
+        List<String> texts = AppTestSupport.texts(list);
+        assertTrue(texts.toString(), texts.contains("Ada Obi") && texts.contains("Bola Ade"));
+
+        View adaRow = row(list, "Ada Obi");
+        adaRow.findViewById(R.id.p1_name).performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultsViewActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(ada, profile.getStringExtra("id"));
+
+        menu(adaRow, R.id.call);
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:08031110032", dial.getData().toString());
+
+        menu(adaRow, R.id.message);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.message_txt)).setText("See you Saturday");
+        dialog.findViewById(R.id.tooltip_ok_btn).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("See you Saturday", SocialView.messages().get(0).get("message"));
+        assertEquals(ada, SocialView.messages().get(0).get("toID"));
+
+        menu(adaRow, R.id.unfriend);
+        AppTestSupport.settle(500);
+        assertEquals(0, SocialView.friendships().size());
+        assertEquals(0, BridelyBuzzApplication.dataStore.getFriendsByRole(0).size());
+
+        layout(list);
+        menu(row(list, "Bola Ade"), R.id.addfriend);
+        AppTestSupport.settle(500);
+        assertEquals(bola, SocialView.friendships().get(0).get("friendID"));
+        assertEquals("Wedding Request Sent",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok_title)).getText().toString());
+    }
+
     // ---- helpers of this area ----
 
+    /** The page of the home sliding panel that is a {@code type}. */
+    static Fragment tab(BridelyBuzz activity, Class<?> type) {
+        for (Fragment f : activity.hotFragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    /** Opens a people row's menu (the support library's popup list) and taps an item. */
+    static void menu(View row, int item) throws Exception {
+        row.findViewById(R.id.menu).performClick();
+        AppTestSupport.settle(50);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = (ListView) popup.getContentView().findViewById(android.R.id.list);
+        if (items == null) {
+            items = (ListView) popup.getContentView();
+        }
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item) {
+                items.performItemClick(null, i, i);
+                popup.dismiss();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + item);
+    }
+
     /** The row of a laid-out list that shows a text starting with {@code start}. */
-    static View row(RecyclerView list, String start) {
+    static View row(ViewGroup list, String start) {
         for (int i = 0; i < list.getChildCount(); i++) {
             for (String t : AppTestSupport.texts(list.getChildAt(i))) {
                 if (t.startsWith(start)) {
@@ -207,16 +291,18 @@ public class SocialTest {
     }
 
     /**
-     * The post-login sync's feed reply handed to the app's own WhatshotLoadTask, which stores the
-     * notifications and refreshes the home screen.
+     * The post-login sync's feed reply (with the phone-book numbers it carries) handed to the
+     * app's own WhatshotLoadTask, which stores profile, friends and notifications and refreshes
+     * the home screen.
      */
-    static void sync() throws Exception {
-        final int before = BridelyBuzzApplication.dataStore.getNotifications().size();
-        JSONObject reply = new JSONObject(post("feeds_3.php", "userID", BridelyBuzzApplication.defaultId));
-        new WhatshotLoadTask(BridelyBuzzApplication.getInstance()).execute((Object[]) new JSONObject[] {reply});
+    static void sync(String contacts) throws Exception {
+        JSONObject reply = new JSONObject(post("feeds_3.php", "userID", BridelyBuzzApplication.defaultId,
+                "contacts", contacts));
+        final WhatshotLoadTask task = new WhatshotLoadTask(BridelyBuzzApplication.getInstance());
+        task.execute((Object[]) new JSONObject[] {reply});
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return BridelyBuzzApplication.dataStore.getNotifications().size() > before;
+                return task.getStatus() == AsyncTask.Status.FINISHED;
             }
         });
         AppTestSupport.settle(200);
