@@ -25,6 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -220,6 +221,42 @@ public class SocialTest {
         assertEquals(bola, SocialView.friendships().get(0).get("friendID"));
         assertEquals("Wedding Request Sent",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok_title)).getText().toString());
+    }
+
+    /** P2: Friends (drawer) → add by phone number; a too-short number is refused first. */
+    @Test
+    public void addFriendByPhoneNumber() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110041");
+        String me = BridelyBuzzApplication.defaultId;
+        String cara = member("08031110042", "Cara", "Eze");
+        // Drawer row "Friends" (the drawer hands its row to onItemSelected).
+        activity.onItemSelected(4);
+        AppTestSupport.settle(300);
+        activity.findViewById(R.id.add_btn).performClick();
+        Dialog step1 = ShadowDialog.getLatestDialog();
+        ((EditText) step1.findViewById(R.id.wedding_phone_no)).setText("0803");
+        step1.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Kindly enter the person's  mobile number to continue."));
+        assertEquals(0, SocialView.notifications().size());
+
+        ((EditText) step1.findViewById(R.id.wedding_phone_no)).setText("08031110042");
+        step1.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog().findViewById(R.id.register_wedding) != null;
+            }
+        });
+        Dialog step2 = ShadowDialog.getLatestDialog();
+        assertEquals("Cara Eze", ((TextView) step2.findViewById(R.id.versus)).getText().toString());
+        step2.findViewById(R.id.register_wedding).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("Wedding Request Sent",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok_title)).getText().toString());
+        Map<String, String> request = SocialView.notifications().get(0);
+        assertEquals(me, request.get("fromID"));
+        assertEquals(cara, request.get("toID"));
+        assertEquals("300", request.get("data"));
     }
 
     // ---- helpers of this area ----
