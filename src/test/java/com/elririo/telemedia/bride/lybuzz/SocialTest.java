@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.SearchManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -257,6 +263,71 @@ public class SocialTest {
         assertEquals(me, request.get("fromID"));
         assertEquals(cara, request.get("toID"));
         assertEquals("300", request.get("data"));
+    }
+
+    /** P5: a phone-book contact not on the app is invited by SMS from its row. */
+    @Test
+    public void invitePhonebookContact() throws Exception {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        BridelyBuzz activity = AppTestSupport.signUp("08031110051");
+        sync("'+2348031110052'");
+        assertEquals("+2348031110052", BridelyBuzzApplication.dataStore.getFriendsByRole(2).get(0).tel);
+        ExpandableListView list = (ExpandableListView) tab(activity, FriendsListFragment.class).getView().findViewById(R.id.lvExp);
+        layout(list);
+        View row = row(list, "Dayo Bello");
+        menu(row, R.id.invite);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent sms = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:+2348031110052", sms.getData().toString());
+        assertEquals(activity.getString(R.string.share_message), sms.getStringExtra("sms_body"));
+    }
+
+    /** The device's phone book: one contact, Dayo Bello, +2348031110052. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String path = uri.getPath();
+            if (path.startsWith("/phone_lookup")) {
+                MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.PhoneLookup.DISPLAY_NAME});
+                c.addRow(new Object[] {"Dayo Bello"});
+                return c;
+            }
+            if (path.startsWith("/data/phones")) {
+                MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.DATA1});
+                c.addRow(new Object[] {"+2348031110052"});
+                return c;
+            }
+            MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.Contacts._ID,
+                    ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+            c.addRow(new Object[] {"1", "Dayo Bello", "1"});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     // ---- helpers of this area ----
