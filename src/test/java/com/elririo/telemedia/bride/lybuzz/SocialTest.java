@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,8 +52,11 @@ import stubs.SocialView;
 /**
  * Messages, search, notifications and friends (jobs L, M, O, P), through the app as a user
  * reaches them from BridelyBuzz; a second member acts through the replacement server's endpoints.
+ * Same graphics mode as StartTest, so both run in one Robolectric sandbox and share the one
+ * backend server the JVM can bind.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SocialTest {
 
     /** O1, O2, L1, L2: a message from another member shows in Notifications, opens the conversation, gets a reply. */
