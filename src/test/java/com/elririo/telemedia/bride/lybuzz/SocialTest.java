@@ -12,8 +12,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.provider.ContactsContract;
 import android.os.AsyncTask;
+import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -21,8 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.PopupWindow;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.InputStream;
@@ -42,10 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.SocialView;
 
@@ -101,7 +101,7 @@ public class SocialTest {
         assertEquals(ada, SocialView.messages().get(1).get("toID"));
     }
 
-    /** O3, O4, O5, O6: a friend request is opened and accepted, a team request declined, a sender opened. */
+    /** O3, O4, O5, O6: a friend request is opened and accepted, a role request declined, a sender opened. */
     @Test
     public void acceptAndDeclineRequests() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08031110011");
