@@ -1,0 +1,428 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.SearchManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.provider.ContactsContract;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import com.elririo.telemedia.bride.lybuzz.fragment.FriendsListFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.SocialView;
+
+/**
+ * Messages, search, notifications and friends (jobs L, M, O, P), through the app as a user
+ * reaches them from BridelyBuzz; a second member acts through the replacement server's endpoints.
+ * Same graphics mode as StartTest, so both run in one Robolectric sandbox and share the one
+ * backend server the JVM can bind.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SocialTest {
+
+    /** O1, O2, L1, L2: a message from another member shows in Notifications, opens the conversation, gets a reply. */
+    @Test
+    public void readAndReplyToMessage() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110001");
+        String me = BridelyBuzzApplication.defaultId;
+        String ada = member("08031110002", "Ada", "Obi");
+        post("sendMessage.php", "fromID", ada, "toID", me, "message", "Hello there");
+        sync("");
+
+        RecyclerView list = (RecyclerView) activity.hotFragment.feedManager.getView().findViewById(R.id.notification_list);
+        layout(list);
+        assertTrue(AppTestSupport.texts(list).toString(), AppTestSupport.texts(list).contains("Hello there"));
+        list.getChildAt(0).findViewById(R.id.card_view).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ada, open.getStringExtra("fromID"));
+        AppTestSupport.settle(300);
+        assertEquals("1", SocialView.notifications().get(0).get("status"));
+        assertEquals(0, BridelyBuzzApplication.dataStore.getNotificationCount());
+
+        MessageList chat = Robolectric.buildActivity(MessageList.class, open).setup().get();
+        RecyclerView rows = (RecyclerView) chat.findViewById(R.id.message_list);
+        layout(rows);
+        assertTrue(AppTestSupport.texts(rows).contains("Ada: Hello there"));
+
+        ((EditText) chat.findViewById(R.id.text)).setText("Hi Ada");
+        chat.findViewById(R.id.post).performClick();
+        final MessageList shown = chat;
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return shown.messages.size() == 2;
+            }
+        });
+        assertEquals("", ((EditText) chat.findViewById(R.id.text)).getText().toString());
+        rows = (RecyclerView) chat.findViewById(R.id.message_list);
+        layout(rows);
+        List<String> texts = AppTestSupport.texts(rows);
+        assertTrue(texts.toString(), texts.contains("Ada: Hello there") && texts.contains(": Hi Ada"));
+        assertEquals(2, SocialView.messages().size());
+        assertEquals("Hi Ada", SocialView.messages().get(1).get("message"));
+        assertEquals(ada, SocialView.messages().get(1).get("toID"));
+    }
+
+    /** O3, O4, O5, O6: a friend request is opened and accepted, a role request declined, a sender opened. */
+    @Test
+    public void acceptAndDeclineRequests() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110011");
+        String me = BridelyBuzzApplication.defaultId;
+        String ada = member("08031110012", "Ada", "Obi");
+        String bola = member("08031110013", "Bola", "Ade");
+        post("addFriend.php", "fromID", ada, "toID", me, "number", "08031110011", "requestID", "16", "accepted", "0");
+        post("wedding_invite.php", "fromID", bola, "toID", me, "number", "08031110011", "role", "300", "requestID", "2",
+                "accepted", "0");
+        sync("");
+
+        RecyclerView list = (RecyclerView) activity.hotFragment.feedManager.getView().findViewById(R.id.notification_list);
+        layout(list);
+        row(list, "Ada").findViewById(R.id.card_view).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Friendship Request", ((TextView) dialog.findViewById(R.id.noti_title)).getText().toString());
+        assertEquals("Ada Obi would like to add you as a friend.",
+                ((TextView) dialog.findViewById(R.id.noti_msg_txt)).getText().toString());
+        dialog.findViewById(R.id.notification_accept_btn).performClick();
+        AppTestSupport.settle(500);
+        assertTrue(SocialView.friendships().get(0).get("status").equals("1"));
+        assertEquals(1, BridelyBuzzApplication.dataStore.getNotifications().size());
+
+        layout(list);
+        row(list, "Bola").findViewById(R.id.card_view).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.noti_msg_txt)).getText().toString()
+                .startsWith("Bola Ade would like to add you as a "));
+        View bolaRow = row(list, "Bola");
+        dialog.findViewById(R.id.notification_decline_btn).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("2", SocialView.notifications().get(1).get("accepted"));
+        assertEquals(0, BridelyBuzzApplication.dataStore.getNotifications().size());
+
+        bolaRow.findViewById(R.id.notification_from).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultsViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(bola, open.getStringExtra("id"));
+        bolaRow.findViewById(R.id.notification_img).performClick();
+        assertEquals(PhotoViewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** M1, M2, M3: search from the empty wedding list finds a person and a wedding; results open the viewer. */
+    @Test
+    public void searchPeopleAndWeddings() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110021");
+        String ada = member("08031110022", "Ada", "Obi");
+        post("createWedding.php", "userID", ada, "weddingTitle", "Ada and Tunde", "weddingDate", "2027-6-12", "role", "0");
+        // Drawer row "Weddings" (the drawer hands its row to onItemSelected): no wedding yet, so the empty list.
+        activity.onItemSelected(3);
+        AppTestSupport.settle(300);
+        activity.findViewById(R.id.search_wedding_btn).performClick();
+        Intent start = shadowOf(activity).getNextStartedActivity();
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, start).setup();
+        // The system's search box answers with an ACTION_SEARCH intent.
+        controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Ada"));
+        final SearchActivity search = controller.get();
+        final ListView list = (ListView) search.findViewById(R.id.search_list);
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 2;
+            }
+        });
+        layout(list);
+        List<String> texts = AppTestSupport.texts(list);
+        assertTrue(texts.toString(), texts.contains("Ada Obi") && texts.contains("Ada and Tunde"));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent person = shadowOf(search).getNextStartedActivity();
+        assertEquals(0, person.getIntExtra("type", -1));
+        assertEquals(ada, person.getStringExtra("id"));
+        SearchResultsViewActivity viewer = Robolectric.buildActivity(SearchResultsViewActivity.class, person).setup().get();
+        AppTestSupport.settle(500);
+        texts = AppTestSupport.texts(viewer.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Ada Obi") && texts.contains("Ada and Tunde"));
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent wedding = shadowOf(search).getNextStartedActivity();
+        assertEquals(1, wedding.getIntExtra("type", -1));
+        assertEquals(SocialView.weddings().get(0).get("weddingID"), wedding.getStringExtra("id"));
+    }
+
+    /** P1, P7, P6, L3, P4, P3: the home Contacts tab lists a friend and an app contact; their row menus act. */
+    @Test
+    public void friendsAndContacts() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110031");
+        String me = BridelyBuzzApplication.defaultId;
+        String ada = member("08031110032", "Ada", "Obi");
+        String bola = member("08031110033", "Bola", "Ade");
+        post("addFriend.php", "fromID", ada, "toID", me, "number", "08031110031", "requestID", "16", "accepted", "0");
+        post("acceptWeddingRequest.php", "number", me, "requestID", SocialView.notifications().get(0).get("id"));
+        sync("'08031110032','08031110033'");
+
+        ExpandableListView list = (ExpandableListView) tab(activity, FriendsListFragment.class).getView().findViewById(R.id.lvExp);
+        layout(list);
+        List<String> texts = AppTestSupport.texts(list);
+        assertTrue(texts.toString(), texts.contains("Ada Obi") && texts.contains("Bola Ade"));
+
+        View adaRow = row(list, "Ada Obi");
+        adaRow.findViewById(R.id.p1_name).performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultsViewActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(ada, profile.getStringExtra("id"));
+
+        menu(adaRow, R.id.call);
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:08031110032", dial.getData().toString());
+
+        menu(adaRow, R.id.message);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.message_txt)).setText("See you Saturday");
+        dialog.findViewById(R.id.tooltip_ok_btn).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("See you Saturday", SocialView.messages().get(0).get("message"));
+        assertEquals(ada, SocialView.messages().get(0).get("toID"));
+
+        menu(adaRow, R.id.unfriend);
+        AppTestSupport.settle(500);
+        assertEquals(0, SocialView.friendships().size());
+        assertEquals(0, BridelyBuzzApplication.dataStore.getFriendsByRole(0).size());
+
+        layout(list);
+        menu(row(list, "Bola Ade"), R.id.addfriend);
+        AppTestSupport.settle(500);
+        assertEquals(bola, SocialView.friendships().get(0).get("friendID"));
+        assertEquals("Wedding Request Sent",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok_title)).getText().toString());
+    }
+
+    /** P2: Friends (drawer) → add by phone number; a too-short number is refused first. */
+    @Test
+    public void addFriendByPhoneNumber() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110041");
+        String me = BridelyBuzzApplication.defaultId;
+        String cara = member("08031110042", "Cara", "Eze");
+        // Drawer row "Friends" (the drawer hands its row to onItemSelected).
+        activity.onItemSelected(4);
+        AppTestSupport.settle(300);
+        activity.findViewById(R.id.add_btn).performClick();
+        Dialog step1 = ShadowDialog.getLatestDialog();
+        ((EditText) step1.findViewById(R.id.wedding_phone_no)).setText("0803");
+        step1.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Kindly enter the person's  mobile number to continue."));
+        assertEquals(0, SocialView.notifications().size());
+
+        ((EditText) step1.findViewById(R.id.wedding_phone_no)).setText("08031110042");
+        step1.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog().findViewById(R.id.register_wedding) != null;
+            }
+        });
+        Dialog step2 = ShadowDialog.getLatestDialog();
+        assertEquals("Cara Eze", ((TextView) step2.findViewById(R.id.versus)).getText().toString());
+        step2.findViewById(R.id.register_wedding).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("Wedding Request Sent",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok_title)).getText().toString());
+        Map<String, String> request = SocialView.notifications().get(0);
+        assertEquals(me, request.get("fromID"));
+        assertEquals(cara, request.get("toID"));
+        assertEquals("300", request.get("data"));
+    }
+
+    /** P5: a phone-book contact not on the app is invited by SMS from its row. */
+    @Test
+    public void invitePhonebookContact() throws Exception {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        BridelyBuzz activity = AppTestSupport.signUp("08031110051");
+        sync("'+2348031110052'");
+        assertEquals("+2348031110052", BridelyBuzzApplication.dataStore.getFriendsByRole(2).get(0).tel);
+        ExpandableListView list = (ExpandableListView) tab(activity, FriendsListFragment.class).getView().findViewById(R.id.lvExp);
+        layout(list);
+        View row = row(list, "Dayo Bello");
+        menu(row, R.id.invite);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent sms = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:+2348031110052", sms.getData().toString());
+        assertEquals(activity.getString(R.string.share_message), sms.getStringExtra("sms_body"));
+    }
+
+    /** The device's phone book: one contact, Dayo Bello, +2348031110052. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String path = uri.getPath();
+            if (path.startsWith("/phone_lookup")) {
+                MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.PhoneLookup.DISPLAY_NAME});
+                c.addRow(new Object[] {"Dayo Bello"});
+                return c;
+            }
+            if (path.startsWith("/data/phones")) {
+                MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.DATA1});
+                c.addRow(new Object[] {"+2348031110052"});
+                return c;
+            }
+            MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.Contacts._ID,
+                    ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+            c.addRow(new Object[] {"1", "Dayo Bello", "1"});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // ---- helpers of this area ----
+
+    /** The page of the home sliding panel that is a {@code type}. */
+    static Fragment tab(BridelyBuzz activity, Class<?> type) {
+        for (Fragment f : activity.hotFragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    /** Opens a people row's menu (the support library's popup list) and taps an item. */
+    static void menu(View row, int item) throws Exception {
+        row.findViewById(R.id.menu).performClick();
+        AppTestSupport.settle(50);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = (ListView) popup.getContentView().findViewById(android.R.id.list);
+        if (items == null) {
+            items = (ListView) popup.getContentView();
+        }
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item) {
+                items.performItemClick(null, i, i);
+                popup.dismiss();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + item);
+    }
+
+    /** The row of a laid-out list that shows a text starting with {@code start}. */
+    static View row(ViewGroup list, String start) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String t : AppTestSupport.texts(list.getChildAt(i))) {
+                if (t.startsWith(start)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row " + start + " in " + AppTestSupport.texts(list));
+    }
+
+    /** A second member, signed up through the server's own sign-up endpoint; returns the id. */
+    static String member(String number, String fName, String lName) throws Exception {
+        String reply = post("signup2.php", "number", number, "password", "secret1", "fName", fName, "lName", lName,
+                "gender", "Female");
+        return reply.substring(reply.indexOf("<user_id>") + 9, reply.indexOf("</user_id>"));
+    }
+
+    static String post(String ep, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost/" + ep).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        OutputStream out = c.getOutputStream();
+        out.write(body.toString().getBytes("UTF-8"));
+        out.close();
+        InputStream in = c.getInputStream();
+        Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A");
+        String text = s.hasNext() ? s.next() : "";
+        in.close();
+        return text;
+    }
+
+    /**
+     * The post-login sync's feed reply (with the phone-book numbers it carries) handed to the
+     * app's own WhatshotLoadTask, which stores profile, friends and notifications and refreshes
+     * the home screen.
+     */
+    static void sync(String contacts) throws Exception {
+        JSONObject reply = new JSONObject(post("feeds_3.php", "userID", BridelyBuzzApplication.defaultId,
+                "contacts", contacts));
+        final WhatshotLoadTask task = new WhatshotLoadTask(BridelyBuzzApplication.getInstance());
+        task.execute((Object[]) new JSONObject[] {reply});
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return task.getStatus() == AsyncTask.Status.FINISHED;
+            }
+        });
+        AppTestSupport.settle(200);
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 1600);
+    }
+}
