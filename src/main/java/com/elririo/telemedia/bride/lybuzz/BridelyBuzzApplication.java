@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz;
 import android.annotation.TargetApi;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Point;
@@ -325,6 +326,7 @@ public class BridelyBuzzApplication extends Application {
 		fontMedium = Typeface.createFromAsset(getAssets(), "Roboto-Medium.ttf");
 
 		checkSimState();
+		startService(new Intent(this, com.elririo.telemedia.bride.lybuzz.service.UpdateContactsService.class));
 
 		try {
 

@@ -2,10 +2,12 @@ package com.elririo.telemedia.bride.lybuzz.service;
 
 import android.app.Service;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.IBinder;
 import android.provider.ContactsContract;
+import android.telephony.TelephonyManager;
 
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
@@ -77,6 +79,8 @@ public class UpdateContactsService extends Service {
 
 				ArrayList<String> nums = new ArrayList<String>();
 				if(BridelyBuzzApplication.getInstance().tempStrings[1].length()==0){
+					TelephonyManager phone = (TelephonyManager) BridelyBuzzApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
+					BridelyBuzzApplication.getInstance().tempStrings[1] = uploadDb.getCountryByIso2(phone.getSimCountryIso().toUpperCase())[1];
 				}
 				do {
 					String id = cur

@@ -1,0 +1,353 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import com.elririo.telemedia.bride.lybuzz.fragment.ProfileFragment;
+import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
+import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
+import com.elririo.telemedia.bride.lybuzz.service.UpdateContactsService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.ProfileServerView;
+
+/**
+ * Profile and settings (Q1-Q12), phone-book and post-login sync (R1, R2) and the background
+ * upload of queued pictures (S6), each through the app as a user reaches it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    /** The picture the gallery hands back. */
+    static File picked;
+
+    /**
+     * The device's phone book (two contacts, Ada with a local number and Ben with an
+     * international one) and its gallery (one picture, {@link #picked}).
+     */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String path = uri.getPath();
+            if (uri.getAuthority().equals(MediaStore.AUTHORITY)) {
+                MatrixCursor c = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+                c.addRow(new Object[] {picked.getAbsolutePath()});
+                return c;
+            }
+            if (path.startsWith("/contacts")) {
+                MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.Contacts._ID,
+                        ContactsContract.Contacts.HAS_PHONE_NUMBER, ContactsContract.Contacts.DISPLAY_NAME});
+                c.addRow(new Object[] {"1", "1", "Ada Obi"});
+                c.addRow(new Object[] {"2", "1", "Ben Cole"});
+                return c;
+            }
+            MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.DATA1,
+                    ContactsContract.PhoneLookup.DISPLAY_NAME});
+            if (path.startsWith("/data/phones")) {
+                c.addRow("1".equals(args[0]) ? new Object[] {"0803 123-4567", "Ada Obi"}
+                        : new Object[] {"+447700900123", "Ben Cole"});
+            } else if (path.startsWith("/phone_lookup")) {
+                String number = uri.getLastPathSegment();
+                if (number.endsWith("8031234567")) c.addRow(new Object[] {"", "Ada Obi"});
+                if (number.endsWith("7700900123")) c.addRow(new Object[] {"", "Ben Cole"});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static void installPhoneBook() {
+        Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
+    }
+
+    /**
+     * The gallery: answers the pick the app started last with a new 40x30 picture of this colour,
+     * which it reaches through the media store.
+     */
+    private static void pickPicture(BridelyBuzz activity, int color) throws Exception {
+        Robolectric.buildContentProvider(PhoneBook.class).create(MediaStore.AUTHORITY);
+        picked = File.createTempFile("picked", ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        OutputStream out = new FileOutputStream(picked);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        AppTestSupport.settle(200);
+    }
+
+    /** Chooses the item with this title in the popup menu shown last. */
+    private static void menuItem(String title) throws Exception {
+        AppTestSupport.settle(100);
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = listIn(window.getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle()))) {
+                list.performItemClick(null, i, i);
+                AppTestSupport.settle(200);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The started service of this class, skipping others. */
+    private static Intent startedService(Class<?> service) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(service.getName())) return i;
+        }
+        return null;
+    }
+
+    /** My profile, opened from the drawer header. */
+    private static ProfileFragment openProfile(BridelyBuzz activity) throws Exception {
+        drawer(activity, 0);
+        return (ProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Taps a row of the navigation drawer. */
+    private static void drawer(BridelyBuzz activity, int row) throws Exception {
+        ListView list = (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
+        list.performItemClick(list.getChildCount() > row ? list.getChildAt(row) : null, row, row);
+        AppTestSupport.settle(300);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** R1: the service the app starts at launch turns the phone book into +country numbers. */
+    @Test
+    public void phoneBookSyncedIntoLocalStore() throws Exception {
+        AppTestSupport.startServer();
+        installPhoneBook();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UpdateContactsService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(UpdateContactsService.class, started).create().startCommand(0, 1);
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getFriendsByRole(2).size() == 2;
+            }
+        });
+        assertEquals("'+2348031234567','+447700900123'", BridelyBuzzApplication.dataStore.getPhonebookData());
+        List<PartyMember> friends = BridelyBuzzApplication.dataStore.getFriendsByRole(2);
+        assertEquals(2, friends.size());
+    }
+
+    /** R2: after login the app syncs the home feed, the profile and the phone book. */
+    @Test
+    public void postLoginSyncFillsLocalStore() throws Exception {
+        installPhoneBook();
+        final BridelyBuzz activity = AppTestSupport.signUp("+2348030000001");
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getFeedItems().size() > 0;
+            }
+        });
+        assertTrue(BridelyBuzzApplication.dataStore.getPhonebookData().contains("'+2348031234567'"));
+        assertEquals(1, BridelyBuzzApplication.dataStore.getNewsByType("1").size());
+        assertEquals(1, BridelyBuzzApplication.dataStore.getNewsByType("2").size());
+        assertEquals("+2348030000001", BridelyBuzzApplication.dataStore.getProfile().tel);
+    }
+
+    /** Q1: drawer header opens my profile with my name and counters. */
+    @Test
+    public void viewMyProfile() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000002");
+        drawer(activity, 0);
+        View root = activity.findViewById(R.id.container);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment);
+        System.out.println(AppTestSupport.texts(root));
+        assertEquals("0", text(root, R.id.profile_weddings));
+    }
+
+    /** Q2: the profile menu's "Edit name" renames me on screen, locally and on the server. */
+    @Test
+    public void editMyName() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000003");
+        ProfileFragment profile = openProfile(activity);
+        profile.getView().findViewById(R.id.profile_name_edit).performClick();
+        menuItem("Edit name");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.profile_first_name)).setText("Amaka");
+        ((EditText) dialog.findViewById(R.id.profile_last_name)).setText("Eze");
+        dialog.findViewById(R.id.profile_update_btn).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("Amaka Eze", text(profile.getView(), R.id.profile_name));
+        assertEquals("Amaka", BridelyBuzzApplication.dataStore.getProfile().firstName);
+        Map<String, Object> user = ProfileServerView.user(BridelyBuzzApplication.defaultId);
+        assertEquals("Amaka", user.get("fName"));
+        assertEquals("Eze", user.get("lName"));
+    }
+
+    /**
+     * Q3 and S6: a picture picked from the gallery becomes my profile picture; it is queued and
+     * the upload service sends it to the server, which serves it back.
+     */
+    @Test
+    public void changeProfilePictureAndUploadIt() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000004");
+        ProfileFragment profile = openProfile(activity);
+        profile.getView().findViewById(R.id.profile_name_edit).performClick();
+        menuItem("Change profile picture");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.gallery).performClick();
+        pickPicture(activity, Color.RED);
+        dialog.findViewById(R.id.update_wedding_btn).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getImageUploads().size() == 1;
+            }
+        });
+        assertEquals("Queued", ShadowToast.getTextOfLatestToast());
+        String[] queued = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
+        assertEquals(picked.getAbsolutePath(), queued[1]);
+        String name = (String) ProfileServerView.user(BridelyBuzzApplication.defaultId).get("picture");
+        assertEquals(name, queued[2]);
+
+        Intent started = startedService(ImageUploadService.class);
+        assertNotNull(started);
+        Robolectric.buildService(ImageUploadService.class, started).create().startCommand(0, 1);
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getImageUploads().isEmpty();
+            }
+        });
+        assertTrue(BridelyBuzzApplication.dataStore.getImageUploads().isEmpty());
+        InputStream in = new URL("http://api.example/getOriginalImage.php?image=" + name).openStream();
+        byte[] served = readAll(in);
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(picked.toPath()), served));
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        in.close();
+        return out.toByteArray();
+    }
+
+    /**
+     * Q10: Settings on a phone-number account offers "Set Password"; a too-short password is
+     * refused, a good one is set on the server and the account becomes a password account.
+     */
+    @Test
+    public void setMyPassword() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000005");
+        drawer(activity, 5);
+        View root = activity.findViewById(R.id.container);
+        assertEquals("Set Password", text(root, R.id.list_header_title));
+        ((EditText) root.findViewById(R.id.new_password)).setText("abc");
+        root.findViewById(R.id.save_password).performClick();
+        AppTestSupport.settle(200);
+        assertEquals("Enter all the required details", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        ((EditText) root.findViewById(R.id.new_password)).setText("secret123");
+        root.findViewById(R.id.save_password).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getLoginDetails()[2].equals("0");
+            }
+        });
+        assertEquals("Password succesfully changed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals("0", ProfileServerView.user(BridelyBuzzApplication.defaultId).get("type"));
+    }
+
+    /** Q11 and Q12: notification switches are kept; the chosen save-the-date text is shown and stored. */
+    @Test
+    public void notificationAndSaveTheDateSettings() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000006");
+        drawer(activity, 5);
+        View root = activity.findViewById(R.id.container);
+        root.findViewById(R.id.sound).performClick();
+        assertTrue(!activity.getSharedPreferences("notification_key", 0).getBoolean("sound", true));
+
+        root.findViewById(R.id.menu).performClick();
+        menuItem("Choose a save-the-date message");
+        ListView templates = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.save_the_date_list);
+        assertEquals(15, templates.getAdapter().getCount());
+        String third = (String) templates.getAdapter().getItem(2);
+        templates.performItemClick(null, 2, 2);
+        assertEquals(third, text(root, R.id.save_date_txt));
+        assertEquals(third, BridelyBuzzApplication.dataStore.getInviteMessage());
+    }
+}
