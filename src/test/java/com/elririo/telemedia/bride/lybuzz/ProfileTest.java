@@ -15,6 +15,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.MenuItem;
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.ProfileServerView;
@@ -126,18 +128,19 @@ public class ProfileTest {
 
     /**
      * The gallery: answers the pick the app started last with a new 40x30 picture of this colour,
-     * which it reaches through the media store.
+     * written where the app asked (a crop) or else reached through the media store.
      */
     private static void pickPicture(BridelyBuzz activity, int color) throws Exception {
         Robolectric.buildContentProvider(PhoneBook.class).create(MediaStore.AUTHORITY);
-        picked = File.createTempFile("picked", ".jpg");
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        Uri output = pick.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        picked = output != null ? new File(output.getPath()) : File.createTempFile("picked", ".jpg");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         OutputStream out = new FileOutputStream(picked);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         AppTestSupport.settle(200);
@@ -283,6 +286,11 @@ public class ProfileTest {
         String name = (String) ProfileServerView.user(BridelyBuzzApplication.defaultId).get("picture");
         assertEquals(name, queued[2]);
 
+        assertUploadedAndServed(name);
+    }
+
+    /** Runs the upload service the app started; the picked file then comes back from the server by name. */
+    private static void assertUploadedAndServed(String name) throws Exception {
         Intent started = startedService(ImageUploadService.class);
         assertNotNull(started);
         Robolectric.buildService(ImageUploadService.class, started).create().startCommand(0, 1);
@@ -349,5 +357,162 @@ public class ProfileTest {
         templates.performItemClick(null, 2, 2);
         assertEquals(third, text(root, R.id.save_date_txt));
         assertEquals(third, BridelyBuzzApplication.dataStore.getInviteMessage());
+    }
+
+    /** Q4: a gallery picture becomes my cover on the server and is queued for upload. */
+    @Test
+    public void changeMyCover() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000007");
+        ProfileFragment profile = openProfile(activity);
+        profile.getView().findViewById(R.id.profile_name_edit).performClick();
+        menuItem("Change cover photo");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.gallery).performClick();
+        pickPicture(activity, Color.BLUE);
+        dialog.findViewById(R.id.update_wedding_btn).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getImageUploads().size() == 1;
+            }
+        });
+        String[] queued = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
+        assertEquals(picked.getAbsolutePath(), queued[1]);
+        assertEquals(ProfileServerView.user(BridelyBuzzApplication.defaultId).get("cover"), queued[2]);
+        assertNotNull(startedService(ImageUploadService.class));
+    }
+
+    /** Q5: a text vibe typed in my profile's footer lands on my wall and in my vibes list. */
+    @Test
+    public void postTextVibeOnMyWall() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000008");
+        ProfileFragment profile = openProfile(activity);
+        EditText input = (EditText) profile.getView().findViewById(R.id.text);
+        input.setText("Counting the days!");
+        profile.getView().findViewById(R.id.post).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !ProfileServerView.wall(BridelyBuzzApplication.defaultId).isEmpty();
+            }
+        });
+        AppTestSupport.settle(300);
+        assertEquals("Counting the days!", ProfileServerView.wall(BridelyBuzzApplication.defaultId).get(0).get("message"));
+        assertEquals("", input.getText().toString());
+        View vibes = profile.getView().findViewById(R.id.vibe_list);
+        System.out.println(AppTestSupport.texts(vibes));
+        assertTrue(AppTestSupport.texts(vibes).contains("Counting the days!"));
+    }
+
+    /** Q6: a gallery photo with a caption is posted to my wall and queued for upload. */
+    @Test
+    public void postPhotoVibe() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000009");
+        ProfileFragment profile = openProfile(activity);
+        profile.getView().findViewById(R.id.upload).performClick();
+        pickPicture(activity, Color.GREEN);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("The venue!");
+        dialog.findViewById(R.id.to_upload_btn).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getImageUploads().size() == 1;
+            }
+        });
+        AppTestSupport.settle(300);
+        Map<String, Object> post = ProfileServerView.wall(BridelyBuzzApplication.defaultId).get(0);
+        assertEquals("The venue!", post.get("message"));
+        assertEquals(post.get("media"), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[2]);
+        assertEquals(picked.getAbsolutePath(), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[1]);
+        assertTrue(AppTestSupport.texts(profile.getView().findViewById(R.id.vibe_list)).contains("The venue!"));
+    }
+
+    /** Q7: my vibes are listed again when I come back to my profile. */
+    @Test
+    public void browseMyVibes() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000010");
+        ProfileFragment profile = openProfile(activity);
+        for (String message : new String[] {"First vibe", "Second vibe"}) {
+            ((EditText) profile.getView().findViewById(R.id.text)).setText(message);
+            profile.getView().findViewById(R.id.post).performClick();
+            AppTestSupport.settle(600);
+        }
+        assertEquals(2, ProfileServerView.wall(BridelyBuzzApplication.defaultId).size());
+        drawer(activity, 1);
+        profile = openProfile(activity);
+        AppTestSupport.settle(500);
+        List<String> shown = AppTestSupport.texts(profile.getView().findViewById(R.id.vibe_list));
+        System.out.println(shown);
+        assertTrue(shown.contains("First vibe"));
+        assertTrue(shown.contains("Second vibe"));
+    }
+
+    /**
+     * Q8: a cropped gallery photo added in my album's Photos tab is posted, shown in the grid,
+     * and its file reaches the server through the upload service.
+     */
+    @Test
+    public void addPhotoToMyAlbum() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000011");
+        ProfileFragment profile = openProfile(activity);
+        ViewGroup photos = (ViewGroup) profile.getView().findViewById(R.id.gridView1);
+        View add = null;
+        for (View v : byId(profile.getView(), R.id.add_photo)) {
+            add = v;
+        }
+        add.performClick();
+        pickPicture(activity, Color.YELLOW);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("Cake tasting");
+        dialog.findViewById(R.id.to_upload_btn).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !ProfileServerView.wall(BridelyBuzzApplication.defaultId).isEmpty();
+            }
+        });
+        AppTestSupport.settle(300);
+        Map<String, Object> post = ProfileServerView.wall(BridelyBuzzApplication.defaultId).get(0);
+        assertEquals("Cake tasting", post.get("message"));
+        assertEquals(1, ((android.support.v7.widget.RecyclerView) photos).getAdapter().getItemCount());
+        assertUploadedAndServed((String) post.get("media"));
+    }
+
+    /** Q9: the About tab's TagLine row is edited in place and on the server. */
+    @Test
+    public void editMyAboutDetails() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000012");
+        ProfileFragment profile = openProfile(activity);
+        View row = null;
+        for (View v : byId(profile.getView(), R.id.header_txt)) {
+            if ("TagLine".equals(((TextView) v).getText().toString())) row = (View) v.getParent().getParent();
+        }
+        row.findViewById(R.id.value_edit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.update_field)).setText("Planning in style");
+        dialog.findViewById(R.id.profile_update_btn).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                Map<String, Object> user = ProfileServerView.user(BridelyBuzzApplication.defaultId);
+                return "Planning in style".equals(user.get("tagline"));
+            }
+        });
+        AppTestSupport.settle(300);
+        assertEquals("Planning in style", ProfileServerView.user(BridelyBuzzApplication.defaultId).get("tagline"));
+        boolean shown = false;
+        for (View v : byId(profile.getView(), R.id.header_txt)) {
+            View r = (View) v.getParent();
+            if ("TagLine".equals(((TextView) v).getText().toString())) {
+                shown = "Planning in style".equals(text(r, R.id.value_txt));
+            }
+        }
+        assertTrue(shown);
+    }
+
+    private static List<View> byId(View root, int id) {
+        List<View> out = new java.util.ArrayList<View>();
+        if (root.getId() == id) out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(byId(((ViewGroup) root).getChildAt(i), id));
+        }
+        return out;
     }
 }

@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.IBinder;
 
+import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
+
 /**
- * Started service that runs FileUploadThread once; the intent extras are kept in fields the thread
- * reads while logging.
+ * Started service that runs FileUploadThread once; a file handed over in the intent extras is
+ * queued first.
  */
 public class ImageUploadService extends Service {
 	public boolean running = false;
@@ -61,9 +63,10 @@ public class ImageUploadService extends Service {
 		serverFileName = intent.getStringExtra("server_fileName");
 		localFileName = intent.getStringExtra("local_fileName");
 		folder = intent.getStringExtra("folder");
+		if (localFileName != null)
+			BridelyBuzzApplication.dataStore.queueImageUpload(localFileName, serverFileName, folder);
 		System.out.println("onStart");
-		// A Thread can be started only once, so later start requests only refresh the file name
-		// fields.
+		// A Thread can be started only once, so later start requests only queue their file.
 		if (!running) {
 			uploadThread.start();
 			running = true;
