@@ -231,15 +231,38 @@ public class ProfileTest {
         assertEquals("+2348030000001", BridelyBuzzApplication.dataStore.getProfile().tel);
     }
 
-    /** Q1: drawer header opens my profile with my name and counters. */
+    /**
+     * Q1: the drawer header opens my profile (counters, tabs, edit button); a tapped member's
+     * name opens theirs, fetched from the server, without the edit button.
+     */
     @Test
-    public void viewMyProfile() throws Exception {
+    public void viewMyProfileAndAnotherMembers() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000002");
         drawer(activity, 0);
         View root = activity.findViewById(R.id.container);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment);
-        System.out.println(AppTestSupport.texts(root));
         assertEquals("0", text(root, R.id.profile_weddings));
+        assertTrue(AppTestSupport.texts(root).containsAll(java.util.Arrays.asList("Vibes", "Photos", "Weddings", "Friends", "About")));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.profile_name_edit).getVisibility());
+
+        String other = new org.json.JSONObject(post("10081977.php", "number=%2B2348039999999&fName=Bola&lName=Ade"))
+                .getJSONObject("signup").getString("userID");
+        Intent tapped = new Intent(activity, SearchResultsViewActivity.class).putExtra("type", 0).putExtra("id", other);
+        SearchResultsViewActivity screen = Robolectric.buildActivity(SearchResultsViewActivity.class, tapped).setup().get();
+        AppTestSupport.settle(800);
+        View theirs = screen.findViewById(R.id.container);
+        assertEquals("Bola Ade", text(theirs, R.id.profile_name));
+        assertEquals(View.GONE, theirs.findViewById(R.id.profile_name_edit).getVisibility());
+        assertTrue(!"Bola".equals(BridelyBuzzApplication.dataStore.getProfile().firstName));
+    }
+
+    /** POSTs a form to the replacement server, as another member's phone would. */
+    private static String post(String endpoint, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL("http://api.example/" + endpoint).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        return new String(readAll(c.getInputStream()), "UTF-8");
     }
 
     /** Q2: the profile menu's "Edit name" renames me on screen, locally and on the server. */
