@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,9 +56,12 @@ import stubs.ProfileServerView;
 
 /**
  * Profile and settings (Q1-Q12), phone-book and post-login sync (R1, R2) and the background
- * upload of queued pictures (S6), each through the app as a user reaches it.
+ * upload of queued pictures (S6), each through the app as a user reaches it. Same graphics mode
+ * as StartTest, so both run in one Robolectric sandbox and share the one backend server the JVM
+ * can bind.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
 
     /** The picture the gallery hands back. */
