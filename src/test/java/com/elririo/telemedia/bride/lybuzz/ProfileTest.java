@@ -217,6 +217,10 @@ public class ProfileTest {
         assertEquals("'+2348031234567','+447700900123'", BridelyBuzzApplication.dataStore.getPhonebookData());
         List<PartyMember> friends = BridelyBuzzApplication.dataStore.getFriendsByRole(2);
         assertEquals(2, friends.size());
+        java.util.Set<String> names = new java.util.HashSet<String>();
+        for (PartyMember f : friends) names.add(f.firstName + "=" + f.tel);
+        assertEquals(new java.util.HashSet<String>(java.util.Arrays.asList("Ada Obi=+2348031234567",
+                "Ben Cole=+447700900123")), names);
     }
 
     /** R2: after login the app syncs the home feed, the profile and the phone book. */
