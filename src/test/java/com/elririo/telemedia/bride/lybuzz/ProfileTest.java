@@ -71,7 +71,7 @@ public class ProfileTest {
      * The device's phone book (two contacts, Ada with a local number and Ben with an
      * international one) and its gallery (one picture, {@link #picked}).
      */
-    public static class PhoneBook extends ContentProvider {
+    public static class DeviceData extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
@@ -127,7 +127,7 @@ public class ProfileTest {
     }
 
     private static void installPhoneBook() {
-        Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
+        Robolectric.buildContentProvider(DeviceData.class).create(ContactsContract.AUTHORITY);
     }
 
     /**
@@ -135,7 +135,7 @@ public class ProfileTest {
      * written where the app asked (a crop) or else reached through the media store.
      */
     private static void pickPicture(BridelyBuzz activity, int color) throws Exception {
-        Robolectric.buildContentProvider(PhoneBook.class).create(MediaStore.AUTHORITY);
+        Robolectric.buildContentProvider(DeviceData.class).create(MediaStore.AUTHORITY);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri output = pick.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -371,15 +371,21 @@ public class ProfileTest {
         assertEquals("0", ProfileServerView.user(BridelyBuzzApplication.defaultId).get("type"));
     }
 
-    /** Q11 and Q12: notification switches are kept; the chosen save-the-date text is shown and stored. */
+    /** Q11: a notification switch in Settings is kept. */
     @Test
-    public void notificationAndSaveTheDateSettings() throws Exception {
+    public void setNotificationPreference() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000006");
         drawer(activity, 5);
-        View root = activity.findViewById(R.id.container);
-        root.findViewById(R.id.sound).performClick();
+        activity.findViewById(R.id.container).findViewById(R.id.sound).performClick();
         assertTrue(!activity.getSharedPreferences("notification_key", 0).getBoolean("sound", true));
+    }
 
+    /** Q12: the chosen save-the-date text is shown in Settings and stored for invitations. */
+    @Test
+    public void chooseSaveTheDateTemplate() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000013");
+        drawer(activity, 5);
+        View root = activity.findViewById(R.id.container);
         root.findViewById(R.id.menu).performClick();
         menuItem("Choose a save-the-date message");
         ListView templates = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.save_the_date_list);
