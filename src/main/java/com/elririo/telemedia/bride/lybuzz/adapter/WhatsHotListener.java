@@ -5,7 +5,7 @@ import android.view.View;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 
 /**
- * Selects item 5 on the host activity rather than opening a fragment with an argument.
+ * Selects item 1, What's Hot, on the host activity rather than opening a fragment with an argument.
  */
 class WhatsHotListener implements View.OnClickListener {
     final TimelineAdapter adapter;
@@ -16,6 +16,6 @@ class WhatsHotListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BridelyBuzz) adapter.activity).onItemSelected(5);
+        ((BridelyBuzz) adapter.activity).onItemSelected(1);
     }
 }

@@ -1,0 +1,213 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+
+import com.elririo.telemedia.bride.lybuzz.fragment.ProfileFragment;
+import com.elririo.telemedia.bride.lybuzz.fragment.WhatsHotFragment;
+import com.elririo.telemedia.bride.lybuzz.model.Wedding3;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ContentProviderController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.HomeProbe;
+
+/**
+ * Jobs B1–B11: the home screen (What's Hot), its onboarding tour with the wedding wizard, and the
+ * to-do timeline in its sliding panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    /** B5, B7, B8, B11: the tour saves name and gender, then creates a wedding with a partner from the phone book. */
+    @Test
+    public void tourSetsNameAndCreatesWeddingWithPartnerFromPhoneBook() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031234567");
+        View root = activity.getWindow().getDecorView();
+        clickText(root, "My Wedding");
+        advance(500);
+        assertTrue(AppTestSupport.texts(root).contains("About you"));
+        ((EditText) root.findViewById(R.id.firstname_txt)).setText("Ada");
+        ((EditText) root.findViewById(R.id.lastname_txt)).setText("Obi");
+        root.findViewById(R.id.gender_female_txt).performClick();
+        root.findViewById(R.id.tooltip_ok_btn).performClick();
+        advance(500);
+        assertEquals("Ada", BridelyBuzzApplication.dataStore.getProfile().firstName);
+        assertEquals("Female", BridelyBuzzApplication.dataStore.getProfile().gender);
+        assertEquals("Obi", HomeProbe.user("08031234567", "lName"));
+        assertEquals("Female", HomeProbe.user("08031234567", "gender"));
+
+        root.findViewById(R.id.tooltip_ok_btn).performClick(); // step 2: photos later
+        advance(500);
+        ((EditText) root.findViewById(R.id.wedding_title)).setText("Ada");
+        root.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        Dialog tooShort = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.texts(tooShort.getWindow().getDecorView()).contains("Enter Your Wedding Title"));
+        tooShort.dismiss();
+        ((EditText) root.findViewById(R.id.wedding_title)).setText("Ada and Tunde");
+        root.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        advance(500);
+        root.findViewById(R.id.wedding_next_btn).performClick(); // the date picker's default date
+        advance(500);
+
+        ContentProviderController.of(new PhoneBook()).create("com.android.contacts");
+        root.findViewById(R.id.pick_phonebook).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
+        AppTestSupport.idleUntil(() -> root.findViewById(R.id.wedding_phone_no) != null
+                && ((TextView) root.findViewById(R.id.wedding_phone_no)).getText().length() > 0);
+        advance(100);
+        assertEquals("+2348037654321", ((TextView) root.findViewById(R.id.wedding_phone_no)).getText().toString());
+        assertEquals("Tunde Bakare", ((TextView) root.findViewById(R.id.wedding_spouse_name)).getText().toString());
+        root.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        AppTestSupport.idleUntil(() -> BridelyBuzzApplication.dataStore.getWeddings(BridelyBuzzApplication.defaultId).size() > 0);
+        AppTestSupport.settle(300);
+
+        Dialog created = ShadowDialog.getLatestDialog();
+        String message = String.join("\n", AppTestSupport.texts(created.getWindow().getDecorView()));
+        assertTrue(message, message.contains("Your partner is not registered"));
+        List<?> weddings = BridelyBuzzApplication.dataStore.getWeddings(BridelyBuzzApplication.defaultId);
+        String weddingId = ((Wedding3) weddings.get(0)).getWeddingId();
+        assertEquals("Ada and Tunde", HomeProbe.wedding(weddingId, "name"));
+        for (String t : AppTestSupport.texts(root)) System.out.println("AFTER " + t);
+
+        // B11: the to-do panel's add button opens the event form for the one wedding
+        created.dismiss();
+        root.findViewById(R.id.add_to_do_fab).performClick();
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        System.out.println("ADD " + add);
+        assertEquals(weddingId, add.getStringExtra("weddingID"));
+    }
+
+    /** B9, B10: the to-do timeline lists the planning tips, and a tip opens its screen. */
+    @Test
+    public void toDoTipsOpenTheirScreens() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031234569");
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = AppTestSupport.texts(root);
+        assertTrue(texts.contains("TO DO"));
+        assertTrue(texts.contains("Profile Update"));
+        assertTrue(texts.contains("Invite Friends"));
+        assertTrue(texts.contains("My Wedding"));
+        clickText(root, "What's Hot");
+        AppTestSupport.settle(300);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WhatsHotFragment);
+        clickText(root, "Profile Update");
+        AppTestSupport.settle(300);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment);
+    }
+
+    /** B1: the home feed with its strips, the sliding panel's tabs, and the offline banner. */
+    @Test
+    public void homeShowsFeedPanelAndOfflineBanner() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031234570");
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = AppTestSupport.texts(root);
+        assertTrue(texts.contains("Trending"));
+        assertTrue(texts.contains("CONTACTS"));
+        assertTrue(texts.contains("TO DO"));
+        assertTrue(texts.contains("NOTIFICATIONS"));
+        assertEquals(View.GONE, root.findViewById(R.id.network_layout).getVisibility());
+
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        activity.onItemSelected(1);
+        AppTestSupport.settle(300);
+        View banner = root.findViewById(R.id.network_layout);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        root.findViewById(R.id.network_cancel).performClick();
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    /** The phone book: one contact, Tunde, 0803 765 4321. */
+    public static class PhoneBook extends ContentProvider {
+        public boolean onCreate() {
+            return true;
+        }
+
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[] {"data1", "display_name"});
+            c.addRow(new Object[] {"08037654321", "Tunde Bakare"});
+            return c;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues v) {
+            return null;
+        }
+
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    /** Lets the tour's 400 ms hand-overs run. */
+    static void advance(long ms) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        AppTestSupport.settle(100);
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown text {@code text}, or the nearest ancestor that handles clicks. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+}
