@@ -96,14 +96,44 @@ public class HomeFeedTest {
         List<?> weddings = BridelyBuzzApplication.dataStore.getWeddings(BridelyBuzzApplication.defaultId);
         String weddingId = ((Wedding3) weddings.get(0)).getWeddingId();
         assertEquals("Ada and Tunde", HomeProbe.wedding(weddingId, "name"));
-        for (String t : AppTestSupport.texts(root)) System.out.println("AFTER " + t);
 
         // B11: the to-do panel's add button opens the event form for the one wedding
         created.dismiss();
         root.findViewById(R.id.add_to_do_fab).performClick();
         Intent add = shadowOf(activity).getNextStartedActivity();
-        System.out.println("ADD " + add);
         assertEquals(weddingId, add.getStringExtra("weddingID"));
+    }
+
+    /** B6: a user who skipped the name step is led, after the wedding, to share the app. */
+    @Test
+    public void tourSharesTheApp() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031234571");
+        View root = activity.getWindow().getDecorView();
+        clickText(root, "My Wedding");
+        advance(500);
+        root.findViewById(R.id.tooltip_cancel).performClick(); // no name now
+        advance(500);
+        ((EditText) root.findViewById(R.id.wedding_title)).setText("Our big day");
+        root.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        advance(500);
+        root.findViewById(R.id.wedding_next_btn).performClick();
+        advance(500);
+        ((EditText) root.findViewById(R.id.wedding_phone_no)).setText("08037654321");
+        root.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        AppTestSupport.idleUntil(() -> BridelyBuzzApplication.dataStore.getWeddings(BridelyBuzzApplication.defaultId).size() > 0);
+        AppTestSupport.settle(300);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(AppTestSupport.texts(root).contains("Your notifications appear here."));
+        root.findViewById(R.id.tooltip_cancel).performClick(); // the profile reminder
+        advance(500);
+        assertTrue(AppTestSupport.texts(root).contains("All set"));
+        root.findViewById(R.id.tooltip_ok_btn).performClick();
+        advance(500);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(activity.getString(R.string.share_message), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** B9, B10: the to-do timeline lists the planning tips, and a tip opens its screen. */
