@@ -1,5 +1,7 @@
 package stubs;
 
+import java.util.List;
+
 /** What the replacement server holds, for the home tests. */
 public final class HomeProbe {
 
@@ -17,6 +19,31 @@ public final class HomeProbe {
     public static String wedding(String id, String field) {
         synchronized (Store.class) {
             return Store.find(Store.weddings, "weddingID", id).s(field);
+        }
+    }
+
+    /** The id of the what's-hot item with this description. */
+    public static String newsId(String desc) {
+        synchronized (Store.class) {
+            return Store.find(Store.news, "desc", desc).s("id");
+        }
+    }
+
+    /** How many likes, comments or shares ({@code list}) the item {@code id} has. */
+    public static int count(String list, String id) {
+        synchronized (Store.class) {
+            List<Store.Rec> all = list.equals("likes") ? Store.likes : list.equals("shares") ? Store.shares : Store.comments;
+            return Store.all(all, "postID", id).size();
+        }
+    }
+
+    /** The operator publishes a what's-hot item of {@code type}; returns its id. */
+    public static String publish(String type, String desc, String link) {
+        synchronized (Store.class) {
+            String id = Store.id();
+            Store.news.add(Store.rec("id", id, "type", type, "desc", desc, "image", "whatshot_" + id + ".jpg",
+                    "link", link, "date", Store.now()));
+            return id;
         }
     }
 }

@@ -116,6 +116,7 @@ public class DiggListFragment extends Fragment {
         } else {
             emptyLayout.setVisibility(View.GONE);
         }
+        adapter.notifyDataSetChanged();
         BridelyBuzzApplication.getInstance().soundPlayed = false;
         BridelyBuzzApplication.getInstance().playSound();
     }

@@ -32,7 +32,7 @@ class LikeNewsRequest extends com.android.volley.toolbox.StringRequest {
         params.put("userID", BridelyBuzzApplication.defaultId);
         // The news id is read when the body is built, not when the request is made, so it follows
         // the fragment's current item.
-        params.put("newsID",""+listener.fragment.newsItem.getId());
+        params.put("newsID",""+listener.fragment.newsItem.getKey());
         return params;
     }
 
