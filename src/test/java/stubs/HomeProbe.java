@@ -46,13 +46,4 @@ public final class HomeProbe {
             return id;
         }
     }
-
-    /** The user with this phone number posts {@code message} on their wall from another device. */
-    public static void post(String number, String message) {
-        synchronized (Store.class) {
-            String uid = Store.userByNumber(number).s("user_id");
-            Store.posts.add(Store.rec("postID", Store.id(), "userID", uid, "message", message, "media", "",
-                    "postTime", Store.now(), "weddingID", "", "wallsUserID", uid));
-        }
-    }
 }

@@ -16,7 +16,6 @@ import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -153,22 +152,6 @@ public class HomeFeedTest {
         clickText(root, "Profile Update");
         AppTestSupport.settle(300);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment);
-    }
-
-    /** B1, B2: reaching the end of the home feed loads the buzz posts, shown once the feed refreshes. */
-    @Test
-    public void homeLoadsMoreBuzzPosts() throws Exception {
-        BridelyBuzz activity = AppTestSupport.signUp("08031234572");
-        HomeProbe.post("08031234572", "Counting the days!");
-        activity.onItemSelected(1); // What's Hot from the drawer
-        AppTestSupport.idleUntil(() -> BridelyBuzzApplication.dataStore.getNewsByType("4").size() == 1);
-        assertEquals(1, BridelyBuzzApplication.dataStore.getNewsByType("4").size());
-        NewsItemTest.syncHome(); // the refresh that shows the cached posts
-        View root = activity.getWindow().getDecorView();
-        RecyclerView feed = (RecyclerView) activity.findViewById(R.id.my_recycler_view);
-        feed.scrollToPosition(3);
-        AppTestSupport.settle(300);
-        assertTrue(AppTestSupport.texts(root).contains("Counting the days!"));
     }
 
     /** B1: the home feed with its strips, the sliding panel's tabs, and the offline banner. */

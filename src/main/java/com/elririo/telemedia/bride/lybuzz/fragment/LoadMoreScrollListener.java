@@ -17,7 +17,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener
         this.fragment.requestCount = this.fragment.layoutManager.findFirstVisibleItemPosition();
         this.fragment.refreshPending = this.fragment.layoutManager.getChildCount();
         // Load the next page when the list is close to its end
-        if (this.fragment.requestCount + this.fragment.refreshPending >= this.fragment.feedList.size() - 3 && !this.fragment.isNewUser && this.fragment.feedList.size() >= 4) {
+        if (this.fragment.requestCount + this.fragment.refreshPending >= this.fragment.feedList.size() - 3 && !this.fragment.isNewUser && this.fragment.feedList.size() > 4) {
             this.fragment.pageCount = this.fragment.feedList.size();
             this.fragment.isNewUser = true;
             this.fragment.loadMoreFeeds();

@@ -841,22 +841,17 @@ public class AppDatabase {
 	}
 
 	/**
-	 * The stored What's Hot items as feeds in the order of the screen's cards: categories 0, 1
-	 * and 2, each Feed counted by its category like the placeholders, then one Feed of count 4
-	 * per buzz post (a buzz card shows one post). Empty when nothing is stored.
+	 * The stored What's Hot items as feeds in the order of the screen's cards: categories 0, 1,
+	 * 2 and 4, each Feed counted by its category like the placeholders. Empty when nothing is
+	 * stored.
 	 */
 	public ArrayList<Feed> getFeedItems() {
 		ArrayList<Feed> feeds = new ArrayList<>();
 		if (queryItems("heading=?", new String[] { KIND_FEED }).size() == 0)
 			return feeds;
-		int[] categories = { 0, 1, 2 };
+		int[] categories = { 0, 1, 2, 4 };
 		for (int category : categories) {
 			feeds.add(new Feed(getNewsByType(String.valueOf(category)), category));
-		}
-		for (Object post : getNewsByType("4")) {
-			ArrayList<Wedding2> card = new ArrayList<>();
-			card.add((Wedding2) post);
-			feeds.add(new Feed(card, 4));
 		}
 		return feeds;
 	}
