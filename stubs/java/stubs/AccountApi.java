@@ -254,11 +254,9 @@ final class AccountApi {
                 List<Object> photo = new ArrayList<Object>();
                 List<Object> newsItems = new ArrayList<Object>();
                 List<Object> trending = new ArrayList<Object>();
-                // the newest four of each kind, oldest first; more_news2.php pages the older ones
-                for (int i = Store.news.size() - 1; i >= 0; i--) {
-                    Rec n = Store.news.get(i);
-                    List<Object> kind = n.s("type").equals("0") ? photo : n.s("type").equals("1") ? trending : newsItems;
-                    if (kind.size() < 4) kind.add(0, Store.hotItem(n));
+                for (Rec n : Store.news) {
+                    Rec item = Store.hotItem(n);
+                    (n.s("type").equals("0") ? photo : n.s("type").equals("1") ? trending : newsItems).add(item);
                 }
                 List<Object> alerts = new ArrayList<Object>();
                 List<Rec> mine = Store.all(Store.notifications, "toID", uid);

@@ -103,7 +103,7 @@ final class Store {
         news.add(rec("id", id(), "type", "1", "desc", "Trending: garden weddings", "image", "whatshot_trend1.jpg",
                 "link", "", "date", now()));
         news.add(rec("id", id(), "type", "2", "desc", "Planning a wedding on a budget", "image", "whatshot_news1.jpg",
-                "link", "", "date", now()));
+                "link", "http://news.example/wedding-on-a-budget", "date", now()));
     }
 
     static String id() {

@@ -36,14 +36,4 @@ public final class HomeProbe {
             return Store.all(all, "postID", id).size();
         }
     }
-
-    /** The operator publishes a what's-hot item of {@code type}; returns its id. */
-    public static String publish(String type, String desc, String link) {
-        synchronized (Store.class) {
-            String id = Store.id();
-            Store.news.add(Store.rec("id", id, "type", type, "desc", desc, "image", "whatshot_" + id + ".jpg",
-                    "link", link, "date", Store.now()));
-            return id;
-        }
-    }
 }

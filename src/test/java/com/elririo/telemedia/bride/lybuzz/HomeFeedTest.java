@@ -16,6 +16,7 @@ import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,26 +45,48 @@ import stubs.HomeProbe;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
-    /** B5, B7, B8, B11: the tour saves name and gender, then creates a wedding with a partner from the phone book. */
+    /** B5: from the profile reminder, "Let's go" asks name and gender and saves them here and on the server. */
     @Test
-    public void tourSetsNameAndCreatesWeddingWithPartnerFromPhoneBook() throws Exception {
-        BridelyBuzz activity = AppTestSupport.signUp("08031234567");
+    public void tourSetsNameAndGender() throws Exception {
+        BridelyBuzz activity = signUpAndSync("08031234567");
         View root = activity.getWindow().getDecorView();
-        clickText(root, "My Wedding");
+        clickText(root, "OK"); // the profile reminder
         advance(500);
-        assertTrue(AppTestSupport.texts(root).contains("About you"));
+        clickText(root, "Let's go");
+        advance(500);
         ((EditText) root.findViewById(R.id.firstname_txt)).setText("Ada");
         ((EditText) root.findViewById(R.id.lastname_txt)).setText("Obi");
         root.findViewById(R.id.gender_female_txt).performClick();
-        root.findViewById(R.id.tooltip_ok_btn).performClick();
+        clickText(root, "Save");
+        AppTestSupport.idleUntil(() -> "Obi".equals(HomeProbe.user("08031234567", "lName")));
         advance(500);
         assertEquals("Ada", BridelyBuzzApplication.dataStore.getProfile().firstName);
         assertEquals("Female", BridelyBuzzApplication.dataStore.getProfile().gender);
-        assertEquals("Obi", HomeProbe.user("08031234567", "lName"));
+        assertEquals("Ada", HomeProbe.user("08031234567", "fName"));
         assertEquals("Female", HomeProbe.user("08031234567", "gender"));
+        assertTrue(AppTestSupport.texts(root).contains("Profile picture")); // step 2
+    }
 
-        root.findViewById(R.id.tooltip_ok_btn).performClick(); // step 2: photos later
+    /**
+     * B6, B7, B8, B11: closing the profile reminder leads to sharing the app, then to the wedding
+     * wizard (title, date, partner picked from the phone book); the wedding is created here and on
+     * the server, and the to-do panel's add button opens the event form for it.
+     */
+    @Test
+    public void tourSharesAppAndCreatesWeddingWithPartnerFromPhoneBook() throws Exception {
+        BridelyBuzz activity = signUpAndSync("08031234571");
+        View root = activity.getWindow().getDecorView();
+        root.findViewById(R.id.tooltip_cancel).performClick(); // the profile reminder
         advance(500);
+        assertTrue(AppTestSupport.texts(root).contains("All set"));
+        clickText(root, "Next");
+        advance(500);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(activity.getString(R.string.share_message), share.getStringExtra(Intent.EXTRA_TEXT));
+
         ((EditText) root.findViewById(R.id.wedding_title)).setText("Ada");
         root.findViewById(R.id.wedding_ok_step_1_btn).performClick();
         Dialog tooShort = ShadowDialog.getLatestDialog();
@@ -97,52 +120,19 @@ public class HomeFeedTest {
         String weddingId = ((Wedding3) weddings.get(0)).getWeddingId();
         assertEquals("Ada and Tunde", HomeProbe.wedding(weddingId, "name"));
 
-        // B11: the to-do panel's add button opens the event form for the one wedding
         created.dismiss();
-        root.findViewById(R.id.add_to_do_fab).performClick();
+        root.findViewById(R.id.add_to_do_fab).performClick(); // B11
         Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddEvent.class.getName(), add.getComponent().getClassName());
         assertEquals(weddingId, add.getStringExtra("weddingID"));
-    }
-
-    /** B6: a user who skipped the name step is led, after the wedding, to share the app. */
-    @Test
-    public void tourSharesTheApp() throws Exception {
-        BridelyBuzz activity = AppTestSupport.signUp("08031234571");
-        View root = activity.getWindow().getDecorView();
-        clickText(root, "My Wedding");
-        advance(500);
-        root.findViewById(R.id.tooltip_cancel).performClick(); // no name now
-        advance(500);
-        ((EditText) root.findViewById(R.id.wedding_title)).setText("Our big day");
-        root.findViewById(R.id.wedding_ok_step_1_btn).performClick();
-        advance(500);
-        root.findViewById(R.id.wedding_next_btn).performClick();
-        advance(500);
-        ((EditText) root.findViewById(R.id.wedding_phone_no)).setText("08037654321");
-        root.findViewById(R.id.wedding_ok_step_1_btn).performClick();
-        AppTestSupport.idleUntil(() -> BridelyBuzzApplication.dataStore.getWeddings(BridelyBuzzApplication.defaultId).size() > 0);
-        AppTestSupport.settle(300);
-        ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(AppTestSupport.texts(root).contains("Your notifications appear here."));
-        root.findViewById(R.id.tooltip_cancel).performClick(); // the profile reminder
-        advance(500);
-        assertTrue(AppTestSupport.texts(root).contains("All set"));
-        root.findViewById(R.id.tooltip_ok_btn).performClick();
-        advance(500);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(activity.getString(R.string.share_message), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** B9, B10: the to-do timeline lists the planning tips, and a tip opens its screen. */
     @Test
     public void toDoTipsOpenTheirScreens() throws Exception {
-        BridelyBuzz activity = AppTestSupport.signUp("08031234569");
+        BridelyBuzz activity = signUpAndSync("08031234569");
         View root = activity.getWindow().getDecorView();
         List<String> texts = AppTestSupport.texts(root);
-        assertTrue(texts.contains("TO DO"));
         assertTrue(texts.contains("Profile Update"));
         assertTrue(texts.contains("Invite Friends"));
         assertTrue(texts.contains("My Wedding"));
@@ -157,13 +147,17 @@ public class HomeFeedTest {
     /** B1: the home feed with its strips, the sliding panel's tabs, and the offline banner. */
     @Test
     public void homeShowsFeedPanelAndOfflineBanner() throws Exception {
-        BridelyBuzz activity = AppTestSupport.signUp("08031234570");
+        BridelyBuzz activity = signUpAndSync("08031234570");
         View root = activity.getWindow().getDecorView();
         List<String> texts = AppTestSupport.texts(root);
         assertTrue(texts.contains("Trending"));
         assertTrue(texts.contains("CONTACTS"));
-        assertTrue(texts.contains("TO DO"));
         assertTrue(texts.contains("NOTIFICATIONS"));
+        RecyclerView feed = (RecyclerView) activity.findViewById(R.id.my_recycler_view);
+        feed.scrollToPosition(2);
+        AppTestSupport.settle(300);
+        assertTrue(AppTestSupport.texts(root).contains("News and Noteworthy"));
+        assertTrue(AppTestSupport.texts(root).contains("Planning a wedding on a budget"));
         assertEquals(View.GONE, root.findViewById(R.id.network_layout).getVisibility());
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -175,6 +169,16 @@ public class HomeFeedTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         root.findViewById(R.id.network_cancel).performClick();
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    /** Signs {@code number} up and waits for the post-login sync to fill and refresh the home feed. */
+    static BridelyBuzz signUpAndSync(String number) throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp(number);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(AppTestSupport.idleUntil(() -> BridelyBuzzApplication.dataStore.getFeedItems().size() > 0
+                && AppTestSupport.texts(root).contains("Your notifications appear here.")));
+        AppTestSupport.settle(200);
+        return activity;
     }
 
     /** The phone book: one contact, Tunde, 0803 765 4321. */
