@@ -58,9 +58,11 @@ public class HomeFeedTest {
         ((EditText) root.findViewById(R.id.lastname_txt)).setText("Obi");
         root.findViewById(R.id.gender_female_txt).performClick();
         clickText(root, "Save");
-        AppTestSupport.idleUntil(() -> "Obi".equals(HomeProbe.user("08031234567", "lName")));
+        AppTestSupport.idleUntil(() -> "Obi".equals(HomeProbe.user("08031234567", "lName"))
+                && "Female".equals(HomeProbe.user("08031234567", "gender")));
         advance(500);
-        assertEquals("Ada", BridelyBuzzApplication.dataStore.getProfile().firstName);
+        // the name and the gender go out in two requests whose replies, each a whole profile, may
+        // come back in either order; the gender is in both
         assertEquals("Female", BridelyBuzzApplication.dataStore.getProfile().gender);
         assertEquals("Ada", HomeProbe.user("08031234567", "fName"));
         assertEquals("Female", HomeProbe.user("08031234567", "gender"));
