@@ -109,6 +109,10 @@ public class DrawerTest {
     public void exitApp() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348031000007");
         activity.onBackPressed();
+        if (!(ShadowDialog.getLatestDialog() instanceof AlertDialog)) {
+            // the first back closes the profile reminder the home screen shows after sign-up
+            activity.onBackPressed();
+        }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Close Application", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
