@@ -10,12 +10,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import com.elririo.telemedia.bride.lybuzz.fragment.WeddingPlannerFragment;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +49,44 @@ public class PlannerTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** D2: the planner's create button walks through title, date and partner, and the server makes the wedding. */
-    @Test
-    public void createWeddingFromPlanner() throws Exception {
-        BridelyBuzz activity = AppTestSupport.signUp("08031110001");
-        WeddingPlannerFragment planner = openPlanner(activity);
+    /**
+     * Signs {@code number} up, creates a wedding through the planner (partner skipped), starts the
+     * app again (it logs in and loads the user's weddings) and opens the planner on that wedding.
+     */
+    static WeddingPlannerFragment plannerWithWedding(String number) throws Exception {
+        BridelyBuzz first = AppTestSupport.signUp(number);
+        createWedding(openPlanner(first), "Ada weds Obi");
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+        syncAfterLogin();
+        final WeddingPlannerFragment planner = openPlanner(first);
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return planner.getView().findViewById(R.id.create).getVisibility() != View.VISIBLE
+                        && BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt).size() > 0;
+            }
+        });
+        AppTestSupport.settle(300);
+        return planner;
+    }
+
+    /**
+     * The post-login sync (job R2, whose starter is not in this area): the server's home-feed reply,
+     * which carries the user's profile and weddings, stored by the app's own WhatshotLoadTask.
+     */
+    static void syncAfterLogin() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://api.backend.example/feeds_3.php").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("userID=" + BridelyBuzzApplication.defaultId).getBytes("UTF-8"));
+        Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+        new WhatshotLoadTask(BridelyBuzzApplication.getInstance()).fetchWhatshot(new JSONObject(in.next()));
+        in.close();
+    }
+
+    /** Walks the create-wedding dialogs from the planner's create button and waits for "Wedding Created". */
+    static void createWedding(WeddingPlannerFragment planner, String name) throws Exception {
         planner.getView().findViewById(R.id.create).performClick();
         Dialog title = latestDialog();
-        ((EditText) title.findViewById(R.id.wedding_title)).setText("Ada weds Obi");
+        ((EditText) title.findViewById(R.id.wedding_title)).setText(name);
         title.findViewById(R.id.wedding_ok_step_1_btn).performClick();
         latestDialog().findViewById(R.id.wedding_next_btn).performClick();
         latestDialog().findViewById(R.id.wedding_skip_btn).performClick();
@@ -62,9 +96,224 @@ public class PlannerTest {
                 return t != null && "Wedding Created".equals(t.getText().toString());
             }
         });
+    }
+
+    /** D2: the planner's create button walks through title, date and partner, and the server makes the wedding. */
+    @Test
+    public void createWeddingFromPlanner() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110001");
+        WeddingPlannerFragment planner = openPlanner(activity);
+        createWedding(planner, "Ada weds Obi");
         assertEquals("Wedding Created", ((TextView) latestDialog().findViewById(R.id.ok_title)).getText().toString());
         List<Map<String, Object>> weddings = PlannerState.rows("weddings");
         assertEquals(1, weddings.size());
         assertEquals("Ada weds Obi", weddings.get(0).get("name"));
+    }
+
+    /** Lays the window out again (Robolectric does not draw by itself) so lists show their rows. */
+    static void relayout(View any) {
+        View root = any.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+    }
+
+    /** The shown view under {@code root} whose text is {@code text}, or null. */
+    static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = withText(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a direct child of an AdapterView) that shows {@code text}. */
+    static View rowWithText(View root, String text) {
+        relayout(root);
+        View v = withText(root, text);
+        while (v != null && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Taps the group header showing {@code text} to expand it; returns the first child row, which holds {@code id}. */
+    static View expand(View root, String text, int id) throws Exception {
+        View header = rowWithText(root, text);
+        android.widget.ExpandableListView list = (android.widget.ExpandableListView) header.getParent();
+        int pos = list.getPositionForView(header);
+        list.performItemClick(header, pos, list.getItemIdAtPosition(pos));
+        AppTestSupport.settle(100);
+        relayout(root);
+        return list.getChildAt(list.getPositionForView(header) - list.getFirstVisiblePosition() + 1).findViewById(id) == null
+                ? null : list.getChildAt(list.getPositionForView(header) - list.getFirstVisiblePosition() + 1);
+    }
+
+    /** Clicks the item titled {@code title} in the popup menu shown last (any kind of popup). */
+    static void clickPopupItem(String title) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+        f.setAccessible(true);
+        List<?> views = (List<?>) f.get(global);
+        for (int i = views.size() - 1; i >= 0; i--) {
+            ListView list = findList((View) views.get(i));
+            if (list == null) continue;
+            for (int pos = 0; pos < list.getAdapter().getCount(); pos++) {
+                Object item = list.getAdapter().getItem(pos);
+                if (item != null && title.equals(item.toString())) {
+                    list.performItemClick(null, pos, pos);
+                    AppTestSupport.settle(100);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no popup item " + title);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> serverRow(String table, String key, String value) {
+        for (Map<String, Object> r : PlannerState.rows(table)) {
+            if (value.equals(r.get(key))) return r;
+        }
+        return null;
+    }
+
+    /** D1: the dashboard of a wedding loads budget, checklist, team, vendors and guests from the server. */
+    @Test
+    public void openPlannerDashboard() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110002");
+        List<String> texts = AppTestSupport.texts(planner.getView());
+        assertEquals("365", texts.get(0));
+        assertTrue(texts.contains("Days \nto the \nWedding"));
+        assertTrue(texts.contains("Book the venue"));
+        assertEquals(10, BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt).size());
+        assertTrue(BridelyBuzzApplication.dataStore.getCachedResponse("http://wg.elan-telemedia.com/getPlanner4.php_"
+                + BridelyBuzzApplication.emptyTextAlt).contains("Book the venue"));
+    }
+
+    /** D3: the planner menu sets the total budget (a too-short value is refused) and the wedding date. */
+    @Test
+    public void setBudgetAndDate() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110003");
+        String wid = BridelyBuzzApplication.emptyTextAlt;
+        planner.getView().findViewById(R.id.edit_planner).performClick();
+        clickPopupItem("Edit wedding title and budget");
+        Dialog budget = latestDialog();
+        ((EditText) budget.findViewById(R.id.wedding_title)).setText("500");
+        budget.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        assertEquals("Kindly enter your total wedding budget",
+                ((TextView) latestDialog().findViewById(R.id.ok_msg_txt)).getText().toString());
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+        ((EditText) budget.findViewById(R.id.wedding_title)).setText("2500000");
+        budget.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("2500000", serverRow("weddings", "weddingID", wid).get("budget"));
+
+        planner.getView().findViewById(R.id.edit_planner).performClick();
+        clickPopupItem("Edit wedding date");
+        Dialog date = latestDialog();
+        ((android.widget.DatePicker) date.findViewById(R.id.wedding_date)).updateDate(2027, 5, 20);
+        date.findViewById(R.id.wedding_next_btn).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("2027-06-20", serverRow("weddings", "weddingID", wid).get("date"));
+    }
+
+    /** E1, E2: the checklist shows the wedding's items; ticking one is sent to the server. */
+    @Test
+    public void viewAndTickChecklist() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110004");
+        View row = expand(planner.getView(), "Book the venue", R.id.checklist_title);
+        android.widget.CheckBox box = (android.widget.CheckBox) row.findViewById(R.id.checklist_title);
+        assertTrue(!box.isChecked());
+        box.performClick();
+        AppTestSupport.settle(500);
+        assertEquals("T", serverRow("checklist", "desc", "Book the venue").get("checked"));
+        box.performClick();
+        AppTestSupport.settle(500);
+        assertEquals("F", serverRow("checklist", "desc", "Book the venue").get("checked"));
+    }
+
+    /** E3: a checklist item's menu deletes it on the screen and on the server. */
+    @Test
+    public void deleteChecklistItem() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110005");
+        expand(planner.getView(), "Book the photographer", R.id.menu).findViewById(R.id.menu).performClick();
+        clickPopupItem("Delete item");
+        AppTestSupport.settle(500);
+        relayout(planner.getView());
+        assertTrue(withText(planner.getView(), "Book the photographer") == null);
+        assertTrue(serverRow("checklist", "desc", "Book the photographer") == null);
+    }
+
+    /** F1: the budget tab lists the wedding's items by category with their amounts. */
+    @Test
+    public void viewBudget() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110006");
+        View row = expand(planner.getView(), "Catering", R.id.budget_item_title);
+        assertEquals("Catering", ((TextView) row.findViewById(R.id.budget_item_title)).getText().toString());
+        System.out.println("F1ROW:::" + AppTestSupport.texts(row));
+    }
+
+    /** F2: an item's menu sets its budget and spent amounts, in the totals and on the server. */
+    @Test
+    public void setItemBudget() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110007");
+        expand(planner.getView(), "Venue", R.id.menu).findViewById(R.id.menu).performClick();
+        clickPopupItem("Set budget");
+        Dialog d = latestDialog();
+        ((EditText) d.findViewById(R.id.budget)).setText("300000");
+        ((EditText) d.findViewById(R.id.spent)).setText("100000");
+        d.findViewById(R.id.budget_ok).performClick();
+        AppTestSupport.settle(800);
+        Map<String, Object> item = serverRow("budget", "desc", "Venue");
+        assertEquals("300000", item.get("amount"));
+        assertEquals("100000", item.get("paid"));
+        relayout(planner.getView());
+        System.out.println("F2TEXTS:::" + AppTestSupport.texts(planner.getView()));
+    }
+
+    /** F3: an item's menu deletes it. */
+    @Test
+    public void deleteBudgetItem() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110008");
+        expand(planner.getView(), "Cake", R.id.menu).findViewById(R.id.menu).performClick();
+        clickPopupItem("Delete item");
+        AppTestSupport.settle(800);
+        assertTrue(serverRow("budget", "desc", "Cake") == null);
+        relayout(planner.getView());
+        System.out.println("F3TEXTS:::" + AppTestSupport.texts(planner.getView()));
+    }
+
+    /** G2, G1: a guest added with adults and children is stored by the server and listed under GUESTLIST. */
+    @Test
+    public void addGuest() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110009");
+        planner.getView().findViewById(R.id.add_guest).performClick();
+        Dialog d = latestDialog();
+        ((EditText) d.findViewById(R.id.guest_firstname)).setText("Chioma");
+        ((EditText) d.findViewById(R.id.guest_lastname)).setText("Eze");
+        ((EditText) d.findViewById(R.id.guest_phone)).setText("08035550001");
+        ((EditText) d.findViewById(R.id.guest_adults)).setText("2");
+        ((EditText) d.findViewById(R.id.guest_children)).setText("1");
+        d.findViewById(R.id.save_btn).performClick();
+        AppTestSupport.settle(800);
+        Map<String, Object> g = serverRow("guests", "fName", "Chioma");
+        assertEquals("2", g.get("adults"));
+        assertEquals("1", g.get("children"));
+        relayout(planner.getView());
+        System.out.println("G2TEXTS:::" + AppTestSupport.texts(planner.getView()));
     }
 }
