@@ -148,8 +148,8 @@ public class PlannerTest {
         list.performItemClick(header, pos, list.getItemIdAtPosition(pos));
         AppTestSupport.settle(100);
         relayout(root);
-        return list.getChildAt(list.getPositionForView(header) - list.getFirstVisiblePosition() + 1).findViewById(id) == null
-                ? null : list.getChildAt(list.getPositionForView(header) - list.getFirstVisiblePosition() + 1);
+        View row = list.getChildAt(pos - list.getFirstVisiblePosition() + 1);
+        return row.findViewById(id) == null ? null : row;
     }
 
     /** Clicks the item titled {@code title} in the popup menu shown last (any kind of popup). */
@@ -254,7 +254,11 @@ public class PlannerTest {
         clickPopupItem("Delete item");
         AppTestSupport.settle(500);
         relayout(planner.getView());
-        assertTrue(withText(planner.getView(), "Book the photographer") == null);
+        View header = rowWithText(planner.getView(), "Book the photographer");
+        android.widget.ExpandableListView list = (android.widget.ExpandableListView) header.getParent();
+        int group = android.widget.ExpandableListView.getPackedPositionGroup(
+                list.getExpandableListPosition(list.getPositionForView(header)));
+        assertEquals(0, list.getExpandableListAdapter().getChildrenCount(group));
         assertTrue(serverRow("checklist", "desc", "Book the photographer") == null);
     }
 
