@@ -54,10 +54,7 @@ public class PaymentActivity extends AppCompatActivity {
     private PaymentPagerAdapter pagerAdapter;
     private List fragments;
     CardView budgetCard, vendorCard;
-    TextView vendorNameView, amountView;
-    View loadingView, vendorListView;
-    TextView titleView;
-    String amount = "";
+    private TextView vendorNameView, amountView;
     private CardView balanceCard;
     private QuotationListFragment quotationListFragment;
     private PaymentScheduleFragment paymentScheduleFragment;

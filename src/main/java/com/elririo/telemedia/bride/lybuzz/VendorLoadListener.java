@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz;
 
 import android.view.View;
+import android.widget.TextView;
 
 import java.text.DecimalFormat;
 
@@ -18,15 +19,15 @@ class VendorLoadListener implements com.android.volley.Response.Listener {
 
         public void showVendorList(String json) {
             System.out.println("XML:::" + json);
-            activity.loadingView.setVisibility(View.GONE);
-            activity.vendorListView.setVisibility(View.VISIBLE);
+            activity.budgetCard.setVisibility(View.GONE);
+            activity.vendorCard.setVisibility(View.VISIBLE);
             try {
-                activity.amountView.setText(new DecimalFormat("#,###").format(Double.parseDouble(activity.amount)));
+                activity.budgetedAmountView.setText(new DecimalFormat("#,###").format(Double.parseDouble(activity.budgetAmountText)));
             }
             catch(Exception e) {
                 e.printStackTrace();
             }
-            activity.titleView.setText("Select vendor for '" + activity.budget.getDescription() + "'");
+            ((TextView) activity.findViewById(R.id.vendor_text)).setText("Select vendor for '" + activity.budget.getDescription() + "'");
             BridelyBuzzApplication.getInstance().soundPlayed=false;
             BridelyBuzzApplication.getInstance().playSound();
             System.out.println("XML:::" + json);

@@ -1,0 +1,172 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.Map;
+
+import com.elririo.telemedia.bride.lybuzz.fragment.WeddingPlannerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.PlannerState;
+
+/** A budget item's detail screen (PaymentActivity): its budget, quotations, vendor, schedule and payments. */
+@RunWith(RobolectricTestRunner.class)
+public class BudgetTest {
+
+    /** Opens the planner of a new wedding and taps the card of budget item {@code item}; returns the detail screen. */
+    static PaymentActivity openItem(String number, String item) throws Exception {
+        WeddingPlannerFragment planner = PlannerTest.plannerWithWedding(number);
+        PlannerTest.expand(planner.getView(), item, R.id.card_view).findViewById(R.id.card_view).performClick();
+        Intent started = shadowOf(planner.getActivity()).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, started).setup().get();
+        AppTestSupport.settle(200);
+        return pay;
+    }
+
+    /** Taps "Add quotation", fills QuotationActivity and hands its result back to the detail screen. */
+    static void addQuotation(PaymentActivity pay, String vendor, String amount) throws Exception {
+        pay.findViewById(R.id.add_quotation).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(pay).getNextStartedActivityForResult();
+        assertEquals(QuotationActivity.class.getName(), request.intent.getComponent().getClassName());
+        final QuotationActivity q = Robolectric.buildActivity(QuotationActivity.class, request.intent).setup().get();
+        ((EditText) q.findViewById(R.id.quotation_vendor_name)).setText(vendor);
+        ((EditText) q.findViewById(R.id.quotation_email)).setText("hello@venue.example");
+        ((EditText) q.findViewById(R.id.quotation_phone)).setText("08039990001");
+        ((EditText) q.findViewById(R.id.quotation_amount)).setText(amount);
+        ((EditText) q.findViewById(R.id.quotation_comments)).setText("Hall and chairs");
+        q.findViewById(R.id.quotation_submit).performClick();
+        AppTestSupport.idleUntil(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return q.isFinishing();
+            }
+        });
+        shadowOf(pay).receiveResult(request.intent, shadowOf(q).getResultCode(), shadowOf(q).getResultIntent());
+        AppTestSupport.settle(200);
+    }
+
+    /** F4, F2: the detail screen of an item asks for its budget; saving it reaches the server and shows the vendor step. */
+    @Test
+    public void openItemAndSetBudget() throws Exception {
+        PaymentActivity pay = openItem("08032220001", "Venue");
+        assertEquals("Enter the budgeted amount for 'Venue'", ((TextView) pay.findViewById(R.id.due)).getText().toString());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.card_view_budget).getVisibility());
+        ((EditText) pay.findViewById(R.id.budget_amount)).setText("400000");
+        pay.findViewById(R.id.budget_save).performClick();
+        AppTestSupport.settle(800);
+        assertEquals("400000", PlannerTest.serverRow("budget", "desc", "Venue").get("amount"));
+        assertEquals(View.GONE, pay.findViewById(R.id.card_view_budget).getVisibility());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.card_view_vendor).getVisibility());
+        System.out.println("F4TEXTS:::" + AppTestSupport.texts(pay.getWindow().getDecorView()));
+    }
+
+    /** J2, J1: a vendor's quotation added through QuotationActivity is stored and listed on the Quotation tab. */
+    @Test
+    public void addQuotation() throws Exception {
+        PaymentActivity pay = openItem("08032220002", "Venue");
+        addQuotation(pay, "Grand Hall", "350000");
+        Map<String, Object> q = PlannerTest.serverRow("quotations", "amount", "350000");
+        assertNotNull(q);
+        assertEquals("Grand Hall", PlannerTest.serverRow("vendors", "id", (String) q.get("vendorID")).get("name"));
+        PlannerTest.relayout(pay.getWindow().getDecorView());
+        List<String> texts = AppTestSupport.texts(pay.getWindow().getDecorView());
+        System.out.println("J2TEXTS:::" + texts);
+        assertTrue(texts.contains("Grand Hall"));
+    }
+
+    /** Taps "Select this vendor" on the quotation row showing {@code vendor}. */
+    static void selectVendor(PaymentActivity pay, String vendor) throws Exception {
+        View decor = pay.getWindow().getDecorView();
+        PlannerTest.relayout(decor);
+        View row = PlannerTest.withText(decor, vendor);
+        while (row.findViewById(R.id.menu) == null || row.findViewById(R.id.menu) == pay.findViewById(R.id.menu)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.menu).performClick();
+        PlannerTest.clickPopupItem("Select this vendor");
+        AppTestSupport.settle(800);
+        PlannerTest.relayout(decor);
+    }
+
+    /** The view of the detail screen's page of the given type. */
+    static View page(PaymentActivity pay, Class<?> type) {
+        for (android.support.v4.app.Fragment f : pay.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        return null;
+    }
+
+    /** J3: selecting the vendor of a quotation sets it on the item and opens the schedule and payment tabs. */
+    @Test
+    public void selectVendorFromQuotation() throws Exception {
+        PaymentActivity pay = openItem("08032220003", "Venue");
+        addQuotation(pay, "Grand Hall", "350000");
+        selectVendor(pay, "Grand Hall");
+        Map<String, Object> item = PlannerTest.serverRow("budget", "desc", "Venue");
+        assertEquals(PlannerTest.serverRow("quotations", "amount", "350000").get("id"), item.get("vendor"));
+        List<String> texts = AppTestSupport.texts(pay.getWindow().getDecorView());
+        System.out.println("J3TEXTS:::" + texts);
+        assertTrue(texts.contains("Payment Schedule"));
+        assertTrue(texts.contains("Payments"));
+        assertEquals("Grand Hall", ((TextView) pay.findViewById(R.id.vendor_name)).getText().toString());
+    }
+
+    /** I2: an instalment above the unscheduled balance is refused; one within it is stored and listed. */
+    @Test
+    public void addScheduleInstalment() throws Exception {
+        PaymentActivity pay = openItem("08032220004", "Venue");
+        addQuotation(pay, "Grand Hall", "350000");
+        selectVendor(pay, "Grand Hall");
+        View schedule = page(pay, com.elririo.telemedia.bride.lybuzz.fragment.PaymentScheduleFragment.class);
+        schedule.findViewById(R.id.add_payment_fab).performClick();
+        Dialog d = PlannerTest.latestDialog();
+        ((EditText) d.findViewById(R.id.spent)).setText("500000");
+        d.findViewById(R.id.budget_ok).performClick();
+        assertEquals("Amount entered is more than balance", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) d.findViewById(R.id.spent)).setText("150000");
+        ((android.widget.DatePicker) d.findViewById(R.id.date_due)).updateDate(2027, 2, 1);
+        d.findViewById(R.id.budget_ok).performClick();
+        AppTestSupport.settle(800);
+        Map<String, Object> s = PlannerTest.serverRow("schedules", "amount", "150000");
+        assertNotNull(s);
+        PlannerTest.relayout(pay.getWindow().getDecorView());
+        List<String> texts = AppTestSupport.texts(pay.getWindow().getDecorView());
+        System.out.println("I2TEXTS:::" + texts);
+        assertTrue(((TextView) pay.findViewById(R.id.due)).getText().toString().startsWith("Payment of 150,000 due on"));
+    }
+
+    /** I1: a payment recorded on the Payments tab is stored, listed and lowers the balance. */
+    @Test
+    public void recordPayment() throws Exception {
+        PaymentActivity pay = openItem("08032220005", "Venue");
+        addQuotation(pay, "Grand Hall", "350000");
+        selectVendor(pay, "Grand Hall");
+        View payments = page(pay, com.elririo.telemedia.bride.lybuzz.fragment.PaymentsFragment.class);
+        payments.findViewById(R.id.add_payment_fab).performClick();
+        Dialog d = PlannerTest.latestDialog();
+        ((EditText) d.findViewById(R.id.spent)).setText("100000");
+        d.findViewById(R.id.budget_ok).performClick();
+        AppTestSupport.settle(800);
+        assertNotNull(PlannerTest.serverRow("payments", "amount", "100000"));
+        assertEquals("100000", PlannerTest.serverRow("budget", "desc", "Venue").get("paid"));
+        PlannerTest.relayout(pay.getWindow().getDecorView());
+        List<String> texts = AppTestSupport.texts(pay.getWindow().getDecorView());
+        System.out.println("I1TEXTS:::" + texts);
+        assertTrue(texts.contains("250,000"));
+    }
+}
