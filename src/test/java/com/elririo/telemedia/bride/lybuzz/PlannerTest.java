@@ -2,8 +2,10 @@ package com.elririo.telemedia.bride.lybuzz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -57,6 +59,7 @@ public class PlannerTest {
         BridelyBuzz first = AppTestSupport.signUp(number);
         createWedding(openPlanner(first), "Ada weds Obi");
         latestDialog().findViewById(R.id.ok_btn).performClick();
+        shadowOf(first).getNextStartedActivity();
         syncAfterLogin();
         final WeddingPlannerFragment planner = openPlanner(first);
         AppTestSupport.idleUntil(new Callable<Boolean>() {
@@ -104,6 +107,10 @@ public class PlannerTest {
         BridelyBuzz activity = AppTestSupport.signUp("08031110001");
         WeddingPlannerFragment planner = openPlanner(activity);
         createWedding(planner, "Ada weds Obi");
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertEquals("Wedding Created", ((TextView) latestDialog().findViewById(R.id.ok_title)).getText().toString());
         List<Map<String, Object>> weddings = PlannerState.rows("weddings");
         assertEquals(1, weddings.size());
@@ -150,6 +157,15 @@ public class PlannerTest {
         relayout(root);
         View row = list.getChildAt(pos - list.getFirstVisiblePosition() + 1);
         return row.findViewById(id) == null ? null : row;
+    }
+
+    /** How many rows the group whose header shows {@code text} holds. */
+    static int childCount(View root, String text) {
+        View header = rowWithText(root, text);
+        android.widget.ExpandableListView list = (android.widget.ExpandableListView) header.getParent();
+        int group = android.widget.ExpandableListView.getPackedPositionGroup(
+                list.getExpandableListPosition(list.getPositionForView(header)));
+        return list.getExpandableListAdapter().getChildrenCount(group);
     }
 
     /** Clicks the item titled {@code title} in the popup menu shown last (any kind of popup). */
@@ -254,11 +270,7 @@ public class PlannerTest {
         clickPopupItem("Delete item");
         AppTestSupport.settle(500);
         relayout(planner.getView());
-        View header = rowWithText(planner.getView(), "Book the photographer");
-        android.widget.ExpandableListView list = (android.widget.ExpandableListView) header.getParent();
-        int group = android.widget.ExpandableListView.getPackedPositionGroup(
-                list.getExpandableListPosition(list.getPositionForView(header)));
-        assertEquals(0, list.getExpandableListAdapter().getChildrenCount(group));
+        assertEquals(0, childCount(planner.getView(), "Book the photographer"));
         assertTrue(serverRow("checklist", "desc", "Book the photographer") == null);
     }
 
@@ -297,8 +309,7 @@ public class PlannerTest {
         clickPopupItem("Delete item");
         AppTestSupport.settle(800);
         assertTrue(serverRow("budget", "desc", "Cake") == null);
-        relayout(planner.getView());
-        System.out.println("F3TEXTS:::" + AppTestSupport.texts(planner.getView()));
+        assertEquals(0, childCount(planner.getView(), "Cake"));
     }
 
     /** G2, G1: a guest added with adults and children is stored by the server and listed under GUESTLIST. */
@@ -319,5 +330,97 @@ public class PlannerTest {
         assertEquals("1", g.get("children"));
         relayout(planner.getView());
         System.out.println("G2TEXTS:::" + AppTestSupport.texts(planner.getView()));
+    }
+
+    /** E4: a checklist item's menu puts it on the calendar: AddEvent opens with the item. */
+    @Test
+    public void checklistItemToCalendar() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110010");
+        expand(planner.getView(), "Book the venue", R.id.menu).findViewById(R.id.menu).performClick();
+        clickPopupItem("Add to calendar");
+        Intent started = shadowOf(planner.getActivity()).getNextStartedActivity();
+        assertEquals(AddEvent.class.getName(), started.getComponent().getClassName());
+        assertEquals("Book the venue", started.getStringExtra("desc"));
+        assertEquals(BridelyBuzzApplication.emptyTextAlt, started.getStringExtra("weddingID"));
+    }
+
+    /** D4: the Team tab groups the team by role; the user who made the wedding is under Bride. */
+    @Test
+    public void viewTeamByRole() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110011");
+        relayout(planner.getView());
+        List<String> texts = AppTestSupport.texts(planner.getView());
+        String[] roles = planner.getResources().getStringArray(R.array.team_roles);
+        int at = texts.indexOf(roles[0]);
+        for (int i = 1; i < roles.length; i++) {
+            assertTrue(roles[i], texts.indexOf(roles[i]) > at);
+            at = texts.indexOf(roles[i]);
+        }
+        assertEquals(1, childCount(planner.getView(), roles[0]));
+        assertEquals(0, childCount(planner.getView(), roles[1]));
+    }
+
+    /** D5: a role's menu adds a member by phone number through AddTeamMember; the team list shows them. */
+    @Test
+    public void addTeamMember() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110012");
+        rowWithText(planner.getView(), "Best Maid").findViewById(R.id.menu).performClick();
+        clickPopupItem("Add member");
+        Dialog d = latestDialog();
+        ((EditText) d.findViewById(R.id.wedding_phone_no)).setText("08037770001");
+        d.findViewById(R.id.guest_next_btn).performClick();
+        final BridelyBuzz activity = (BridelyBuzz) planner.getActivity();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(activity).peekNextStartedActivityForResult() != null;
+            }
+        });
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AddTeamMember.class.getName(), request.intent.getComponent().getClassName());
+        final AddTeamMember add = Robolectric.buildActivity(AddTeamMember.class, request.intent).setup().get();
+        assertEquals("08037770001", ((EditText) add.findViewById(R.id.member_phone)).getText().toString());
+        ((EditText) add.findViewById(R.id.member_first_name)).setText("Ngozi");
+        ((EditText) add.findViewById(R.id.member_last_name)).setText("Obi");
+        add.findViewById(R.id.member_save).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return add.isFinishing();
+            }
+        });
+        assertEquals("Added Succesfully ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Map<String, Object> m = serverRow("members", "fName", "Ngozi");
+        assertEquals("2", m.get("role"));
+        shadowOf(activity).receiveResult(request.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppTestSupport.settle(200);
+        assertEquals(1, childCount(planner.getView(), "Best Maid"));
+        assertTrue(AppTestSupport.texts(planner.getView()).contains("Ngozi Obi"));
+    }
+
+    /** D6: a member's menu removes them from the team, on the screen and on the server. */
+    @Test
+    public void removeTeamMember() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110013");
+        String me = BridelyBuzzApplication.defaultId;
+        View header = rowWithText(planner.getView(), "Bride");
+        android.widget.ExpandableListView list = (android.widget.ExpandableListView) header.getParent();
+        View row = list.getChildAt(list.getPositionForView(header) - list.getFirstVisiblePosition() + 1);
+        row.findViewById(R.id.menu).performClick();
+        clickPopupItem("Remove from team");
+        AppTestSupport.settle(800);
+        assertEquals(0, childCount(planner.getView(), "Bride"));
+        for (Map<String, Object> m : PlannerState.rows("members")) {
+            assertTrue(!(me.equals(m.get("userID")) && "0".equals(m.get("role"))));
+        }
+    }
+
+    /** D7: a custom role group's menu asks before deleting the group. */
+    @Test
+    public void removeRoleGroup() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110014");
+        rowWithText(planner.getView(), "Usher").findViewById(R.id.menu).performClick();
+        clickPopupItem("Remove group");
+        android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to delete 'Usher' Group?",
+                shadowOf(confirm).getMessage().toString());
     }
 }
