@@ -312,24 +312,108 @@ public class PlannerTest {
         assertEquals(0, childCount(planner.getView(), "Cake"));
     }
 
-    /** G2, G1: a guest added with adults and children is stored by the server and listed under GUESTLIST. */
-    @Test
-    public void addGuest() throws Exception {
-        WeddingPlannerFragment planner = plannerWithWedding("08031110009");
+    /** Adds a guest through the Guests tab's add button and dialog. */
+    static void addGuest(WeddingPlannerFragment planner, String first, String last, String phone) throws Exception {
         planner.getView().findViewById(R.id.add_guest).performClick();
         Dialog d = latestDialog();
-        ((EditText) d.findViewById(R.id.guest_firstname)).setText("Chioma");
-        ((EditText) d.findViewById(R.id.guest_lastname)).setText("Eze");
-        ((EditText) d.findViewById(R.id.guest_phone)).setText("08035550001");
+        ((EditText) d.findViewById(R.id.guest_firstname)).setText(first);
+        ((EditText) d.findViewById(R.id.guest_lastname)).setText(last);
+        ((EditText) d.findViewById(R.id.guest_phone)).setText(phone);
         ((EditText) d.findViewById(R.id.guest_adults)).setText("2");
         ((EditText) d.findViewById(R.id.guest_children)).setText("1");
         d.findViewById(R.id.save_btn).performClick();
         AppTestSupport.settle(800);
+    }
+
+    /** Opens the menu of the guest row showing {@code name} and taps {@code item}. */
+    static void guestMenu(WeddingPlannerFragment planner, String name, String item) throws Exception {
+        rowWithText(planner.getView(), name).findViewById(R.id.menu).performClick();
+        clickPopupItem(item);
+        AppTestSupport.settle(800);
+    }
+
+    /** G2, G1: a guest added with adults and children is stored by the server and listed under GUESTLIST. */
+    @Test
+    public void addGuest() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110009");
+        addGuest(planner, "Chioma", "Eze", "08035550001");
         Map<String, Object> g = serverRow("guests", "fName", "Chioma");
         assertEquals("2", g.get("adults"));
         assertEquals("1", g.get("children"));
+        assertEquals(1, childCount(planner.getView(), "GUESTLIST (Not Yet Invited)"));
+        List<String> texts = AppTestSupport.texts(planner.getView());
+        assertTrue(texts.contains("Chioma Eze"));
+        assertTrue(texts.contains("+2 Adults  +1 child"));
+    }
+
+    /** G3: "Send invitation" opens the SMS composer with the save-the-date text and moves the guest to INVITED. */
+    @Test
+    public void inviteGuestBySms() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110015");
+        addGuest(planner, "Emeka", "Okafor", "08035550002");
+        guestMenu(planner, "Emeka Okafor", "Send invitation");
+        Intent chooser = shadowOf(planner.getActivity()).getNextStartedActivity();
+        Intent sms = (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:08035550002", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").length() > 0);
+        assertEquals("1", serverRow("guests", "fName", "Emeka").get("status"));
+        assertEquals(1, childCount(planner.getView(), "INVITED"));
+    }
+
+    /** G4: an invited guest's menu moves them to ATTENDING. */
+    @Test
+    public void changeGuestRsvp() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110016");
+        addGuest(planner, "Ifeoma", "Nwosu", "08035550003");
+        guestMenu(planner, "Ifeoma Nwosu", "Send invitation");
+        guestMenu(planner, "Ifeoma Nwosu", "Move to attending");
+        assertEquals("4", serverRow("guests", "fName", "Ifeoma").get("status"));
+        assertEquals(1, childCount(planner.getView(), "ATTENDING"));
+        assertEquals(0, childCount(planner.getView(), "INVITED"));
+    }
+
+    /** G6: "Delete guest", confirmed, removes the guest. */
+    @Test
+    public void deleteGuest() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110017");
+        addGuest(planner, "Tunde", "Bello", "08035550004");
+        guestMenu(planner, "Tunde Bello", "Delete guest");
+        android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.settle(800);
+        assertTrue(serverRow("guests", "fName", "Tunde") == null);
         relayout(planner.getView());
-        System.out.println("G2TEXTS:::" + AppTestSupport.texts(planner.getView()));
+        assertTrue(withText(planner.getView(), "Tunde Bello") == null);
+    }
+
+    /** G7: tapping a guest's card shows the guest's details. */
+    @Test
+    public void viewGuestDetails() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110018");
+        addGuest(planner, "Amaka", "Uche", "08035550005");
+        rowWithText(planner.getView(), "Amaka Uche").findViewById(R.id.card_view).performClick();
+        Dialog d = latestDialog();
+        assertEquals("Amaka Uche", ((TextView) d.findViewById(R.id.name_txt)).getText().toString());
+        assertEquals("08035550005", ((TextView) d.findViewById(R.id.phone_txt)).getText().toString());
+        assertEquals("Status: GUESTLIST (Not Yet Invited)", ((TextView) d.findViewById(R.id.status_txt)).getText().toString());
+        assertEquals("Accompanying guest: +2 Adults  +1 child", ((TextView) d.findViewById(R.id.adults_txt)).getText().toString());
+    }
+
+    /** G8: the Guests tab's Invite button shares the invitation to plan. */
+    @Test
+    public void inviteGuestsInBulk() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110019");
+        View guests = null;
+        for (Fragment f : planner.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.elririo.telemedia.bride.lybuzz.fragment.GuestListFragment) guests = f.getView();
+        }
+        guests.findViewById(R.id.invite_btn).performClick();
+        Intent chooser = shadowOf(planner.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(planner.getString(R.string.invite_to_plan_message), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** E4: a checklist item's menu puts it on the calendar: AddEvent opens with the item. */
