@@ -169,4 +169,71 @@ public class BudgetTest {
         System.out.println("I1TEXTS:::" + texts);
         assertTrue(texts.contains("250,000"));
     }
+
+    /** The view of the planner's Vendor tab. */
+    static View vendorPage(WeddingPlannerFragment planner) {
+        for (android.support.v4.app.Fragment f : planner.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.elririo.telemedia.bride.lybuzz.fragment.VendorListFragment) return f.getView();
+        }
+        return null;
+    }
+
+    /** Adds a vendor through the Vendor tab's add button and the AddVendor screen; returns that screen. */
+    static AddVendor addVendor(WeddingPlannerFragment planner, String email) throws Exception {
+        vendorPage(planner).findViewById(R.id.add_vendor).performClick();
+        Intent started = shadowOf(planner.getActivity()).getNextStartedActivity();
+        assertEquals(AddVendor.class.getName(), started.getComponent().getClassName());
+        final AddVendor add = Robolectric.buildActivity(AddVendor.class, started).setup().get();
+        AppTestSupport.settle(500);
+        ((android.widget.Spinner) add.findViewById(R.id.service)).setSelection(2);
+        ((EditText) add.findViewById(R.id.vendor_name)).setText("Lens Studio");
+        ((EditText) add.findViewById(R.id.vendor_email)).setText(email);
+        ((EditText) add.findViewById(R.id.vendor_phone)).setText("08036660001");
+        ((EditText) add.findViewById(R.id.contact_person)).setText("Kunle");
+        ((EditText) add.findViewById(R.id.vendor_location)).setText("Lagos");
+        shadowOf(add).clickMenuItem(R.id.action_save_vendor);
+        AppTestSupport.idleUntil(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return add.isFinishing();
+            }
+        });
+        return add;
+    }
+
+    /** H2: AddVendor refuses a bad e-mail, then creates the vendor with the chosen service and shortlists it. */
+    @Test
+    public void addVendor() throws Exception {
+        WeddingPlannerFragment planner = PlannerTest.plannerWithWedding("08032220006");
+        AddVendor add = addVendor(planner, "not-an-email");
+        assertTrue(!add.isFinishing());
+        assertEquals(add.getString(R.string.invalid_email), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.vendor_email)).setText("kunle@lens.example");
+        shadowOf(add).clickMenuItem(R.id.action_save_vendor);
+        AppTestSupport.settle(800);
+        assertTrue(add.isFinishing());
+        Map<String, Object> v = PlannerTest.serverRow("vendors", "name", "Lens Studio");
+        assertEquals("Photography", v.get("services"));
+        assertEquals("kunle@lens.example", v.get("email"));
+        assertEquals(v.get("id"), PlannerTest.serverRow("shortlist", "weddingID", BridelyBuzzApplication.emptyTextAlt).get("vendorID"));
+    }
+
+    /** H1: the Vendor tab lists the shortlisted vendors by service; tapping one shows its details. */
+    @Test
+    public void viewVendors() throws Exception {
+        WeddingPlannerFragment planner = PlannerTest.plannerWithWedding("08032220007");
+        addVendor(planner, "kunle@lens.example");
+        final WeddingPlannerFragment again = PlannerTest.openPlanner((BridelyBuzz) planner.getActivity());
+        AppTestSupport.idleUntil(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return vendorPage(again) != null && AppTestSupport.texts(vendorPage(again)).contains("Lens Studio");
+            }
+        });
+        View page = vendorPage(again);
+        assertEquals(1, PlannerTest.childCount(page, "Photography"));
+        PlannerTest.rowWithText(page, "Lens Studio").findViewById(R.id.card_view).performClick();
+        Dialog d = PlannerTest.latestDialog();
+        assertEquals("Lens Studio", ((TextView) d.findViewById(R.id.name_txt)).getText().toString());
+        assertEquals("Service: Photography", ((TextView) d.findViewById(R.id.adults_txt)).getText().toString());
+        assertEquals("Kunle", ((TextView) d.findViewById(R.id.phone_txt)).getText().toString());
+    }
 }
