@@ -20,11 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.PlannerState;
 
 /** A budget item's detail screen (PaymentActivity): its budget, quotations, vendor, schedule and payments. */
+// Same sandbox as StartTest (its graphics mode), so the tests share the one backend server this JVM can bind.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class BudgetTest {
 
@@ -72,7 +75,7 @@ public class BudgetTest {
         assertEquals("400000", PlannerTest.serverRow("budget", "desc", "Venue").get("amount"));
         assertEquals(View.GONE, pay.findViewById(R.id.card_view_budget).getVisibility());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.card_view_vendor).getVisibility());
-        System.out.println("F4TEXTS:::" + AppTestSupport.texts(pay.getWindow().getDecorView()));
+        assertEquals("Select vendor for 'Venue'", ((TextView) pay.findViewById(R.id.vendor_text)).getText().toString());
     }
 
     /** J2, J1: a vendor's quotation added through QuotationActivity is stored and listed on the Quotation tab. */
@@ -85,7 +88,6 @@ public class BudgetTest {
         assertEquals("Grand Hall", PlannerTest.serverRow("vendors", "id", (String) q.get("vendorID")).get("name"));
         PlannerTest.relayout(pay.getWindow().getDecorView());
         List<String> texts = AppTestSupport.texts(pay.getWindow().getDecorView());
-        System.out.println("J2TEXTS:::" + texts);
         assertTrue(texts.contains("Grand Hall"));
     }
 
@@ -120,7 +122,6 @@ public class BudgetTest {
         Map<String, Object> item = PlannerTest.serverRow("budget", "desc", "Venue");
         assertEquals(PlannerTest.serverRow("quotations", "amount", "350000").get("id"), item.get("vendor"));
         List<String> texts = AppTestSupport.texts(pay.getWindow().getDecorView());
-        System.out.println("J3TEXTS:::" + texts);
         assertTrue(texts.contains("Payment Schedule"));
         assertTrue(texts.contains("Payments"));
         assertEquals("Grand Hall", ((TextView) pay.findViewById(R.id.vendor_name)).getText().toString());
@@ -146,7 +147,7 @@ public class BudgetTest {
         assertNotNull(s);
         PlannerTest.relayout(pay.getWindow().getDecorView());
         List<String> texts = AppTestSupport.texts(pay.getWindow().getDecorView());
-        System.out.println("I2TEXTS:::" + texts);
+        assertTrue(texts.contains("150,000"));
         assertTrue(((TextView) pay.findViewById(R.id.due)).getText().toString().startsWith("Payment of 150,000 due on"));
     }
 
@@ -166,7 +167,6 @@ public class BudgetTest {
         assertEquals("100000", PlannerTest.serverRow("budget", "desc", "Venue").get("paid"));
         PlannerTest.relayout(pay.getWindow().getDecorView());
         List<String> texts = AppTestSupport.texts(pay.getWindow().getDecorView());
-        System.out.println("I1TEXTS:::" + texts);
         assertTrue(texts.contains("250,000"));
     }
 

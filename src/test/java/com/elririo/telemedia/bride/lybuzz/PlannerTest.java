@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -26,11 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.PlannerState;
 
 /** The wedding planner: dashboard, creating a wedding, budget and date, the team. */
+// Same sandbox as StartTest (its graphics mode), so the tests share the one backend server this JVM can bind.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class PlannerTest {
 
@@ -77,12 +81,25 @@ public class PlannerTest {
      * which carries the user's profile and weddings, stored by the app's own WhatshotLoadTask.
      */
     static void syncAfterLogin() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.backend.example/feeds_3.php").openConnection();
+        syncAfterLogin("");
+    }
+
+    /** The same sync, sending the phone book's numbers ({@code contacts}, quoted and comma-joined). */
+    static void syncAfterLogin(String contacts) throws Exception {
+        String reply = post("http://api.backend.example/feeds_3.php",
+                "userID=" + BridelyBuzzApplication.defaultId + "&contacts=" + URLEncoder.encode(contacts, "UTF-8"));
+        new WhatshotLoadTask(BridelyBuzzApplication.getInstance()).fetchWhatshot(new JSONObject(reply));
+    }
+
+    /** Posts a form to the replacement server and returns its reply. */
+    static String post(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setDoOutput(true);
-        c.getOutputStream().write(("userID=" + BridelyBuzzApplication.defaultId).getBytes("UTF-8"));
+        c.getOutputStream().write(form.getBytes("UTF-8"));
         Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
-        new WhatshotLoadTask(BridelyBuzzApplication.getInstance()).fetchWhatshot(new JSONObject(in.next()));
+        String reply = in.hasNext() ? in.next() : "";
         in.close();
+        return reply;
     }
 
     /** Walks the create-wedding dialogs from the planner's create button and waits for "Wedding Created". */
@@ -280,7 +297,7 @@ public class PlannerTest {
         WeddingPlannerFragment planner = plannerWithWedding("08031110006");
         View row = expand(planner.getView(), "Catering", R.id.budget_item_title);
         assertEquals("Catering", ((TextView) row.findViewById(R.id.budget_item_title)).getText().toString());
-        System.out.println("F1ROW:::" + AppTestSupport.texts(row));
+        assertTrue(AppTestSupport.texts(row).contains("Set budget for 'Catering'"));
     }
 
     /** F2: an item's menu sets its budget and spent amounts, in the totals and on the server. */
@@ -298,7 +315,7 @@ public class PlannerTest {
         assertEquals("300000", item.get("amount"));
         assertEquals("100000", item.get("paid"));
         relayout(planner.getView());
-        System.out.println("F2TEXTS:::" + AppTestSupport.texts(planner.getView()));
+        assertTrue(AppTestSupport.texts(planner.getView()).contains("300,000.00"));
     }
 
     /** F3: an item's menu deletes it. */
@@ -385,6 +402,41 @@ public class PlannerTest {
         assertTrue(serverRow("guests", "fName", "Tunde") == null);
         relayout(planner.getView());
         assertTrue(withText(planner.getView(), "Tunde Bello") == null);
+    }
+
+    /**
+     * G5: a contact who is on the app is suggested under FRIENDS &amp; CONTACTS; "Add with plus-ones"
+     * puts them on the guest list with the adults and children typed.
+     */
+    @Test
+    public void addSuggestedContact() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110020");
+        // another user of the app, signed up on their own phone; their number is in this phone book
+        post("http://api.backend.example/signup2.php", "number=08034440001&password=x&fName=Bola&lName=Ade");
+        syncAfterLogin("'08034440001'");
+        // suggestions are made when the planner loads a list with at least one guest
+        addGuest(planner, "Chioma", "Eze", "08035550001");
+        final WeddingPlannerFragment again = openPlanner((BridelyBuzz) planner.getActivity());
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                relayout(again.getView());
+                return withText(again.getView(), "Bola Ade") != null;
+            }
+        });
+        assertEquals(1, childCount(again.getView(), "FRIENDS & CONTACTS on Bride.ly (Not On Guestlist)"));
+        guestMenu(again, "Bola Ade", "Add with plus-ones");
+        Dialog d = latestDialog();
+        assertEquals("Bola", ((EditText) d.findViewById(R.id.guest_firstname)).getText().toString());
+        ((EditText) d.findViewById(R.id.guest_lastname)).setText("Ade");
+        ((EditText) d.findViewById(R.id.guest_adults)).setText("1");
+        ((EditText) d.findViewById(R.id.guest_children)).setText("2");
+        d.findViewById(R.id.save_btn).performClick();
+        AppTestSupport.settle(800);
+        Map<String, Object> g = serverRow("guests", "fName", "Bola");
+        assertEquals(serverRow("users", "number", "08034440001").get("user_id"), g.get("userID"));
+        assertEquals("2", g.get("children"));
+        assertEquals("0", g.get("status"));
+        assertEquals(2, childCount(again.getView(), "GUESTLIST (Not Yet Invited)"));
     }
 
     /** G7: tapping a guest's card shows the guest's details. */
