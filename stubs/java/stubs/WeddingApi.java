@@ -140,7 +140,8 @@ final class WeddingApi {
                 return "OK";
             case "updateBudget.php": {
                 Rec b = Store.find(Store.budget, "itemID", str(p, "itemID"));
-                if (b != null) b.set("amount", str(p, "amount")).set("paid", str(p, "paid"));
+                // an empty paid value sets the budget alone (the item's detail screen sends one)
+                if (b != null) b.set("amount", str(p, "amount")).set("paid", str(p, "paid").length() > 0 ? p.get("paid") : b.s("paid"));
                 return Json.of(budget(b != null ? b.s("weddingID") : wid));
             }
             case "deleteBudget.php":

@@ -73,6 +73,7 @@ public class BudgetTest {
         pay.findViewById(R.id.budget_save).performClick();
         AppTestSupport.settle(800);
         assertEquals("400000", PlannerTest.serverRow("budget", "desc", "Venue").get("amount"));
+        assertEquals("0", PlannerTest.serverRow("budget", "desc", "Venue").get("paid"));
         assertEquals(View.GONE, pay.findViewById(R.id.card_view_budget).getVisibility());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.card_view_vendor).getVisibility());
         assertEquals("Select vendor for 'Venue'", ((TextView) pay.findViewById(R.id.vendor_text)).getText().toString());
