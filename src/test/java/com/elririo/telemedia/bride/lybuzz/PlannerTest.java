@@ -1,0 +1,562 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import com.elririo.telemedia.bride.lybuzz.fragment.WeddingPlannerFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.PlannerState;
+
+/** The wedding planner: dashboard, creating a wedding, budget and date, the team. */
+// Same sandbox as StartTest (its graphics mode), so the tests share the one backend server this JVM can bind.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class PlannerTest {
+
+    /** Opens drawer row 2 (the planner) and waits until it is shown. */
+    static WeddingPlannerFragment openPlanner(final BridelyBuzz activity) throws Exception {
+        ListView drawer = (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
+        drawer.performItemClick(drawer.getChildAt(2), 2, 2);
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WeddingPlannerFragment;
+            }
+        });
+        AppTestSupport.settle(500);
+        return (WeddingPlannerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Signs {@code number} up, creates a wedding through the planner (partner skipped), starts the
+     * app again (it logs in and loads the user's weddings) and opens the planner on that wedding.
+     */
+    static WeddingPlannerFragment plannerWithWedding(String number) throws Exception {
+        BridelyBuzz first = AppTestSupport.signUp(number);
+        createWedding(openPlanner(first), "Ada weds Obi");
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+        shadowOf(first).getNextStartedActivity();
+        syncAfterLogin();
+        final WeddingPlannerFragment planner = openPlanner(first);
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return planner.getView().findViewById(R.id.create).getVisibility() != View.VISIBLE
+                        && BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt).size() > 0;
+            }
+        });
+        AppTestSupport.settle(300);
+        return planner;
+    }
+
+    /**
+     * The post-login sync (job R2, whose starter is not in this area): the server's home-feed reply,
+     * which carries the user's profile and weddings, stored by the app's own WhatshotLoadTask.
+     */
+    static void syncAfterLogin() throws Exception {
+        syncAfterLogin("");
+    }
+
+    /** The same sync, sending the phone book's numbers ({@code contacts}, quoted and comma-joined). */
+    static void syncAfterLogin(String contacts) throws Exception {
+        String reply = post("http://api.backend.example/feeds_3.php",
+                "userID=" + BridelyBuzzApplication.defaultId + "&contacts=" + URLEncoder.encode(contacts, "UTF-8"));
+        new WhatshotLoadTask(BridelyBuzzApplication.getInstance()).fetchWhatshot(new JSONObject(reply));
+    }
+
+    /** Posts a form to the replacement server and returns its reply. */
+    static String post(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+        String reply = in.hasNext() ? in.next() : "";
+        in.close();
+        return reply;
+    }
+
+    /** Walks the create-wedding dialogs from the planner's create button and waits for "Wedding Created". */
+    static void createWedding(WeddingPlannerFragment planner, String name) throws Exception {
+        planner.getView().findViewById(R.id.create).performClick();
+        Dialog title = latestDialog();
+        ((EditText) title.findViewById(R.id.wedding_title)).setText(name);
+        title.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        latestDialog().findViewById(R.id.wedding_next_btn).performClick();
+        latestDialog().findViewById(R.id.wedding_skip_btn).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                TextView t = (TextView) latestDialog().findViewById(R.id.ok_title);
+                return t != null && "Wedding Created".equals(t.getText().toString());
+            }
+        });
+    }
+
+    /** D2: the planner's create button walks through title, date and partner, and the server makes the wedding. */
+    @Test
+    public void createWeddingFromPlanner() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110001");
+        WeddingPlannerFragment planner = openPlanner(activity);
+        createWedding(planner, "Ada weds Obi");
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals("Wedding Created", ((TextView) latestDialog().findViewById(R.id.ok_title)).getText().toString());
+        List<Map<String, Object>> weddings = PlannerState.rows("weddings");
+        assertEquals(1, weddings.size());
+        assertEquals("Ada weds Obi", weddings.get(0).get("name"));
+    }
+
+    /** Lays the window out again (Robolectric does not draw by itself) so lists show their rows. */
+    static void relayout(View any) {
+        View root = any.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+    }
+
+    /** The shown view under {@code root} whose text is {@code text}, or null. */
+    static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = withText(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a direct child of an AdapterView) that shows {@code text}. */
+    static View rowWithText(View root, String text) {
+        relayout(root);
+        View v = withText(root, text);
+        while (v != null && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Taps the group header showing {@code text} to expand it; returns the first child row, which holds {@code id}. */
+    static View expand(View root, String text, int id) throws Exception {
+        View header = rowWithText(root, text);
+        android.widget.ExpandableListView list = (android.widget.ExpandableListView) header.getParent();
+        int pos = list.getPositionForView(header);
+        list.performItemClick(header, pos, list.getItemIdAtPosition(pos));
+        AppTestSupport.settle(100);
+        relayout(root);
+        View row = list.getChildAt(pos - list.getFirstVisiblePosition() + 1);
+        return row.findViewById(id) == null ? null : row;
+    }
+
+    /** How many rows the group whose header shows {@code text} holds. */
+    static int childCount(View root, String text) {
+        View header = rowWithText(root, text);
+        android.widget.ExpandableListView list = (android.widget.ExpandableListView) header.getParent();
+        int group = android.widget.ExpandableListView.getPackedPositionGroup(
+                list.getExpandableListPosition(list.getPositionForView(header)));
+        return list.getExpandableListAdapter().getChildrenCount(group);
+    }
+
+    /** Clicks the item titled {@code title} in the popup menu shown last (any kind of popup). */
+    static void clickPopupItem(String title) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+        f.setAccessible(true);
+        List<?> views = (List<?>) f.get(global);
+        for (int i = views.size() - 1; i >= 0; i--) {
+            ListView list = findList((View) views.get(i));
+            if (list == null) continue;
+            for (int pos = 0; pos < list.getAdapter().getCount(); pos++) {
+                Object item = list.getAdapter().getItem(pos);
+                if (item != null && title.equals(item.toString())) {
+                    list.performItemClick(null, pos, pos);
+                    AppTestSupport.settle(100);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no popup item " + title);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> serverRow(String table, String key, String value) {
+        for (Map<String, Object> r : PlannerState.rows(table)) {
+            if (value.equals(r.get(key))) return r;
+        }
+        return null;
+    }
+
+    /** D1: the dashboard of a wedding loads budget, checklist, team, vendors and guests from the server. */
+    @Test
+    public void openPlannerDashboard() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110002");
+        List<String> texts = AppTestSupport.texts(planner.getView());
+        assertEquals("365", texts.get(0));
+        assertTrue(texts.contains("Days \nto the \nWedding"));
+        assertTrue(texts.contains("Book the venue"));
+        assertEquals(10, BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt).size());
+        assertTrue(BridelyBuzzApplication.dataStore.getCachedResponse("http://wg.elan-telemedia.com/getPlanner4.php_"
+                + BridelyBuzzApplication.emptyTextAlt).contains("Book the venue"));
+    }
+
+    /** D3: the planner menu sets the total budget (a too-short value is refused) and the wedding date. */
+    @Test
+    public void setBudgetAndDate() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110003");
+        String wid = BridelyBuzzApplication.emptyTextAlt;
+        planner.getView().findViewById(R.id.edit_planner).performClick();
+        clickPopupItem("Edit wedding title and budget");
+        Dialog budget = latestDialog();
+        ((EditText) budget.findViewById(R.id.wedding_title)).setText("500");
+        budget.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        assertEquals("Kindly enter your total wedding budget",
+                ((TextView) latestDialog().findViewById(R.id.ok_msg_txt)).getText().toString());
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+        ((EditText) budget.findViewById(R.id.wedding_title)).setText("2500000");
+        budget.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("2500000", serverRow("weddings", "weddingID", wid).get("budget"));
+
+        planner.getView().findViewById(R.id.edit_planner).performClick();
+        clickPopupItem("Edit wedding date");
+        Dialog date = latestDialog();
+        ((android.widget.DatePicker) date.findViewById(R.id.wedding_date)).updateDate(2027, 5, 20);
+        date.findViewById(R.id.wedding_next_btn).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("2027-06-20", serverRow("weddings", "weddingID", wid).get("date"));
+    }
+
+    /** E1, E2: the checklist shows the wedding's items; ticking one is sent to the server. */
+    @Test
+    public void viewAndTickChecklist() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110004");
+        View row = expand(planner.getView(), "Book the venue", R.id.checklist_title);
+        android.widget.CheckBox box = (android.widget.CheckBox) row.findViewById(R.id.checklist_title);
+        assertTrue(!box.isChecked());
+        box.performClick();
+        AppTestSupport.settle(500);
+        assertEquals("T", serverRow("checklist", "desc", "Book the venue").get("checked"));
+        box.performClick();
+        AppTestSupport.settle(500);
+        assertEquals("F", serverRow("checklist", "desc", "Book the venue").get("checked"));
+    }
+
+    /** E3: a checklist item's menu deletes it on the screen and on the server. */
+    @Test
+    public void deleteChecklistItem() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110005");
+        expand(planner.getView(), "Book the photographer", R.id.menu).findViewById(R.id.menu).performClick();
+        clickPopupItem("Delete item");
+        AppTestSupport.settle(500);
+        relayout(planner.getView());
+        assertEquals(0, childCount(planner.getView(), "Book the photographer"));
+        assertTrue(serverRow("checklist", "desc", "Book the photographer") == null);
+    }
+
+    /** F1: the budget tab lists the wedding's items by category with their amounts. */
+    @Test
+    public void viewBudget() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110006");
+        View row = expand(planner.getView(), "Catering", R.id.budget_item_title);
+        assertEquals("Catering", ((TextView) row.findViewById(R.id.budget_item_title)).getText().toString());
+        assertTrue(AppTestSupport.texts(row).contains("Set budget for 'Catering'"));
+    }
+
+    /** F2: an item's menu sets its budget and spent amounts, in the totals and on the server. */
+    @Test
+    public void setItemBudget() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110007");
+        expand(planner.getView(), "Venue", R.id.menu).findViewById(R.id.menu).performClick();
+        clickPopupItem("Set budget");
+        Dialog d = latestDialog();
+        ((EditText) d.findViewById(R.id.budget)).setText("300000");
+        ((EditText) d.findViewById(R.id.spent)).setText("100000");
+        d.findViewById(R.id.budget_ok).performClick();
+        AppTestSupport.settle(800);
+        Map<String, Object> item = serverRow("budget", "desc", "Venue");
+        assertEquals("300000", item.get("amount"));
+        assertEquals("100000", item.get("paid"));
+        relayout(planner.getView());
+        assertTrue(AppTestSupport.texts(planner.getView()).contains("300,000.00"));
+    }
+
+    /** F3: an item's menu deletes it. */
+    @Test
+    public void deleteBudgetItem() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110008");
+        expand(planner.getView(), "Cake", R.id.menu).findViewById(R.id.menu).performClick();
+        clickPopupItem("Delete item");
+        AppTestSupport.settle(800);
+        assertTrue(serverRow("budget", "desc", "Cake") == null);
+        assertEquals(0, childCount(planner.getView(), "Cake"));
+    }
+
+    /** Adds a guest through the Guests tab's add button and dialog. */
+    static void addGuest(WeddingPlannerFragment planner, String first, String last, String phone) throws Exception {
+        planner.getView().findViewById(R.id.add_guest).performClick();
+        Dialog d = latestDialog();
+        ((EditText) d.findViewById(R.id.guest_firstname)).setText(first);
+        ((EditText) d.findViewById(R.id.guest_lastname)).setText(last);
+        ((EditText) d.findViewById(R.id.guest_phone)).setText(phone);
+        ((EditText) d.findViewById(R.id.guest_adults)).setText("2");
+        ((EditText) d.findViewById(R.id.guest_children)).setText("1");
+        d.findViewById(R.id.save_btn).performClick();
+        AppTestSupport.settle(800);
+    }
+
+    /** Opens the menu of the guest row showing {@code name} and taps {@code item}. */
+    static void guestMenu(WeddingPlannerFragment planner, String name, String item) throws Exception {
+        rowWithText(planner.getView(), name).findViewById(R.id.menu).performClick();
+        clickPopupItem(item);
+        AppTestSupport.settle(800);
+    }
+
+    /** G2, G1: a guest added with adults and children is stored by the server and listed under GUESTLIST. */
+    @Test
+    public void addGuest() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110009");
+        addGuest(planner, "Chioma", "Eze", "08035550001");
+        Map<String, Object> g = serverRow("guests", "fName", "Chioma");
+        assertEquals("2", g.get("adults"));
+        assertEquals("1", g.get("children"));
+        assertEquals(1, childCount(planner.getView(), "GUESTLIST (Not Yet Invited)"));
+        List<String> texts = AppTestSupport.texts(planner.getView());
+        assertTrue(texts.contains("Chioma Eze"));
+        assertTrue(texts.contains("+2 Adults  +1 child"));
+    }
+
+    /** G3: "Send invitation" opens the SMS composer with the save-the-date text and moves the guest to INVITED. */
+    @Test
+    public void inviteGuestBySms() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110015");
+        addGuest(planner, "Emeka", "Okafor", "08035550002");
+        guestMenu(planner, "Emeka Okafor", "Send invitation");
+        Intent chooser = shadowOf(planner.getActivity()).getNextStartedActivity();
+        Intent sms = (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:08035550002", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").length() > 0);
+        assertEquals("1", serverRow("guests", "fName", "Emeka").get("status"));
+        assertEquals(1, childCount(planner.getView(), "INVITED"));
+    }
+
+    /** G4: an invited guest's menu moves them to ATTENDING. */
+    @Test
+    public void changeGuestRsvp() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110016");
+        addGuest(planner, "Ifeoma", "Nwosu", "08035550003");
+        guestMenu(planner, "Ifeoma Nwosu", "Send invitation");
+        guestMenu(planner, "Ifeoma Nwosu", "Move to attending");
+        assertEquals("4", serverRow("guests", "fName", "Ifeoma").get("status"));
+        assertEquals(1, childCount(planner.getView(), "ATTENDING"));
+        assertEquals(0, childCount(planner.getView(), "INVITED"));
+    }
+
+    /** G6: "Delete guest", confirmed, removes the guest. */
+    @Test
+    public void deleteGuest() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110017");
+        addGuest(planner, "Tunde", "Bello", "08035550004");
+        guestMenu(planner, "Tunde Bello", "Delete guest");
+        android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.settle(800);
+        assertTrue(serverRow("guests", "fName", "Tunde") == null);
+        relayout(planner.getView());
+        assertTrue(withText(planner.getView(), "Tunde Bello") == null);
+    }
+
+    /**
+     * G5: a contact who is on the app is suggested under FRIENDS &amp; CONTACTS; "Add with plus-ones"
+     * puts them on the guest list with the adults and children typed.
+     */
+    @Test
+    public void addSuggestedContact() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110020");
+        // another user of the app, signed up on their own phone; their number is in this phone book
+        post("http://api.backend.example/signup2.php", "number=08034440001&password=x&fName=Bola&lName=Ade");
+        syncAfterLogin("'08034440001'");
+        // suggestions are made when the planner loads a list with at least one guest
+        addGuest(planner, "Chioma", "Eze", "08035550001");
+        final WeddingPlannerFragment again = openPlanner((BridelyBuzz) planner.getActivity());
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                relayout(again.getView());
+                return withText(again.getView(), "Bola Ade") != null;
+            }
+        });
+        assertEquals(1, childCount(again.getView(), "FRIENDS & CONTACTS on Bride.ly (Not On Guestlist)"));
+        guestMenu(again, "Bola Ade", "Add with plus-ones");
+        Dialog d = latestDialog();
+        assertEquals("Bola", ((EditText) d.findViewById(R.id.guest_firstname)).getText().toString());
+        ((EditText) d.findViewById(R.id.guest_lastname)).setText("Ade");
+        ((EditText) d.findViewById(R.id.guest_adults)).setText("1");
+        ((EditText) d.findViewById(R.id.guest_children)).setText("2");
+        d.findViewById(R.id.save_btn).performClick();
+        AppTestSupport.settle(800);
+        Map<String, Object> g = serverRow("guests", "fName", "Bola");
+        assertEquals(serverRow("users", "number", "08034440001").get("user_id"), g.get("userID"));
+        assertEquals("2", g.get("children"));
+        assertEquals("0", g.get("status"));
+        assertEquals(2, childCount(again.getView(), "GUESTLIST (Not Yet Invited)"));
+    }
+
+    /** G7: tapping a guest's card shows the guest's details. */
+    @Test
+    public void viewGuestDetails() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110018");
+        addGuest(planner, "Amaka", "Uche", "08035550005");
+        rowWithText(planner.getView(), "Amaka Uche").findViewById(R.id.card_view).performClick();
+        Dialog d = latestDialog();
+        assertEquals("Amaka Uche", ((TextView) d.findViewById(R.id.name_txt)).getText().toString());
+        assertEquals("08035550005", ((TextView) d.findViewById(R.id.phone_txt)).getText().toString());
+        assertEquals("Status: GUESTLIST (Not Yet Invited)", ((TextView) d.findViewById(R.id.status_txt)).getText().toString());
+        assertEquals("Accompanying guest: +2 Adults  +1 child", ((TextView) d.findViewById(R.id.adults_txt)).getText().toString());
+    }
+
+    /** G8: the Guests tab's Invite button shares the invitation to plan. */
+    @Test
+    public void inviteGuestsInBulk() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110019");
+        View guests = null;
+        for (Fragment f : planner.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.elririo.telemedia.bride.lybuzz.fragment.GuestListFragment) guests = f.getView();
+        }
+        guests.findViewById(R.id.invite_btn).performClick();
+        Intent chooser = shadowOf(planner.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(planner.getString(R.string.invite_to_plan_message), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** E4: a checklist item's menu puts it on the calendar: AddEvent opens with the item. */
+    @Test
+    public void checklistItemToCalendar() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110010");
+        expand(planner.getView(), "Book the venue", R.id.menu).findViewById(R.id.menu).performClick();
+        clickPopupItem("Add to calendar");
+        Intent started = shadowOf(planner.getActivity()).getNextStartedActivity();
+        assertEquals(AddEvent.class.getName(), started.getComponent().getClassName());
+        assertEquals("Book the venue", started.getStringExtra("desc"));
+        assertEquals(BridelyBuzzApplication.emptyTextAlt, started.getStringExtra("weddingID"));
+    }
+
+    /** D4: the Team tab groups the team by role; the user who made the wedding is under Bride. */
+    @Test
+    public void viewTeamByRole() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110011");
+        relayout(planner.getView());
+        List<String> texts = AppTestSupport.texts(planner.getView());
+        String[] roles = planner.getResources().getStringArray(R.array.team_roles);
+        int at = texts.indexOf(roles[0]);
+        for (int i = 1; i < roles.length; i++) {
+            assertTrue(roles[i], texts.indexOf(roles[i]) > at);
+            at = texts.indexOf(roles[i]);
+        }
+        assertEquals(1, childCount(planner.getView(), roles[0]));
+        assertEquals(0, childCount(planner.getView(), roles[1]));
+    }
+
+    /** D5: a role's menu adds a member by phone number through AddTeamMember; the team list shows them. */
+    @Test
+    public void addTeamMember() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110012");
+        rowWithText(planner.getView(), "Best Maid").findViewById(R.id.menu).performClick();
+        clickPopupItem("Add member");
+        Dialog d = latestDialog();
+        ((EditText) d.findViewById(R.id.wedding_phone_no)).setText("08037770001");
+        d.findViewById(R.id.guest_next_btn).performClick();
+        final BridelyBuzz activity = (BridelyBuzz) planner.getActivity();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(activity).peekNextStartedActivityForResult() != null;
+            }
+        });
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AddTeamMember.class.getName(), request.intent.getComponent().getClassName());
+        final AddTeamMember add = Robolectric.buildActivity(AddTeamMember.class, request.intent).setup().get();
+        assertEquals("08037770001", ((EditText) add.findViewById(R.id.member_phone)).getText().toString());
+        ((EditText) add.findViewById(R.id.member_first_name)).setText("Ngozi");
+        ((EditText) add.findViewById(R.id.member_last_name)).setText("Obi");
+        add.findViewById(R.id.member_save).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return add.isFinishing();
+            }
+        });
+        assertEquals("Added Succesfully ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Map<String, Object> m = serverRow("members", "fName", "Ngozi");
+        assertEquals("2", m.get("role"));
+        shadowOf(activity).receiveResult(request.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppTestSupport.settle(200);
+        assertEquals(1, childCount(planner.getView(), "Best Maid"));
+        assertTrue(AppTestSupport.texts(planner.getView()).contains("Ngozi Obi"));
+    }
+
+    /** D6: a member's menu removes them from the team, on the screen and on the server. */
+    @Test
+    public void removeTeamMember() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110013");
+        String me = BridelyBuzzApplication.defaultId;
+        View header = rowWithText(planner.getView(), "Bride");
+        android.widget.ExpandableListView list = (android.widget.ExpandableListView) header.getParent();
+        View row = list.getChildAt(list.getPositionForView(header) - list.getFirstVisiblePosition() + 1);
+        row.findViewById(R.id.menu).performClick();
+        clickPopupItem("Remove from team");
+        AppTestSupport.settle(800);
+        assertEquals(0, childCount(planner.getView(), "Bride"));
+        for (Map<String, Object> m : PlannerState.rows("members")) {
+            assertTrue(!(me.equals(m.get("userID")) && "0".equals(m.get("role"))));
+        }
+    }
+
+    /** D7: a custom role group's menu asks before deleting the group. */
+    @Test
+    public void removeRoleGroup() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110014");
+        rowWithText(planner.getView(), "Usher").findViewById(R.id.menu).performClick();
+        clickPopupItem("Remove group");
+        android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to delete 'Usher' Group?",
+                shadowOf(confirm).getMessage().toString());
+    }
+}
