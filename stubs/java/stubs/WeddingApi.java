@@ -208,7 +208,8 @@ final class WeddingApi {
                         "locationDesc", str(p, "locationDesc"), "picture", image);
                 Store.events.add(e);
                 setInvites(e.s("id"), str(p, "invited"));
-                return Json.of(Store.upload(image, image, "4"));
+                // the app sends the phone's file as image2 and queues the reply's "image" as the file to upload
+                return Json.of(Store.upload(str(p, "image2"), image, "4"));
             }
             case "deleteEvent.php": {
                 Rec e = Store.find(Store.events, "id", str(p, "eventID"));

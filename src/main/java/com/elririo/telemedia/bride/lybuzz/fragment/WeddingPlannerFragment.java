@@ -706,6 +706,9 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         // 8 is View.GONE, so the budget button is hidden from the start.
         budgetButton.setVisibility(8);
         createButton.setOnClickListener(new PlannerLoginListener(this));
+        // The id read from the arguments in onCreate is replaced here by
+        // BridelyBuzzApplication.emptyTextAlt before loading.
+        this.weddingId = BridelyBuzzApplication.emptyTextAlt;
         // The pager is set up here and again in loadWedding's fallback branch, which replaces
         // these pages with new ones.
         final List pages = this.createPages();
@@ -715,9 +718,6 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         slidingTabs.setCustomTabColorizer(new ThemeColorProvider2(this));
         slidingTabs.setOnFocusChangeListener(new EmptyFocusListener(this));
         viewPager.setCurrentItem(currentPage);
-        // The id read from the arguments in onCreate is replaced here by
-        // BridelyBuzzApplication.emptyTextAlt before loading.
-        this.weddingId = BridelyBuzzApplication.emptyTextAlt;
         this.loadWedding(this.weddingId);
         return view;
     }

@@ -1,0 +1,180 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.view.View;
+import android.widget.ListView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+
+import java.util.concurrent.Callable;
+
+import com.elririo.telemedia.bride.lybuzz.fragment.WeddingPlannerFragment;
+import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.EventsServerView;
+
+/**
+ * Calendar events of a wedding (jobs K1-K10): listed in the planner's Calendar tab, added through
+ * AddEvent, opened in CalendarEventActivity and acted on there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest {
+
+    /** Opens drawer row 2 (the planner) and waits until it is shown. */
+    static WeddingPlannerFragment openPlanner(final BridelyBuzz activity) throws Exception {
+        ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
+        drawer.performItemClick(drawer.getChildAt(2), 2, 2);
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WeddingPlannerFragment;
+            }
+        });
+        AppTestSupport.settle(300);
+        return (WeddingPlannerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /**
+     * Signs {@code number} up, creates a wedding through the planner's create steps (partner
+     * skipped), stores the user's weddings the way the post-login sync does, and opens the planner
+     * on that wedding.
+     */
+    static BridelyBuzz plannerWithWedding(String number) throws Exception {
+        final BridelyBuzz activity = AppTestSupport.signUp(number);
+        openPlanner(activity);
+        activity.findViewById(R.id.create).performClick();
+        Dialog step = ShadowDialog.getLatestDialog();
+        ((EditText) step.findViewById(R.id.wedding_title)).setText("Our Big Day");
+        step.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wedding_next_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wedding_skip_btn).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing() && d.findViewById(R.id.ok_title) != null;
+            }
+        });
+        ShadowDialog.getLatestDialog().dismiss();
+        syncAfterLogin();
+        final WeddingPlannerFragment planner = openPlanner(activity);
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return planner.getView().findViewById(R.id.create).getVisibility() != View.VISIBLE
+                        && BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt).size() > 0;
+            }
+        });
+        AppTestSupport.settle(300);
+        return activity;
+    }
+
+    /**
+     * The post-login sync (job R2, outside this area): the server's home-feed reply, which carries
+     * the user's weddings, stored by the app's own WhatshotLoadTask.
+     */
+    static void syncAfterLogin() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://api.backend.example/feeds_3.php").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("userID=" + BridelyBuzzApplication.defaultId).getBytes("UTF-8"));
+        Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+        new WhatshotLoadTask(BridelyBuzzApplication.getInstance()).fetchWhatshot(new JSONObject(in.next()));
+        in.close();
+    }
+
+    /** The device's media store: answers the file path of any picture the camera hands back. */
+    public static class FakeMediaStore extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {path});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Opens AddEvent from the Calendar tab's add button; a camera app and a photo on the device are in place. */
+    static AddEvent openAddEvent(BridelyBuzz activity) throws Exception {
+        activity.findViewById(R.id.add_event).performClick();
+        Intent start = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AddEvent.class.getName(), start.getComponent().getClassName());
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        File photo = File.createTempFile("event", ".jpg");
+        FileOutputStream out = new FileOutputStream(photo);
+        out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        out.close();
+        FakeMediaStore.path = photo.getAbsolutePath();
+        Robolectric.buildContentProvider(FakeMediaStore.class).create("media");
+        return Robolectric.buildActivity(AddEvent.class, start).setup().get();
+    }
+
+    /** K2: the form sends name, place, invitees and photo; the server keeps the event and the photo is queued for upload. */
+    @Test
+    public void addEvent() throws Exception {
+        BridelyBuzz activity = plannerWithWedding("08031234567");
+        String wid = BridelyBuzzApplication.emptyTextAlt;
+        AddEvent form = openAddEvent(activity);
+        ((EditText) form.findViewById(R.id.event_name)).setText("Cake tasting");
+        ((EditText) form.findViewById(R.id.event_description)).setText("Pick the flavour");
+        ((EditText) form.findViewById(R.id.event_location_desc)).setText("Sweet Bakery");
+        form.findViewById(R.id.event_location).performClick();
+        form.findViewById(R.id.event_photo).performClick();
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        form.findViewById(R.id.event_save).performClick();
+        final AddEvent f = form;
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() { return f.isFinishing(); }
+        }));
+        List<Map<String, Object>> events = EventsServerView.table("events");
+        assertEquals(1, events.size());
+        assertEquals("Cake tasting", events.get(0).get("name"));
+        assertEquals(wid, events.get(0).get("weddingID"));
+        assertEquals("Sweet Bakery", events.get(0).get("locationDesc"));
+        assertEquals("-1.2920659,36.82194619999996", events.get(0).get("location"));
+        String picture = (String) events.get(0).get("picture");
+        assertTrue(picture.startsWith(BridelyBuzzApplication.defaultId + "_event_"));
+        String[] upload = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
+        assertEquals(FakeMediaStore.path, upload[1]);
+        assertEquals(picture, upload[2]);
+        assertEquals(ImageUploadService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+}
