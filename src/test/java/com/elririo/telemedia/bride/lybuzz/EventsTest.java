@@ -17,12 +17,16 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.view.View;
+import android.widget.DatePicker;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TimePicker;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -143,15 +147,29 @@ public class EventsTest {
         return Robolectric.buildActivity(AddEvent.class, start).setup().get();
     }
 
-    /** K2: the form sends name, place, invitees and photo; the server keeps the event and the photo is queued for upload. */
-    @Test
-    public void addEvent() throws Exception {
-        BridelyBuzz activity = plannerWithWedding("08031234567");
-        String wid = BridelyBuzzApplication.emptyTextAlt;
-        AddEvent form = openAddEvent(activity);
-        ((EditText) form.findViewById(R.id.event_name)).setText("Cake tasting");
+    /** Picks tomorrow at {@code hour}:30 in the date and time dialogs that {@code label} opens. */
+    static void pickTomorrow(AddEvent form, int label, int hour) {
+        form.findViewById(label).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        Dialog date = ShadowDialog.getLatestDialog();
+        ((DatePicker) date.findViewById(R.id.event_date_picker)).updateDate(day.get(Calendar.YEAR),
+                day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.findViewById(R.id.event_date_done).performClick();
+        Dialog time = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 2);
+        ((TimePicker) time.findViewById(R.id.event_time_picker)).setCurrentHour(hour);
+        ((TimePicker) time.findViewById(R.id.event_time_picker)).setCurrentMinute(30);
+        time.findViewById(R.id.event_time_done).performClick();
+    }
+
+    /** Fills the AddEvent form (tomorrow 10:30 to 12:30, a place and a photo) and saves it. */
+    static AddEvent addEventThroughForm(BridelyBuzz activity, String name) throws Exception {
+        final AddEvent form = openAddEvent(activity);
+        ((EditText) form.findViewById(R.id.event_name)).setText(name);
         ((EditText) form.findViewById(R.id.event_description)).setText("Pick the flavour");
         ((EditText) form.findViewById(R.id.event_location_desc)).setText("Sweet Bakery");
+        pickTomorrow(form, R.id.event_start_date, 10);
+        pickTomorrow(form, R.id.event_end_time, 12);
         form.findViewById(R.id.event_location).performClick();
         form.findViewById(R.id.event_photo).performClick();
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -159,22 +177,68 @@ public class EventsTest {
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         form.findViewById(R.id.event_save).performClick();
-        final AddEvent f = form;
         assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
-            public Boolean call() { return f.isFinishing(); }
+            public Boolean call() { return form.isFinishing(); }
         }));
+        return form;
+    }
+
+    /** Opens the planner again and taps the event in the open "this week" group; returns the detail screen. */
+    static CalendarEventActivity openEvent(final BridelyBuzz activity) throws Exception {
+        openPlanner(activity);
+        final ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getExpandableListAdapter().getChildrenCount(1) == 1;
+            }
+        }));
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        CalendarEventActivity detail = Robolectric.buildActivity(CalendarEventActivity.class, open).setup().get();
+        AppTestSupport.settle(300);
+        return detail;
+    }
+
+    /** K2: the form sends name, times, place and photo; the server keeps the event and the photo is queued for upload. */
+    @Test
+    public void addEvent() throws Exception {
+        BridelyBuzz activity = plannerWithWedding("08031234567");
+        String wid = BridelyBuzzApplication.emptyTextAlt;
+        addEventThroughForm(activity, "Cake tasting");
         List<Map<String, Object>> events = EventsServerView.table("events");
         assertEquals(1, events.size());
-        assertEquals("Cake tasting", events.get(0).get("name"));
-        assertEquals(wid, events.get(0).get("weddingID"));
-        assertEquals("Sweet Bakery", events.get(0).get("locationDesc"));
-        assertEquals("-1.2920659,36.82194619999996", events.get(0).get("location"));
-        String picture = (String) events.get(0).get("picture");
+        Map<String, Object> event = events.get(0);
+        assertEquals("Cake tasting", event.get("name"));
+        assertEquals(wid, event.get("weddingID"));
+        assertEquals("Sweet Bakery", event.get("locationDesc"));
+        assertEquals("-1.2920659,36.82194619999996", event.get("location"));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        assertEquals(date + " 10:30:00", event.get("start"));
+        assertEquals(date + " 12:30:00", event.get("end"));
+        String picture = (String) event.get("picture");
         assertTrue(picture.startsWith(BridelyBuzzApplication.defaultId + "_event_"));
         String[] upload = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
         assertEquals(FakeMediaStore.path, upload[1]);
         assertEquals(picture, upload[2]);
         assertEquals(ImageUploadService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** K1, K3: the planner's Calendar tab lists the event under this week; tapping it opens its detail. */
+    @Test
+    public void viewEvent() throws Exception {
+        BridelyBuzz activity = plannerWithWedding("08031234568");
+        addEventThroughForm(activity, "Cake tasting");
+        CalendarEventActivity detail = openEvent(activity);
+        assertTrue(AppTestSupport.texts(activity.findViewById(R.id.lvExp)).contains("THIS WEEK'S EVENTS/TASKS (1)"));
+        assertEquals(1, BridelyBuzzApplication.dataStore.getEvents(BridelyBuzzApplication.emptyTextAlt, Calendar.getInstance()).get(1).size());
+        List<String> texts = AppTestSupport.texts(detail.getWindow().getDecorView());
+        System.out.println("DETAIL " + texts);
+        assertTrue(texts.contains("Cake tasting"));
+        assertTrue(texts.contains("Sweet Bakery"));
+        assertTrue(texts.contains("Pick the flavour"));
+        assertTrue(texts.contains("0 Invites"));
     }
 }
