@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.EventsServerView;
@@ -199,6 +201,36 @@ public class EventsTest {
         return detail;
     }
 
+    /** Taps the item titled {@code title} in the popup menu shown last (the popup's list in its own window). */
+    static void clickPopupItem(String title) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> roots = (List<?>) views.get(global);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ListView list = findList((View) roots.get(i));
+            for (int pos = 0; list != null && pos < list.getAdapter().getCount(); pos++) {
+                if (title.equals(String.valueOf(list.getAdapter().getItem(pos)))) {
+                    list.performItemClick(null, pos, pos);
+                    AppTestSupport.settle(100);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no popup item " + title);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
     /** K2: the form sends name, times, place and photo; the server keeps the event and the photo is queued for upload. */
     @Test
     public void addEvent() throws Exception {
@@ -240,5 +272,84 @@ public class EventsTest {
         assertTrue(texts.contains("Sweet Bakery"));
         assertTrue(texts.contains("Pick the flavour"));
         assertTrue(texts.contains("0 Invites"));
+    }
+
+    /** K4: the venue and the map open the maps app at the event's place. */
+    @Test
+    public void openEventPlaceInMaps() throws Exception {
+        BridelyBuzz activity = plannerWithWedding("08031234569");
+        addEventThroughForm(activity, "Cake tasting");
+        CalendarEventActivity detail = openEvent(activity);
+        detail.findViewById(R.id.journal_venue).performClick();
+        Intent maps = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, maps.getAction());
+        assertEquals("http://maps.google.com/maps?q=-1.2920659,36.82194619999996", maps.getDataString());
+        detail.findViewById(R.id.map_image).performClick();
+        assertEquals("geo:-1.2920659,36.82194619999996", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    /** K5: a comment typed in the comment dialog reaches the server and the Comments tab. */
+    @Test
+    public void commentOnEvent() throws Exception {
+        BridelyBuzz activity = plannerWithWedding("08031234570");
+        addEventThroughForm(activity, "Cake tasting");
+        final CalendarEventActivity detail = openEvent(activity);
+        detail.findViewById(R.id.comment_on).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.post_comment)).setText("Chocolate please");
+        dialog.findViewById(R.id.post_btn).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("1 Comments");
+            }
+        }));
+        List<Map<String, Object>> comments = EventsServerView.table("comments");
+        assertEquals(1, comments.size());
+        assertEquals("Chocolate please", comments.get(0).get("comment"));
+        assertEquals(EventsServerView.table("events").get(0).get("id"), comments.get(0).get("postID"));
+        assertTrue(AppTestSupport.texts(detail.getWindow().getDecorView()).contains("Chocolate please"));
+    }
+
+    /** K6: digg then undigg the event; the server and the Diggs tab follow. */
+    @Test
+    public void diggAndUndiggEvent() throws Exception {
+        BridelyBuzz activity = plannerWithWedding("08031234571");
+        addEventThroughForm(activity, "Cake tasting");
+        final CalendarEventActivity detail = openEvent(activity);
+        detail.findViewById(R.id.digg).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("1 Diggs");
+            }
+        }));
+        assertTrue(detail.digged);
+        assertEquals(1, EventsServerView.table("likes").size());
+        assertEquals(BridelyBuzzApplication.defaultId, EventsServerView.table("likes").get(0).get("userID"));
+        detail.findViewById(R.id.digg).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("0 Diggs");
+            }
+        }));
+        assertEquals(0, EventsServerView.table("likes").size());
+    }
+
+    /** K7: the menu's delete, confirmed, removes the event on the server and closes the screen. */
+    @Test
+    public void deleteEvent() throws Exception {
+        BridelyBuzz activity = plannerWithWedding("08031234572");
+        addEventThroughForm(activity, "Cake tasting");
+        final CalendarEventActivity detail = openEvent(activity);
+        detail.findViewById(R.id.menu).performClick();
+        clickPopupItem("Delete event");
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Confirm Delete...", shadowOf(confirm).getTitle().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return detail.isFinishing();
+            }
+        }));
+        assertEquals(0, EventsServerView.table("events").size());
     }
 }
