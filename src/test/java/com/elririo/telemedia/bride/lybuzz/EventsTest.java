@@ -18,6 +18,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.EventsServerView;
 
@@ -165,7 +168,7 @@ public class EventsTest {
     }
 
     /** Fills the AddEvent form (tomorrow 10:30 to 12:30, a place and a photo) and saves it. */
-    static AddEvent addEventThroughForm(BridelyBuzz activity, String name) throws Exception {
+    static AddEvent addEventThroughForm(BridelyBuzz activity, String name, boolean inviteMe) throws Exception {
         final AddEvent form = openAddEvent(activity);
         ((EditText) form.findViewById(R.id.event_name)).setText(name);
         ((EditText) form.findViewById(R.id.event_description)).setText("Pick the flavour");
@@ -173,6 +176,13 @@ public class EventsTest {
         pickTomorrow(form, R.id.event_start_date, 10);
         pickTomorrow(form, R.id.event_end_time, 12);
         form.findViewById(R.id.event_location).performClick();
+        if (inviteMe) {
+            form.findViewById(R.id.event_invite).performClick();
+            Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+            SelectPeopleActivity people = tickFirstPerson(pick);
+            assertTrue(people.isFinishing());
+            shadowOf(form).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        }
         form.findViewById(R.id.event_photo).performClick();
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -183,6 +193,32 @@ public class EventsTest {
             public Boolean call() { return form.isFinishing(); }
         }));
         return form;
+    }
+
+    /** Opens the people picker for {@code pick}, waits for the wedding's people, ticks the first and taps done. */
+    static SelectPeopleActivity tickFirstPerson(Intent pick) throws Exception {
+        final SelectPeopleActivity people = Robolectric.buildActivity(SelectPeopleActivity.class, pick).setup().get();
+        final RecyclerView list = (RecyclerView) people.findViewById(R.id.list);
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                relayout(list);
+                return list.getChildCount() > 0;
+            }
+        }));
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.person_checkbox)).setChecked(true);
+        people.findViewById(R.id.select_people_done).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() { return people.isFinishing(); }
+        });
+        return people;
+    }
+
+    /** Lays the window out again (Robolectric does not draw by itself) so lists show their rows. */
+    static void relayout(View any) {
+        View root = any.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** Opens the planner again and taps the event in the open "this week" group; returns the detail screen. */
@@ -231,12 +267,18 @@ public class EventsTest {
         return null;
     }
 
-    /** K2: the form sends name, times, place and photo; the server keeps the event and the photo is queued for upload. */
+    /** K2: the form sends name, times, place and photo; the server keeps the event and the photo is queued for upload. A form without a name is refused. */
     @Test
     public void addEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234567");
         String wid = BridelyBuzzApplication.emptyTextAlt;
-        addEventThroughForm(activity, "Cake tasting");
+        AddEvent empty = openAddEvent(activity);
+        empty.findViewById(R.id.event_save).performClick();
+        AppTestSupport.settle(300);
+        assertEquals(empty.getString(R.string.enter_all), ShadowToast.getTextOfLatestToast());
+        assertTrue(!empty.isFinishing());
+        assertEquals(0, EventsServerView.table("events").size());
+        addEventThroughForm(activity, "Cake tasting", false);
         List<Map<String, Object>> events = EventsServerView.table("events");
         assertEquals(1, events.size());
         Map<String, Object> event = events.get(0);
@@ -262,12 +304,11 @@ public class EventsTest {
     @Test
     public void viewEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234568");
-        addEventThroughForm(activity, "Cake tasting");
+        addEventThroughForm(activity, "Cake tasting", false);
         CalendarEventActivity detail = openEvent(activity);
         assertTrue(AppTestSupport.texts(activity.findViewById(R.id.lvExp)).contains("THIS WEEK'S EVENTS/TASKS (1)"));
         assertEquals(1, BridelyBuzzApplication.dataStore.getEvents(BridelyBuzzApplication.emptyTextAlt, Calendar.getInstance()).get(1).size());
         List<String> texts = AppTestSupport.texts(detail.getWindow().getDecorView());
-        System.out.println("DETAIL " + texts);
         assertTrue(texts.contains("Cake tasting"));
         assertTrue(texts.contains("Sweet Bakery"));
         assertTrue(texts.contains("Pick the flavour"));
@@ -278,7 +319,7 @@ public class EventsTest {
     @Test
     public void openEventPlaceInMaps() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234569");
-        addEventThroughForm(activity, "Cake tasting");
+        addEventThroughForm(activity, "Cake tasting", false);
         CalendarEventActivity detail = openEvent(activity);
         detail.findViewById(R.id.journal_venue).performClick();
         Intent maps = shadowOf(detail).getNextStartedActivity();
@@ -292,7 +333,7 @@ public class EventsTest {
     @Test
     public void commentOnEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234570");
-        addEventThroughForm(activity, "Cake tasting");
+        addEventThroughForm(activity, "Cake tasting", false);
         final CalendarEventActivity detail = openEvent(activity);
         detail.findViewById(R.id.comment_on).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -314,7 +355,7 @@ public class EventsTest {
     @Test
     public void diggAndUndiggEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234571");
-        addEventThroughForm(activity, "Cake tasting");
+        addEventThroughForm(activity, "Cake tasting", false);
         final CalendarEventActivity detail = openEvent(activity);
         detail.findViewById(R.id.digg).performClick();
         assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
@@ -338,7 +379,7 @@ public class EventsTest {
     @Test
     public void deleteEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234572");
-        addEventThroughForm(activity, "Cake tasting");
+        addEventThroughForm(activity, "Cake tasting", false);
         final CalendarEventActivity detail = openEvent(activity);
         detail.findViewById(R.id.menu).performClick();
         clickPopupItem("Delete event");
@@ -351,5 +392,51 @@ public class EventsTest {
             }
         }));
         assertEquals(0, EventsServerView.table("events").size());
+    }
+
+    /** K8: the menu's "Invite people" picks from the wedding's people; the server and the Invites tab follow. */
+    @Test
+    public void inviteToEvent() throws Exception {
+        BridelyBuzz activity = plannerWithWedding("08031234573");
+        addEventThroughForm(activity, "Cake tasting", false);
+        CalendarEventActivity detail = openEvent(activity);
+        detail.findViewById(R.id.menu).performClick();
+        clickPopupItem("Invite people");
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        SelectPeopleActivity people = tickFirstPerson(pick);
+        assertTrue(people.isFinishing());
+        shadowOf(detail).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        List<Map<String, Object>> invites = EventsServerView.table("invites");
+        assertEquals(1, invites.size());
+        assertEquals(BridelyBuzzApplication.defaultId, invites.get(0).get("userID"));
+        List<String> texts = AppTestSupport.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.contains("1 Invites*"));
+    }
+
+    /** K9, K10: an invitee chosen on the form is listed on the Invites tab, opens their profile and photo, and can be removed. */
+    @Test
+    public void inviteesListedOpenedAndRemoved() throws Exception {
+        BridelyBuzz activity = plannerWithWedding("08031234574");
+        addEventThroughForm(activity, "Cake tasting", true);
+        assertEquals(BridelyBuzzApplication.defaultId, EventsServerView.table("invites").get(0).get("userID"));
+        final CalendarEventActivity detail = openEvent(activity);
+        assertTrue(AppTestSupport.texts(detail.getWindow().getDecorView()).contains("1 Invites"));
+        RecyclerView list = (RecyclerView) detail.invitesFragment.getView().findViewById(R.id.comments_list);
+        relayout(list);
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.p1_name).performClick();
+        Intent profile = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SearchResultsViewActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(BridelyBuzzApplication.defaultId, profile.getStringExtra("id"));
+        row.findViewById(R.id.p1).performClick();
+        assertEquals(PhotoViewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        row.findViewById(R.id.menu).performClick();
+        clickPopupItem("Remove invitation");
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("0 Invites");
+            }
+        }));
+        assertEquals(0, EventsServerView.table("invites").size());
     }
 }

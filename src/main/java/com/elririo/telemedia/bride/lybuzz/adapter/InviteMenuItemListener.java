@@ -16,8 +16,8 @@ class InviteMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem v) {
         switch (v.getItemId()) {
             case R.id.invite_remove:
-                owner.adapter.removeInvite();
                 owner.adapter.selectedPosition = owner.position;
+                owner.adapter.removeInvite();
                 break;
         }
         return true;

@@ -34,6 +34,7 @@ class ProfilesResponseListener implements Response.Listener {
                 String phone = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
                 PartyMember buzzer = new PartyMember(id, firstName, lastName, "",
                         "email", phone, role, picture, "status");
+                buzzer.userId = id;
                 if (fragment.selectedList != null && fragment.selectedList.contains(buzzer)) {
                     buzzer.flagged = true;
                 }

@@ -222,6 +222,7 @@ public class Wedding implements Parcelable {
 					PartyMember ptMember = new PartyMember();
 					ptMember.active=false;
 					ptMember.userId=inviteArray.getJSONObject(i).getString("id");
+					ptMember.id=ptMember.userId;
 					ptMember.pictureOriginalUrl=imageUrl;
 					ptMember.picture=imageUrl;
 					ptMember.firstName=inviteArray.getJSONObject(i).getString("fName");
