@@ -33,7 +33,7 @@ import stubs.EventsServerView;
 public class PostsTest {
 
     /** Signs up, opens my profile (drawer row 0), posts {@code text} as a vibe and returns the vibe list once it shows it. */
-    static RecyclerView postVibe(final BridelyBuzz activity, String text) throws Exception {
+    static RecyclerView postVibe(final BridelyBuzz activity, final String text) throws Exception {
         ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
         drawer.performItemClick(drawer.getChildAt(0), 0, 0);
         AppTestSupport.idleUntil(new Callable<Boolean>() {
@@ -41,17 +41,26 @@ public class PostsTest {
                 return activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment;
             }
         });
+        // the profile loads its tabs (vibes first) from the server's reply
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.findViewById(R.id.vibe_list) != null
+                        && activity.findViewById(R.id.vibe_list).isShown();
+            }
+        });
         AppTestSupport.settle(500);
         View profile = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-        ((EditText) profile.findViewById(R.id.text)).setText(text);
-        profile.findViewById(R.id.post).performClick();
+        View footer = profile.findViewById(R.id.footer);
+        ((EditText) footer.findViewById(R.id.text)).setText(text);
+        footer.findViewById(R.id.post).performClick();
         final RecyclerView list = (RecyclerView) profile.findViewById(R.id.vibe_list);
-        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+        boolean shown = AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 EventsTest.relayout(list);
-                return list.getChildCount() > 0;
+                return list.getChildCount() > 0 && AppTestSupport.texts(list.getChildAt(0)).contains(text);
             }
-        }));
+        });
+        assertTrue(AppTestSupport.texts(list) + " " + EventsServerView.table("posts"), shown);
         return list;
     }
 
@@ -66,14 +75,37 @@ public class PostsTest {
         return buzz;
     }
 
+    /** The first shown list row under {@code root} whose RecyclerView holds rows of {@code layout} (one with a name and a photo). */
+    static View rowIn(View root, int layout) {
+        EventsTest.relayout(root);
+        return findRow(root, layout == R.layout.digg_row ? "digg" : "comment");
+    }
+
+    private static View findRow(View v, String kind) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) {
+            View row = ((RecyclerView) v).getChildAt(0);
+            boolean comment = row.findViewById(R.id.p1_come) != null;
+            if (row.findViewById(R.id.p1_name) != null && comment == kind.equals("comment")) return row;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View r = findRow(((android.view.ViewGroup) v).getChildAt(i), kind);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     /** N1: a vibe's card opens the post with its text and its Comments and Diggs tabs. */
     @Test
     public void viewPost() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08032220001");
         BuzzActivity buzz = openPost(activity, "Hello wedding world");
         List<String> texts = AppTestSupport.texts(buzz.getWindow().getDecorView());
-        System.out.println("BUZZ " + texts);
-        assertTrue(texts.contains("Hello wedding world"));
+        assertTrue(texts.toString(), texts.contains("Hello wedding world"));
+        assertTrue(texts.contains("0 Comments"));
+        assertTrue(texts.contains("0 Diggs"));
     }
 
     /** N2: digg the post in BuzzActivity; the server keeps the like and the Diggs tab lists me. */
@@ -82,11 +114,22 @@ public class PostsTest {
         BridelyBuzz activity = AppTestSupport.signUp("08032220002");
         final BuzzActivity buzz = openPost(activity, "Hello wedding world");
         buzz.findViewById(R.id.digg).performClick();
-        AppTestSupport.settle(1500);
-        System.out.println("DIGG " + AppTestSupport.texts(buzz.getWindow().getDecorView()));
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppTestSupport.texts(buzz.getWindow().getDecorView()).contains("1 Likes");
+            }
+        }));
         List<Map<String, Object>> likes = EventsServerView.table("likes");
         assertEquals(1, likes.size());
         assertEquals(BridelyBuzzApplication.defaultId, likes.get(0).get("userID"));
+        // N11: the liker's row opens their profile and their photo
+        View row = rowIn((View) buzz.findViewById(R.id.viewpager), R.layout.digg_row);
+        row.findViewById(R.id.p1_name).performClick();
+        Intent profile = shadowOf(buzz).getNextStartedActivity();
+        assertEquals(SearchResultsViewActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(BridelyBuzzApplication.defaultId, profile.getStringExtra("id"));
+        row.findViewById(R.id.p1).performClick();
+        assertEquals(PhotoViewActivity.class.getName(), shadowOf(buzz).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** N3: comment on the post in BuzzActivity; the server keeps it and the Comments tab shows it. */
@@ -98,10 +141,22 @@ public class PostsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.post_comment)).setText("Congratulations!");
         dialog.findViewById(R.id.post_btn).performClick();
-        AppTestSupport.settle(1500);
-        System.out.println("COMMENT " + AppTestSupport.texts(buzz.getWindow().getDecorView()));
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppTestSupport.texts(buzz.getWindow().getDecorView()).contains("1 Comments");
+            }
+        }));
+        assertTrue(AppTestSupport.texts(buzz.getWindow().getDecorView()).contains("Congratulations!"));
         List<Map<String, Object>> comments = EventsServerView.table("comments");
         assertEquals(1, comments.size());
         assertEquals("Congratulations!", comments.get(0).get("comment"));
+        // N11: the commenter's row opens their profile and their photo
+        View row = rowIn((View) buzz.findViewById(R.id.viewpager), R.layout.news_comments_row);
+        row.findViewById(R.id.p1_name).performClick();
+        Intent profile = shadowOf(buzz).getNextStartedActivity();
+        assertEquals(SearchResultsViewActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(BridelyBuzzApplication.defaultId, profile.getStringExtra("id"));
+        row.findViewById(R.id.p1).performClick();
+        assertEquals(PhotoViewActivity.class.getName(), shadowOf(buzz).getNextStartedActivity().getComponent().getClassName());
     }
 }

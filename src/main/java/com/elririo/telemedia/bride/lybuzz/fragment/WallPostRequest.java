@@ -14,11 +14,13 @@ import java.util.Map;
 class WallPostRequest extends StringRequest {
     final WeddingVibeFragment fragment;
     final EditText messageInput;
+    final String message;
 
     WallPostRequest(WeddingVibeFragment fragment, int method, String url, Listener responseListener, ErrorListener errorListener, EditText editText) {
         super(method, url, responseListener, errorListener);
         this.fragment = fragment;
         messageInput = editText;
+        message = editText.getText().toString();
     }
 
 
@@ -34,7 +36,7 @@ class WallPostRequest extends StringRequest {
         Map<String, String> params = new HashMap<String, String>();
         params.put("weddingID", fragment.type==0?"":fragment.weddingId);
         params.put("userID", BridelyBuzzApplication.defaultId);
-        params.put("message", messageInput.getText().toString());
+        params.put("message", message);
         params.put("wallsUserID", fragment.profileUserId);
         return params;
     }
