@@ -108,7 +108,7 @@ public class PostsTest {
         assertTrue(texts.contains("0 Diggs"));
     }
 
-    /** N2: digg the post in BuzzActivity; the server keeps the like and the Diggs tab lists me. */
+    /** N2, N11: digg the post in BuzzActivity; the server keeps the like and the Diggs tab lists me, opening my profile and photo. */
     @Test
     public void diggPost() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08032220002");
@@ -122,7 +122,6 @@ public class PostsTest {
         List<Map<String, Object>> likes = EventsServerView.table("likes");
         assertEquals(1, likes.size());
         assertEquals(BridelyBuzzApplication.defaultId, likes.get(0).get("userID"));
-        // N11: the liker's row opens their profile and their photo
         View row = rowIn((View) buzz.findViewById(R.id.viewpager), R.layout.digg_row);
         row.findViewById(R.id.p1_name).performClick();
         Intent profile = shadowOf(buzz).getNextStartedActivity();
@@ -132,7 +131,7 @@ public class PostsTest {
         assertEquals(PhotoViewActivity.class.getName(), shadowOf(buzz).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** N3: comment on the post in BuzzActivity; the server keeps it and the Comments tab shows it. */
+    /** N3, N11, N4: comment on the post in BuzzActivity; the server keeps it, the Comments tab shows it, and the commenter's row opens their profile and photo. */
     @Test
     public void commentOnPost() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08032220003");
@@ -150,13 +149,17 @@ public class PostsTest {
         List<Map<String, Object>> comments = EventsServerView.table("comments");
         assertEquals(1, comments.size());
         assertEquals("Congratulations!", comments.get(0).get("comment"));
-        // N11: the commenter's row opens their profile and their photo
         View row = rowIn((View) buzz.findViewById(R.id.viewpager), R.layout.news_comments_row);
         row.findViewById(R.id.p1_name).performClick();
         Intent profile = shadowOf(buzz).getNextStartedActivity();
         assertEquals(SearchResultsViewActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(BridelyBuzzApplication.defaultId, profile.getStringExtra("id"));
         row.findViewById(R.id.p1).performClick();
-        assertEquals(PhotoViewActivity.class.getName(), shadowOf(buzz).getNextStartedActivity().getComponent().getClassName());
+        Intent photo = shadowOf(buzz).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+        // N4: the photo viewer shows the picture's caption
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, photo).setup().get();
+        AppTestSupport.settle(200);
+        assertTrue(AppTestSupport.texts(viewer.getWindow().getDecorView()).contains("Profile Picture"));
     }
 }
