@@ -46,13 +46,24 @@ public final class BackendServer {
     private static final String KEYSTORE = "target/stubs-keystore.jks";
     private static final String STORE_PASSWORD = "stubs-pass";
     private static boolean started;
+    private static final String HANDLER = "stubs.backend.handler";
+    private static final String BOUND = "stubs.backend.bound";
 
     private BackendServer() {
     }
 
-    /** Starts both listeners unless already started, and makes this JVM trust the server's certificate. */
+    /**
+     * Starts both listeners unless already started, and makes this JVM trust the server's certificate.
+     * Robolectric loads this class once per sandbox; the listeners, bound once per JVM, hand each
+     * request to the Dispatcher of the sandbox that called start() last.
+     */
     public static synchronized void start() {
+        System.getProperties().put(HANDLER, new Dispatcher());
         if (started) return;
+        if (System.getProperties().get(BOUND) != null) {
+            started = true;
+            return;
+        }
         try {
             Store.reset();
             File ks = new File(KEYSTORE);
@@ -80,10 +91,11 @@ public final class BackendServer {
             HttpsServer https = HttpsServer.create(new InetSocketAddress(local, 443), 64);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));
             for (HttpServer s : new HttpServer[] {http, https}) {
-                s.createContext("/", new Dispatcher());
+                s.createContext("/", ex -> ((HttpHandler) System.getProperties().get(HANDLER)).handle(ex));
                 s.setExecutor(pool);
                 s.start();
             }
+            System.getProperties().put(BOUND, Boolean.TRUE);
             started = true;
         } catch (Exception e) {
             throw new IllegalStateException("stubs backend did not start", e);
