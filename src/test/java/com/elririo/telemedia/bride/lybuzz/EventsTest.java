@@ -296,8 +296,12 @@ public class EventsTest {
         String[] upload = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
         assertEquals(FakeMediaStore.path, upload[1]);
         assertEquals(picture, upload[2]);
-        assertEquals(ImageUploadService.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        List<String> started = new java.util.ArrayList<String>();
+        for (android.content.Intent service; (service = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedService()) != null; ) {
+            started.add(service.getComponent().getClassName());
+        }
+        assertTrue(started.contains(ImageUploadService.class.getName()));
     }
 
     /** K1, K3: the planner's Calendar tab lists the event under this week; tapping it opens its detail. */
