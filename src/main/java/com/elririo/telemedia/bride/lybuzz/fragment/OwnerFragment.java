@@ -360,6 +360,11 @@ public class OwnerFragment extends Fragment implements
 		super.onViewCreated(view, savedInstanceState);
 		listLayout.setVisibility(View.VISIBLE);
 		emptyLayout.setVisibility(View.GONE);
+		if (wedding == null) {
+			listLayout.setVisibility(View.GONE);
+			emptyLayout.setVisibility(View.VISIBLE);
+			return;
+		}
 		try {
 			// setting list adapter
 			List<String> listDataHeader = new ArrayList<String>();
