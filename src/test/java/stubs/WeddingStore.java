@@ -32,6 +32,14 @@ public final class WeddingStore {
         }
     }
 
+    /** Adds a post to a wedding's wall, with a picture when {@code media} is not empty. */
+    public static void addPost(String weddingId, String userId, String message, String media) {
+        synchronized (Store.class) {
+            Store.posts.add(Store.rec("postID", Store.id(), "userID", userId, "message", message, "media", media,
+                    "postTime", Store.now(), "weddingID", weddingId, "wallsUserID", ""));
+        }
+    }
+
     /** Adds a user with a wedding, as if another phone had signed up and created it. */
     public static String addUserWithWedding(String number, String fName, String title, String date) {
         synchronized (Store.class) {

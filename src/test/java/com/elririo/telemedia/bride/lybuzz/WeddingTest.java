@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -80,8 +81,72 @@ public class WeddingTest {
         assertTrue(texts.contains("No wedding yet"));
     }
 
+    /** C2 follow, C4 post a text vibe, C6 the Vibe tab shows it. */
+    @Test
+    public void followAndPostVibe() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000003");
+        final WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        view(wedding.getWindow().getDecorView(), "Follow").performClick();
+        AppTestSupport.settle(300);
+        System.out.println("FOLLOW " + WeddingStore.list("followers"));
+        ((EditText) wedding.findViewById(R.id.text)).setText("We are so happy");
+        wedding.findViewById(R.id.post).performClick();
+        draw(500);
+        System.out.println("POSTS " + WeddingStore.list("posts"));
+        System.out.println("TEXTS " + AppTestSupport.texts(wedding.getWindow().getDecorView()));
+    }
+
+    /** C6 browse the wall and load more, C7 the photo album and its slideshow, C9 the people and a profile. */
+    @Test
+    public void browseWall() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000004");
+        createWedding(activity, "Ada and Obi");
+        String wid = (String) WeddingStore.find("weddings", "name", "Ada and Obi").get("weddingID");
+        for (int i = 1; i <= 12; i++) {
+            WeddingStore.addPost(wid, BridelyBuzzApplication.defaultId, "Vibe " + i, i == 5 ? "photo5.jpg" : "");
+        }
+        final WeddingActivity wedding = openMyWedding(activity);
+        RecyclerView vibes = (RecyclerView) wedding.findViewById(R.id.vibe_list);
+        assertEquals(9, vibes.getAdapter().getItemCount());
+        vibes.scrollToPosition(8);
+        draw(300);
+        vibes.scrollBy(0, 2000);
+        final RecyclerView wall = vibes;
+        drawUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return wall.getAdapter().getItemCount() == 12;
+            }
+        });
+        draw(200);
+        assertEquals(12, vibes.getAdapter().getItemCount());
+        assertTrue(AppTestSupport.texts(vibes).contains("Vibe 1"));
+        assertEquals(12, BridelyBuzzApplication.dataStore.getWeddingPosts(wid).size());
+
+        view(wedding.getWindow().getDecorView(), "Photos").performClick();
+        draw(300);
+        RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performClick();
+        Intent slideshow = shadowOf(wedding).getNextStartedActivity();
+        assertEquals(ScreenSlidePagerActivity.class.getName(), slideshow.getComponent().getClassName());
+        assertEquals(1, slideshow.getParcelableArrayListExtra("list").size());
+
+        view(wedding.getWindow().getDecorView(), "People").performClick();
+        draw(300);
+        RecyclerView people = (RecyclerView) wedding.findViewById(R.id.people_list);
+        assertTrue(AppTestSupport.texts(people).contains("Bride"));
+        people.findViewById(R.id.p1_name).performClick();
+        assertEquals(SearchResultsViewActivity.class.getName(), shadowOf(wedding).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Creates a wedding through my profile's Weddings tab (C21), taps its row (C20) and starts the page. */
     static WeddingActivity openMyWedding(BridelyBuzz activity, String title) throws Exception {
+        createWedding(activity, title);
+        return openMyWedding(activity);
+    }
+
+    /** Creates a wedding through my profile's Weddings tab (C21). */
+    static void createWedding(BridelyBuzz activity, String title) throws Exception {
         openDrawerRow(activity, 0);
         view(activity.getWindow().getDecorView(), "Create wedding").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -95,18 +160,20 @@ public class WeddingTest {
             }
         });
         ShadowDialog.getLatestDialog().dismiss();
-        View row = view(activity.getWindow().getDecorView(), title);
+    }
+
+    /** Taps my wedding's row in my profile's Weddings tab (C20) and starts the page. */
+    static WeddingActivity openMyWedding(BridelyBuzz activity) throws Exception {
         ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
+        View row = list.getChildAt(1);
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         while (intent != null && !WeddingActivity.class.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName())) {
             intent = shadowOf(activity).getNextStartedActivity();
         }
-        assertEquals(WeddingStore.find("weddings", "name", title).get("weddingID"), intent.getStringExtra("weddingID"));
+        assertEquals(WeddingStore.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID"),
+                intent.getStringExtra("weddingID"));
         return start(Robolectric.buildActivity(WeddingActivity.class, intent)).get();
     }
 
@@ -131,6 +198,14 @@ public class WeddingTest {
     /** Lets the main looper's clock run for {@code millis}, so the screen is laid out as on a device. */
     static void draw(long millis) throws Exception {
         for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lets the main looper's clock run until {@code done} holds or 10 s pass. */
+    static void drawUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }

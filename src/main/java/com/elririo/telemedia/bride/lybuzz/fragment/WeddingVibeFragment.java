@@ -68,6 +68,7 @@ public class WeddingVibeFragment extends Fragment {
             int count = jsonArray.length();
             for (int i = 0; i < count; i++) {
                 WeddingPost item = new WeddingPost(jsonArray.getJSONObject(i),thumbSize);
+                item.setWeddingId(weddingId);
                 if (!vibes.contains(item)) {
                     vibes.add(item);
                 }
@@ -192,6 +193,7 @@ public class WeddingVibeFragment extends Fragment {
             int count = jsonArray.length();
             for (int i = 0; i < count; i++) {
                 WeddingPost item = new WeddingPost(jsonArray.getJSONObject(i),thumbSize);
+                item.setWeddingId(weddingId);
                 if (vibes.contains(item)) {
                     int position = vibes.indexOf(item);
                     if (position > -1) {
