@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -20,9 +21,10 @@ import android.widget.ListView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
-import com.elririo.telemedia.bride.lybuzz.fragment.WeddingFragment;
+import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.WeddingStore;
 
@@ -86,14 +89,44 @@ public class WeddingTest {
     public void followAndPostVibe() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000003");
         final WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        String wid = wedding.weddingId;
         view(wedding.getWindow().getDecorView(), "Follow").performClick();
         AppTestSupport.settle(300);
-        System.out.println("FOLLOW " + WeddingStore.list("followers"));
-        ((EditText) wedding.findViewById(R.id.text)).setText("We are so happy");
+        assertTrue(WeddingStore.list("followers").get(0).get("weddingID").equals(wid));
+        EditText input = (EditText) wedding.findViewById(R.id.text);
+        input.setText("We are so happy");
         wedding.findViewById(R.id.post).performClick();
         draw(500);
-        System.out.println("POSTS " + WeddingStore.list("posts"));
-        System.out.println("TEXTS " + AppTestSupport.texts(wedding.getWindow().getDecorView()));
+        assertEquals("We are so happy", WeddingStore.find("posts", "weddingID", wid).get("message"));
+        assertEquals("", input.getText().toString());
+        assertTrue(AppTestSupport.texts(wedding.findViewById(R.id.vibe_list)).contains("We are so happy"));
+        assertEquals(1, BridelyBuzzApplication.dataStore.getWeddingPosts(wid).size());
+    }
+
+    /** C3: the edit bar changes the title and date and queues a cover photo picked in the gallery. */
+    @Test
+    public void editWedding() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000005");
+        WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        Uri picked = GalleryProvider.install();
+        wedding.findViewById(R.id.edit_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Ada and Obi", ((EditText) dialog.findViewById(R.id.update_wedding_title)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.update_wedding_title)).setText("Ada weds Obi");
+        ((EditText) dialog.findViewById(R.id.update_wedding_date)).setText("2028-02-14");
+        dialog.findViewById(R.id.gallery).performClick();
+        Intent pick = shadowOf(wedding).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(wedding).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        dialog.findViewById(R.id.update_wedding_btn).performClick();
+        draw(500);
+        Map<String, Object> stored = WeddingStore.find("weddings", "weddingID", wedding.weddingId);
+        assertEquals("Ada weds Obi", stored.get("name"));
+        assertEquals("2028-02-14", stored.get("date"));
+        assertTrue(((String) stored.get("picture")).startsWith("pic_" + BridelyBuzzApplication.defaultId));
+        assertEquals(GalleryProvider.picture.getAbsolutePath(), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[1]);
+        assertEquals("Picture queued for uploading", ShadowToast.getTextOfLatestToast());
+        assertEquals(ImageUploadService.class.getName(), shadowOf(wedding).getNextStartedService().getComponent().getClassName());
     }
 
     /** C6 browse the wall and load more, C7 the photo album and its slideshow, C9 the people and a profile. */
