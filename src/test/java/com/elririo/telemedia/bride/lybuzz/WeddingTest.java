@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.WeddingStore;
@@ -127,6 +129,54 @@ public class WeddingTest {
         assertEquals(GalleryProvider.picture.getAbsolutePath(), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[1]);
         assertEquals("Picture queued for uploading", ShadowToast.getTextOfLatestToast());
         assertEquals(ImageUploadService.class.getName(), shadowOf(wedding).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** C5: a photo picked in the gallery goes on the wall with a caption and is queued for upload. */
+    @Test
+    public void postPhotoOnWall() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000006");
+        WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        Uri picked = GalleryProvider.install();
+        wedding.findViewById(R.id.upload).performClick();
+        Intent pick = shadowOf(wedding).getNextStartedActivity();
+        shadowOf(wedding).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("At the venue");
+        dialog.findViewById(R.id.to_upload_btn).performClick();
+        draw(500);
+        Map<String, Object> post = WeddingStore.find("posts", "weddingID", wedding.weddingId);
+        assertEquals("At the venue", post.get("message"));
+        assertTrue(((String) post.get("media")).length() > 0);
+        assertTrue(AppTestSupport.texts(wedding.findViewById(R.id.vibe_list)).contains("At the venue"));
+        assertEquals(GalleryProvider.picture.getAbsolutePath(), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[1]);
+    }
+
+    /** C8: the Photos tab's add button crops a gallery photo, uploads it and shows it in the grid. */
+    @Test
+    public void addPhotoToAlbum() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000007");
+        WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        view(wedding.getWindow().getDecorView(), "Photos").performClick();
+        draw(300);
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        view(wedding.getWindow().getDecorView(), "Invite").performClick();
+        Intent pick = shadowOf(wedding).getNextStartedActivity();
+        Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        GalleryProvider.install();
+        java.nio.file.Files.copy(GalleryProvider.picture.toPath(), new java.io.File(output.getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(wedding).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("Our rings");
+        dialog.findViewById(R.id.to_upload_btn).performClick();
+        draw(500);
+        Map<String, Object> post = WeddingStore.find("posts", "weddingID", wedding.weddingId);
+        assertEquals("Our rings", post.get("message"));
+        RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        Intent upload = shadowOf(wedding).getNextStartedService();
+        assertEquals(output.getPath(), upload.getStringExtra("local_fileName"));
+        assertEquals(post.get("media"), upload.getStringExtra("server_fileName"));
     }
 
     /** C6 browse the wall and load more, C7 the photo album and its slideshow, C9 the people and a profile. */

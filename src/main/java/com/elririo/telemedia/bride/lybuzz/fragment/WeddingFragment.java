@@ -629,6 +629,9 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
                     uploadDialog.show();
                 }
                 break;
+            case 10107:
+                photoList.onActivityResult(requestCode, resultCode, data);
+                break;
             default:
                 break;
         }
