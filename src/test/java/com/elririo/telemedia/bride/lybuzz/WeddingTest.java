@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import com.elririo.telemedia.bride.lybuzz.adapter.WeddingInfoAdapter;
 import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
 import org.junit.Test;
@@ -179,6 +180,35 @@ public class WeddingTest {
         assertEquals(post.get("media"), upload.getStringExtra("server_fileName"));
     }
 
+    /** C11 the About tab's details, C12 a theme field and C13 a venue field saved from it. */
+    @Test
+    public void editAboutDetails() throws Exception {
+        final BridelyBuzz activity = AppTestSupport.signUp("+2348030000008");
+        createWedding(activity, "Ada and Obi");
+        syncAfterLogin();
+        openDrawerRowLaidOut(activity, 3);
+        String wid = (String) WeddingStore.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID");
+        view(activity.getWindow().getDecorView(), "About").performClick();
+        draw(300);
+        View about = activity.findViewById(R.id.viewpager);
+        List<String> texts = AppTestSupport.texts(aboutList(about));
+        assertTrue(texts.containsAll(java.util.Arrays.asList("Basic Information", "Ada and Obi", "Wedding Theme", "Style")));
+        clickable(about, R.id.about_wedding_style_edit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.update_field)).setText("Traditional");
+        dialog.findViewById(R.id.profile_update_btn).performClick();
+        draw(500);
+        assertEquals("Traditional", WeddingStore.find("weddings", "weddingID", wid).get("weddingStyle"));
+        ExpandableListView list = aboutList(about);
+        View ceremony = list.getExpandableListAdapter().getChildView(2, 0, false, null, list);
+        clickable(ceremony, R.id.about_wedding_venue_edit).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.update_field)).setText("City Hall");
+        dialog.findViewById(R.id.profile_update_btn).performClick();
+        draw(500);
+        assertEquals("City Hall", WeddingStore.find("weddings", "weddingID", wid).get("Ceremony Venue/venue"));
+    }
+
     /** C6 browse the wall and load more, C7 the photo album and its slideshow, C9 the people and a profile. */
     @Test
     public void browseWall() throws Exception {
@@ -294,6 +324,39 @@ public class WeddingTest {
         }
     }
 
+    /** The About tab's list of wedding details under {@code root}. */
+    static ExpandableListView aboutList(View root) {
+        if (root instanceof ExpandableListView
+                && ((ExpandableListView) root).getExpandableListAdapter() instanceof WeddingInfoAdapter) {
+            return (ExpandableListView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ExpandableListView found = aboutList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view under {@code root} with {@code id} that reacts to a click. */
+    static View clickable(View root, int id) {
+        if (root.getId() == id && root.hasOnClickListeners()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first shown view under {@code root} whose text is {@code text}. */
     static View view(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
@@ -311,6 +374,34 @@ public class WeddingTest {
             }
         }
         return null;
+    }
+
+    /**
+     * What the app's sync after login (job R2) puts in the local store: the server's home-feed
+     * reply for me, read by the app's own parseProfile.
+     */
+    static void syncAfterLogin() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://api.backend.example/feeds_3.php").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("userID=" + BridelyBuzzApplication.defaultId).getBytes("UTF-8"));
+        String reply = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        BridelyBuzzApplication.getInstance().parseProfile(new org.json.JSONObject(reply));
+    }
+
+    /** Opens a drawer row whose screen is laid out before the server answers it. */
+    static void openDrawerRowLaidOut(final BridelyBuzz activity, final int row) throws Exception {
+        WeddingStore.whileServerWaits(new Runnable() {
+            public void run() {
+                ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
+                drawer.performItemClick(null, row, row);
+                shadowOf(Looper.getMainLooper()).idle();
+                View decor = activity.getWindow().getDecorView();
+                decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                decor.layout(0, 0, 480, 800);
+            }
+        });
+        draw(500);
     }
 
     static void openDrawerRow(BridelyBuzz activity, int row) throws Exception {
