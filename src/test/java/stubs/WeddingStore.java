@@ -40,6 +40,13 @@ public final class WeddingStore {
         }
     }
 
+    /** Makes two users friends. */
+    public static void addFriendship(String userId, String friendId) {
+        synchronized (Store.class) {
+            Store.friendships.add(Store.rec("userID", userId, "friendID", friendId, "status", "1"));
+        }
+    }
+
     /** Adds a user with a wedding, as if another phone had signed up and created it. */
     public static String addUserWithWedding(String number, String fName, String title, String date) {
         synchronized (Store.class) {

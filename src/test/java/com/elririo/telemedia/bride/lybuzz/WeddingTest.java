@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import com.elririo.telemedia.bride.lybuzz.adapter.WeddingInfoAdapter;
+import com.elririo.telemedia.bride.lybuzz.fragment.WeddingFragment;
 import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
 import org.junit.Test;
@@ -207,6 +208,34 @@ public class WeddingTest {
         dialog.findViewById(R.id.profile_update_btn).performClick();
         draw(500);
         assertEquals("City Hall", WeddingStore.find("weddings", "weddingID", wid).get("Ceremony Venue/venue"));
+    }
+
+    /** C17: the drawer's wedding row lists my and my friends' weddings; a friend's opens its page. */
+    @Test
+    public void browseWeddingLists() throws Exception {
+        final BridelyBuzz activity = AppTestSupport.signUp("+2348030000009");
+        createWedding(activity, "Ada and Obi");
+        String friend = WeddingStore.addUserWithWedding("+2348030000099", "Chioma", "Chioma and Emeka", "2027-06-01");
+        WeddingStore.addFriendship(BridelyBuzzApplication.defaultId, friend);
+        syncAfterLogin();
+        openDrawerRow(activity, 3);
+        List<String> texts = AppTestSupport.texts(activity.findViewById(R.id.container));
+        assertTrue(texts.containsAll(java.util.Arrays.asList("MY WEDDING", "Ada and Obi", "MY FRIENDS' WEDDINGS",
+                "Chioma and Emeka", "MY CONTACTS' WEDDINGS")));
+        assertEquals(2, BridelyBuzzApplication.dataStore.getAllWeddings().size());
+        final String wid = (String) WeddingStore.find("weddings", "ownerID", friend).get("weddingID");
+        View row = view(activity.findViewById(R.id.container), "Chioma and Emeka");
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        draw(500);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WeddingFragment);
+        texts = AppTestSupport.texts(activity.findViewById(R.id.container));
+        assertTrue(texts.contains("Chioma and Emeka"));
+        assertTrue(!texts.contains("Edit wedding"));
     }
 
     /** C6 browse the wall and load more, C7 the photo album and its slideshow, C9 the people and a profile. */
