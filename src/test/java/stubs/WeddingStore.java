@@ -40,6 +40,14 @@ public final class WeddingStore {
         }
     }
 
+    /** The id of the user with {@code number}, or null. */
+    public static String userId(String number) {
+        synchronized (Store.class) {
+            Store.Rec u = Store.userByNumber(number);
+            return u == null ? null : u.s("user_id");
+        }
+    }
+
     /** Makes two users friends. */
     public static void addFriendship(String userId, String friendId) {
         synchronized (Store.class) {

@@ -238,6 +238,50 @@ public class WeddingTest {
         assertTrue(!texts.contains("Edit wedding"));
     }
 
+    /** C19: with no wedding yet, the wedding list looks my partner up and sends a wedding request. */
+    @Test
+    public void joinPartnersWedding() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000010");
+        String partner = WeddingStore.addUserWithWedding("+2348030000098", "Ngozi", "Ngozi and Tunde", "2027-05-01");
+        openDrawerRow(activity, 3);
+        // the list's own "Create wedding" button sits in its empty layout, which nothing shows
+        // (see the report); it is pressed directly
+        activity.findViewById(R.id.create_wedding_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.wedding_phone_no)).setText("+2348030000098");
+        dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        AppTestSupport.settle(500);
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.texts(dialog.getWindow().getDecorView()).contains("Is this your partner?"));
+        dialog.findViewById(R.id.register_wedding).performClick();
+        AppTestSupport.settle(500);
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Wedding Request Sent to Your Partner"));
+        Map<String, Object> request = WeddingStore.find("notifications", "toID", partner);
+        assertEquals(BridelyBuzzApplication.defaultId, request.get("fromID"));
+        assertEquals("0", request.get("type"));
+    }
+
+    /** C15: the empty About tab looks my partner up and sends a wedding request. */
+    @Test
+    public void linkWeddingFromEmptyAbout() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000011");
+        String partner = WeddingStore.addUserWithWedding("+2348030000097", "Amaka", "Amaka and Bayo", "2027-04-01");
+        WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        view(wedding.getWindow().getDecorView(), "About").performClick();
+        draw(200);
+        view(wedding.getWindow().getDecorView(), "Create wedding").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.wedding_phone_no)).setText("+2348030000097");
+        dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        draw(500);
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Wedding Request Sent to Your Partner"));
+        Map<String, Object> request = WeddingStore.find("notifications", "toID", partner);
+        assertEquals(BridelyBuzzApplication.defaultId, request.get("fromID"));
+        assertEquals(wedding.weddingId, request.get("weddingID"));
+    }
+
     /** C6 browse the wall and load more, C7 the photo album and its slideshow, C9 the people and a profile. */
     @Test
     public void browseWall() throws Exception {
