@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -42,9 +43,11 @@ import stubs.WeddingStore;
 
 /**
  * Jobs C1–C21: the wedding profile and the wedding lists, reached from BridelyBuzz as a user
- * reaches them.
+ * reaches them. Same graphics mode as StartTest, so both run in one sandbox and share the one
+ * replacement server of the JVM.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeddingTest {
 
     /** C21: the profile's Weddings tab creates a wedding; a too-short title is refused first. */
@@ -82,7 +85,9 @@ public class WeddingTest {
         WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
         List<String> texts = AppTestSupport.texts(wedding.getWindow().getDecorView());
         assertTrue(texts.containsAll(java.util.Arrays.asList("Vibe", "Photos", "People", "Events", "About", "Edit wedding")));
-        assertTrue(texts.contains("365"));
+        // the date picker offers the same day a year ahead
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertTrue(texts.contains(String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(today, today.plusYears(1)))));
         assertTrue(texts.contains("Days \nto the \nWedding"));
         // not in the local store: the About tab offers to create or find one
         assertTrue(texts.contains("No wedding yet"));
@@ -96,12 +101,12 @@ public class WeddingTest {
         String wid = wedding.weddingId;
         view(wedding.getWindow().getDecorView(), "Follow").performClick();
         AppTestSupport.settle(300);
-        assertTrue(WeddingStore.list("followers").get(0).get("weddingID").equals(wid));
+        assertEquals(BridelyBuzzApplication.defaultId, WeddingStore.find("followers", "weddingID", wid).get("userID"));
         EditText input = (EditText) wedding.findViewById(R.id.text);
         input.setText("We are so happy");
         wedding.findViewById(R.id.post).performClick();
         draw(500);
-        assertEquals("We are so happy", WeddingStore.find("posts", "weddingID", wid).get("message"));
+        assertEquals(wid, WeddingStore.find("posts", "message", "We are so happy").get("weddingID"));
         assertEquals("", input.getText().toString());
         assertTrue(AppTestSupport.texts(wedding.findViewById(R.id.vibe_list)).contains("We are so happy"));
         assertEquals(1, BridelyBuzzApplication.dataStore.getWeddingPosts(wid).size());
@@ -146,8 +151,8 @@ public class WeddingTest {
         ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("At the venue");
         dialog.findViewById(R.id.to_upload_btn).performClick();
         draw(500);
-        Map<String, Object> post = WeddingStore.find("posts", "weddingID", wedding.weddingId);
-        assertEquals("At the venue", post.get("message"));
+        Map<String, Object> post = WeddingStore.find("posts", "message", "At the venue");
+        assertEquals(wedding.weddingId, post.get("weddingID"));
         assertTrue(((String) post.get("media")).length() > 0);
         assertTrue(AppTestSupport.texts(wedding.findViewById(R.id.vibe_list)).contains("At the venue"));
         assertEquals(GalleryProvider.picture.getAbsolutePath(), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[1]);
@@ -172,8 +177,8 @@ public class WeddingTest {
         ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("Our rings");
         dialog.findViewById(R.id.to_upload_btn).performClick();
         draw(500);
-        Map<String, Object> post = WeddingStore.find("posts", "weddingID", wedding.weddingId);
-        assertEquals("Our rings", post.get("message"));
+        Map<String, Object> post = WeddingStore.find("posts", "message", "Our rings");
+        assertEquals(wedding.weddingId, post.get("weddingID"));
         RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
         assertEquals(1, grid.getAdapter().getItemCount());
         Intent upload = shadowOf(wedding).getNextStartedService();

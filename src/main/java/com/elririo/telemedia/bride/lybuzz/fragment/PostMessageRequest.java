@@ -14,11 +14,13 @@ import java.util.Map;
 class PostMessageRequest extends StringRequest{
     final WeddingVibeFragment fragment;
     final EditText messageInput;
+    final String message;
 
     PostMessageRequest(WeddingVibeFragment fragment, int method, String url, Listener responseListener, ErrorListener errorListener, EditText editText) {
         super(method, url, responseListener, errorListener);
         this.fragment = fragment;
         this.messageInput = editText;
+        this.message = editText.getText().toString();
     }
 
     @Override
@@ -33,7 +35,7 @@ class PostMessageRequest extends StringRequest{
         Map<String,String> params = new HashMap<String,String>();
         params.put("weddingID", fragment.type==0?"":fragment.weddingId);
         params.put("userID",BridelyBuzzApplication.defaultId);
-        params.put("message", messageInput.getText().toString());
+        params.put("message", message);
         params.put("wallsUserID", fragment.profileUserId);
         return params;
     }
