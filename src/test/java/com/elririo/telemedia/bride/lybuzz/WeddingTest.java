@@ -1,0 +1,490 @@
+package com.elririo.telemedia.bride.lybuzz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import com.elririo.telemedia.bride.lybuzz.adapter.WeddingInfoAdapter;
+import com.elririo.telemedia.bride.lybuzz.fragment.WeddingFragment;
+import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.WeddingStore;
+
+/**
+ * Jobs C1–C21: the wedding profile and the wedding lists, reached from BridelyBuzz as a user
+ * reaches them. Same graphics mode as StartTest, so both run in one sandbox and share the one
+ * replacement server of the JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WeddingTest {
+
+    /** C21: the profile's Weddings tab creates a wedding; a too-short title is refused first. */
+    @Test
+    public void createWeddingFromProfile() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000001");
+        openDrawerRow(activity, 0);
+        view(activity.getWindow().getDecorView(), "Create wedding").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.wedding_title)).setText("Ours");
+        dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Enter Your Wedding Title"));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) dialog.findViewById(R.id.wedding_title)).setText("Ada and Obi");
+        dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wedding_next_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wedding_skip_btn).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Wedding Created");
+            }
+        });
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Wedding Created"));
+        assertEquals("Ada and Obi", WeddingStore.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("name"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(AppTestSupport.texts(activity.getWindow().getDecorView()).contains("Ada and Obi"));
+    }
+
+    /** C20, C1: a row of my profile's Weddings tab opens the wedding's page with its tabs and countdown. */
+    @Test
+    public void openWeddingFromProfile() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000002");
+        WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        List<String> texts = AppTestSupport.texts(wedding.getWindow().getDecorView());
+        assertTrue(texts.containsAll(java.util.Arrays.asList("Vibe", "Photos", "People", "Events", "About", "Edit wedding")));
+        // the date picker offers the same day a year ahead
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertTrue(texts.contains(String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(today, today.plusYears(1)))));
+        assertTrue(texts.contains("Days \nto the \nWedding"));
+        // not in the local store: the About tab offers to create or find one
+        assertTrue(texts.contains("No wedding yet"));
+    }
+
+    /** C2 follow, C4 post a text vibe, C6 the Vibe tab shows it. */
+    @Test
+    public void followAndPostVibe() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000003");
+        final WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        String wid = wedding.weddingId;
+        view(wedding.getWindow().getDecorView(), "Follow").performClick();
+        AppTestSupport.settle(300);
+        assertEquals(BridelyBuzzApplication.defaultId, WeddingStore.find("followers", "weddingID", wid).get("userID"));
+        EditText input = (EditText) wedding.findViewById(R.id.text);
+        input.setText("We are so happy");
+        wedding.findViewById(R.id.post).performClick();
+        draw(500);
+        assertEquals(wid, WeddingStore.find("posts", "message", "We are so happy").get("weddingID"));
+        assertEquals("", input.getText().toString());
+        assertTrue(AppTestSupport.texts(wedding.findViewById(R.id.vibe_list)).contains("We are so happy"));
+        assertEquals(1, BridelyBuzzApplication.dataStore.getWeddingPosts(wid).size());
+    }
+
+    /** C3: the edit bar changes the title and date and queues a cover photo picked in the gallery. */
+    @Test
+    public void editWedding() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000005");
+        WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        Uri picked = GalleryProvider.install();
+        wedding.findViewById(R.id.edit_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Ada and Obi", ((EditText) dialog.findViewById(R.id.update_wedding_title)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.update_wedding_title)).setText("Ada weds Obi");
+        ((EditText) dialog.findViewById(R.id.update_wedding_date)).setText("2028-02-14");
+        dialog.findViewById(R.id.gallery).performClick();
+        Intent pick = shadowOf(wedding).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(wedding).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        dialog.findViewById(R.id.update_wedding_btn).performClick();
+        draw(500);
+        Map<String, Object> stored = WeddingStore.find("weddings", "weddingID", wedding.weddingId);
+        assertEquals("Ada weds Obi", stored.get("name"));
+        assertEquals("2028-02-14", stored.get("date"));
+        assertTrue(((String) stored.get("picture")).startsWith("pic_" + BridelyBuzzApplication.defaultId));
+        assertEquals(GalleryProvider.picture.getAbsolutePath(), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[1]);
+        assertEquals("Picture queued for uploading", ShadowToast.getTextOfLatestToast());
+        assertEquals(ImageUploadService.class.getName(), shadowOf(wedding).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** C5: a photo picked in the gallery goes on the wall with a caption and is queued for upload. */
+    @Test
+    public void postPhotoOnWall() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000006");
+        WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        Uri picked = GalleryProvider.install();
+        wedding.findViewById(R.id.upload).performClick();
+        Intent pick = shadowOf(wedding).getNextStartedActivity();
+        shadowOf(wedding).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("At the venue");
+        dialog.findViewById(R.id.to_upload_btn).performClick();
+        draw(500);
+        Map<String, Object> post = WeddingStore.find("posts", "message", "At the venue");
+        assertEquals(wedding.weddingId, post.get("weddingID"));
+        assertTrue(((String) post.get("media")).length() > 0);
+        assertTrue(AppTestSupport.texts(wedding.findViewById(R.id.vibe_list)).contains("At the venue"));
+        assertEquals(GalleryProvider.picture.getAbsolutePath(), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[1]);
+    }
+
+    /** C8: the Photos tab's add button crops a gallery photo, uploads it and shows it in the grid. */
+    @Test
+    public void addPhotoToAlbum() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000007");
+        WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        view(wedding.getWindow().getDecorView(), "Photos").performClick();
+        draw(300);
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        view(wedding.getWindow().getDecorView(), "Invite").performClick();
+        Intent pick = shadowOf(wedding).getNextStartedActivity();
+        Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        GalleryProvider.install();
+        java.nio.file.Files.copy(GalleryProvider.picture.toPath(), new java.io.File(output.getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(wedding).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("Our rings");
+        dialog.findViewById(R.id.to_upload_btn).performClick();
+        draw(500);
+        Map<String, Object> post = WeddingStore.find("posts", "message", "Our rings");
+        assertEquals(wedding.weddingId, post.get("weddingID"));
+        RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        Intent upload = shadowOf(wedding).getNextStartedService();
+        assertEquals(output.getPath(), upload.getStringExtra("local_fileName"));
+        assertEquals(post.get("media"), upload.getStringExtra("server_fileName"));
+    }
+
+    /** C11 the About tab's details, C12 a theme field and C13 a venue field saved from it. */
+    @Test
+    public void editAboutDetails() throws Exception {
+        final BridelyBuzz activity = AppTestSupport.signUp("+2348030000008");
+        createWedding(activity, "Ada and Obi");
+        syncAfterLogin();
+        openDrawerRowLaidOut(activity, 3);
+        String wid = (String) WeddingStore.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID");
+        view(activity.getWindow().getDecorView(), "About").performClick();
+        draw(300);
+        View about = activity.findViewById(R.id.viewpager);
+        List<String> texts = AppTestSupport.texts(aboutList(about));
+        assertTrue(texts.containsAll(java.util.Arrays.asList("Basic Information", "Ada and Obi", "Wedding Theme", "Style")));
+        clickable(about, R.id.about_wedding_style_edit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.update_field)).setText("Traditional");
+        dialog.findViewById(R.id.profile_update_btn).performClick();
+        draw(500);
+        assertEquals("Traditional", WeddingStore.find("weddings", "weddingID", wid).get("weddingStyle"));
+        ExpandableListView list = aboutList(about);
+        View ceremony = list.getExpandableListAdapter().getChildView(2, 0, false, null, list);
+        clickable(ceremony, R.id.about_wedding_venue_edit).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.update_field)).setText("City Hall");
+        dialog.findViewById(R.id.profile_update_btn).performClick();
+        draw(500);
+        assertEquals("City Hall", WeddingStore.find("weddings", "weddingID", wid).get("Ceremony Venue/venue"));
+    }
+
+    /** C17: the drawer's wedding row lists my and my friends' weddings; a friend's opens its page. */
+    @Test
+    public void browseWeddingLists() throws Exception {
+        final BridelyBuzz activity = AppTestSupport.signUp("+2348030000009");
+        createWedding(activity, "Ada and Obi");
+        String friend = WeddingStore.addUserWithWedding("+2348030000099", "Chioma", "Chioma and Emeka", "2027-06-01");
+        WeddingStore.addFriendship(BridelyBuzzApplication.defaultId, friend);
+        syncAfterLogin();
+        openDrawerRow(activity, 3);
+        List<String> texts = AppTestSupport.texts(activity.findViewById(R.id.container));
+        assertTrue(texts.containsAll(java.util.Arrays.asList("MY WEDDING", "Ada and Obi", "MY FRIENDS' WEDDINGS",
+                "Chioma and Emeka", "MY CONTACTS' WEDDINGS")));
+        assertEquals(2, BridelyBuzzApplication.dataStore.getAllWeddings().size());
+        final String wid = (String) WeddingStore.find("weddings", "ownerID", friend).get("weddingID");
+        View row = view(activity.findViewById(R.id.container), "Chioma and Emeka");
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        draw(500);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WeddingFragment);
+        texts = AppTestSupport.texts(activity.findViewById(R.id.container));
+        assertTrue(texts.contains("Chioma and Emeka"));
+        assertTrue(!texts.contains("Edit wedding"));
+    }
+
+    /** C19: with no wedding yet, the wedding list looks my partner up and sends a wedding request. */
+    @Test
+    public void joinPartnersWedding() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000010");
+        String partner = WeddingStore.addUserWithWedding("+2348030000098", "Ngozi", "Ngozi and Tunde", "2027-05-01");
+        openDrawerRow(activity, 3);
+        // the list's own "Create wedding" button sits in its empty layout, which nothing shows
+        // (see the report); it is pressed directly
+        activity.findViewById(R.id.create_wedding_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.wedding_phone_no)).setText("+2348030000098");
+        dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        AppTestSupport.settle(500);
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.texts(dialog.getWindow().getDecorView()).contains("Is this your partner?"));
+        dialog.findViewById(R.id.register_wedding).performClick();
+        AppTestSupport.settle(500);
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Wedding Request Sent to Your Partner"));
+        Map<String, Object> request = WeddingStore.find("notifications", "toID", partner);
+        assertEquals(BridelyBuzzApplication.defaultId, request.get("fromID"));
+        assertEquals("0", request.get("type"));
+    }
+
+    /** C15: the empty About tab looks my partner up and sends a wedding request. */
+    @Test
+    public void linkWeddingFromEmptyAbout() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000011");
+        String partner = WeddingStore.addUserWithWedding("+2348030000097", "Amaka", "Amaka and Bayo", "2027-04-01");
+        WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        view(wedding.getWindow().getDecorView(), "About").performClick();
+        draw(200);
+        view(wedding.getWindow().getDecorView(), "Create wedding").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.wedding_phone_no)).setText("+2348030000097");
+        dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        draw(500);
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Wedding Request Sent to Your Partner"));
+        Map<String, Object> request = WeddingStore.find("notifications", "toID", partner);
+        assertEquals(BridelyBuzzApplication.defaultId, request.get("fromID"));
+        assertEquals(wedding.weddingId, request.get("weddingID"));
+    }
+
+    /** C6 browse the wall and load more, C7 the photo album and its slideshow, C9 the people and a profile. */
+    @Test
+    public void browseWall() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("+2348030000004");
+        createWedding(activity, "Ada and Obi");
+        String wid = (String) WeddingStore.find("weddings", "name", "Ada and Obi").get("weddingID");
+        for (int i = 1; i <= 12; i++) {
+            WeddingStore.addPost(wid, BridelyBuzzApplication.defaultId, "Vibe " + i, i == 5 ? "photo5.jpg" : "");
+        }
+        final WeddingActivity wedding = openMyWedding(activity);
+        RecyclerView vibes = (RecyclerView) wedding.findViewById(R.id.vibe_list);
+        assertEquals(9, vibes.getAdapter().getItemCount());
+        vibes.scrollToPosition(8);
+        draw(300);
+        vibes.scrollBy(0, 2000);
+        final RecyclerView wall = vibes;
+        drawUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return wall.getAdapter().getItemCount() == 12;
+            }
+        });
+        draw(200);
+        assertEquals(12, vibes.getAdapter().getItemCount());
+        assertTrue(AppTestSupport.texts(vibes).contains("Vibe 1"));
+        assertEquals(12, BridelyBuzzApplication.dataStore.getWeddingPosts(wid).size());
+
+        view(wedding.getWindow().getDecorView(), "Photos").performClick();
+        draw(300);
+        RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performClick();
+        Intent slideshow = shadowOf(wedding).getNextStartedActivity();
+        assertEquals(ScreenSlidePagerActivity.class.getName(), slideshow.getComponent().getClassName());
+        assertEquals(1, slideshow.getParcelableArrayListExtra("list").size());
+
+        view(wedding.getWindow().getDecorView(), "People").performClick();
+        draw(300);
+        RecyclerView people = (RecyclerView) wedding.findViewById(R.id.people_list);
+        assertTrue(AppTestSupport.texts(people).contains("Bride"));
+        people.findViewById(R.id.p1_name).performClick();
+        assertEquals(SearchResultsViewActivity.class.getName(), shadowOf(wedding).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Creates a wedding through my profile's Weddings tab (C21), taps its row (C20) and starts the page. */
+    static WeddingActivity openMyWedding(BridelyBuzz activity, String title) throws Exception {
+        createWedding(activity, title);
+        return openMyWedding(activity);
+    }
+
+    /** Creates a wedding through my profile's Weddings tab (C21). */
+    static void createWedding(BridelyBuzz activity, String title) throws Exception {
+        openDrawerRow(activity, 0);
+        view(activity.getWindow().getDecorView(), "Create wedding").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.wedding_title)).setText(title);
+        dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wedding_next_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wedding_skip_btn).performClick();
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Wedding Created");
+            }
+        });
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** Taps my wedding's row in my profile's Weddings tab (C20) and starts the page. */
+    static WeddingActivity openMyWedding(BridelyBuzz activity) throws Exception {
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
+        View row = list.getChildAt(1);
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && !WeddingActivity.class.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName())) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(WeddingStore.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID"),
+                intent.getStringExtra("weddingID"));
+        return start(Robolectric.buildActivity(WeddingActivity.class, intent)).get();
+    }
+
+    /**
+     * Starts an activity and lays its screen out before the server answers the requests it
+     * sends while starting, as on a device (here the looper would hand on the replies first).
+     */
+    static <T extends Activity> ActivityController<T> start(final ActivityController<T> controller) throws Exception {
+        WeddingStore.whileServerWaits(new Runnable() {
+            public void run() {
+                controller.setup();
+                View decor = controller.get().getWindow().getDecorView();
+                decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                decor.layout(0, 0, 480, 800);
+            }
+        });
+        draw(500);
+        return controller;
+    }
+
+    /** Lets the main looper's clock run for {@code millis}, so the screen is laid out as on a device. */
+    static void draw(long millis) throws Exception {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lets the main looper's clock run until {@code done} holds or 10 s pass. */
+    static void drawUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The About tab's list of wedding details under {@code root}. */
+    static ExpandableListView aboutList(View root) {
+        if (root instanceof ExpandableListView
+                && ((ExpandableListView) root).getExpandableListAdapter() instanceof WeddingInfoAdapter) {
+            return (ExpandableListView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ExpandableListView found = aboutList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view under {@code root} with {@code id} that reacts to a click. */
+    static View clickable(View root, int id) {
+        if (root.getId() == id && root.hasOnClickListeners()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view under {@code root} whose text is {@code text}. */
+    static View view(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = view(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What the app's sync after login (job R2) puts in the local store: the server's home-feed
+     * reply for me, read by the app's own parseProfile.
+     */
+    static void syncAfterLogin() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://api.backend.example/feeds_3.php").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("userID=" + BridelyBuzzApplication.defaultId).getBytes("UTF-8"));
+        String reply = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        BridelyBuzzApplication.getInstance().parseProfile(new org.json.JSONObject(reply));
+    }
+
+    /** Opens a drawer row whose screen is laid out before the server answers it. */
+    static void openDrawerRowLaidOut(final BridelyBuzz activity, final int row) throws Exception {
+        WeddingStore.whileServerWaits(new Runnable() {
+            public void run() {
+                ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
+                drawer.performItemClick(null, row, row);
+                shadowOf(Looper.getMainLooper()).idle();
+                View decor = activity.getWindow().getDecorView();
+                decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                decor.layout(0, 0, 480, 800);
+            }
+        });
+        draw(500);
+    }
+
+    static void openDrawerRow(BridelyBuzz activity, int row) throws Exception {
+        ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
+        drawer.performItemClick(null, row, row);
+        AppTestSupport.settle(300);
+    }
+}
