@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.SmsManager;
@@ -81,6 +82,16 @@ final class AppTestSupport {
         });
         settle(300);
         return activity;
+    }
+
+    /** The next started service of this class, skipping others the app started before it. */
+    static Intent startedService(Class<?> service) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(service.getName())) {
+                return i;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until {@code done} holds or 15 s pass (Volley delivers on it). */

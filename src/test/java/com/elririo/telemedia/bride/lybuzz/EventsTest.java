@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -296,12 +297,7 @@ public class EventsTest {
         String[] upload = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
         assertEquals(FakeMediaStore.path, upload[1]);
         assertEquals(picture, upload[2]);
-        List<String> started = new java.util.ArrayList<String>();
-        for (android.content.Intent service; (service = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedService()) != null; ) {
-            started.add(service.getComponent().getClassName());
-        }
-        assertTrue(started.contains(ImageUploadService.class.getName()));
+        assertNotNull(AppTestSupport.startedService(ImageUploadService.class));
     }
 
     /** K1, K3: the planner's Calendar tab lists the event under this week; tapping it opens its detail. */

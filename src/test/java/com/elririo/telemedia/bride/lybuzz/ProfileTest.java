@@ -176,14 +176,6 @@ public class ProfileTest {
         return null;
     }
 
-    /** The started service of this class, skipping others. */
-    private static Intent startedService(Class<?> service) {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (i.getComponent().getClassName().equals(service.getName())) return i;
-        }
-        return null;
-    }
-
     /** My profile, opened from the drawer header. */
     private static ProfileFragment openProfile(BridelyBuzz activity) throws Exception {
         drawer(activity, 0);
@@ -322,7 +314,7 @@ public class ProfileTest {
 
     /** Runs the upload service the app started; the picked file then comes back from the server by name. */
     private static void assertUploadedAndServed(String name) throws Exception {
-        Intent started = startedService(ImageUploadService.class);
+        Intent started = AppTestSupport.startedService(ImageUploadService.class);
         assertNotNull(started);
         Robolectric.buildService(ImageUploadService.class, started).create().startCommand(0, 1);
         AppTestSupport.idleUntil(new Callable<Boolean>() {
@@ -415,7 +407,7 @@ public class ProfileTest {
         String[] queued = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
         assertEquals(picked.getAbsolutePath(), queued[1]);
         assertEquals(ProfileServerView.user(BridelyBuzzApplication.defaultId).get("cover"), queued[2]);
-        assertNotNull(startedService(ImageUploadService.class));
+        assertNotNull(AppTestSupport.startedService(ImageUploadService.class));
     }
 
     /** Q5: a text vibe typed in my profile's footer lands on my wall and in my vibes list. */

@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,7 +136,7 @@ public class WeddingTest {
         assertTrue(((String) stored.get("picture")).startsWith("pic_" + BridelyBuzzApplication.defaultId));
         assertEquals(GalleryProvider.picture.getAbsolutePath(), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[1]);
         assertEquals("Picture queued for uploading", ShadowToast.getTextOfLatestToast());
-        assertEquals(ImageUploadService.class.getName(), shadowOf(wedding).getNextStartedService().getComponent().getClassName());
+        assertNotNull(AppTestSupport.startedService(ImageUploadService.class));
     }
 
     /** C5: a photo picked in the gallery goes on the wall with a caption and is queued for upload. */
@@ -181,7 +182,7 @@ public class WeddingTest {
         assertEquals(wedding.weddingId, post.get("weddingID"));
         RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
         assertEquals(1, grid.getAdapter().getItemCount());
-        Intent upload = shadowOf(wedding).getNextStartedService();
+        Intent upload = AppTestSupport.startedService(ImageUploadService.class);
         assertEquals(output.getPath(), upload.getStringExtra("local_fileName"));
         assertEquals(post.get("media"), upload.getStringExtra("server_fileName"));
     }
