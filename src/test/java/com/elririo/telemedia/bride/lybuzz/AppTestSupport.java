@@ -84,6 +84,26 @@ final class AppTestSupport {
         return activity;
     }
 
+    /**
+     * Starts the app again with the stored user: it logs in anew and runs its post-login sync (job
+     * R2), which stores the user's profile, weddings and feed; waits until {@code synced} holds.
+     */
+    static BridelyBuzz relaunch(Callable<Boolean> synced) throws Exception {
+        BridelyBuzz again = Robolectric.buildActivity(BridelyBuzz.class).setup().get();
+        idleUntil(synced);
+        settle(300);
+        return again;
+    }
+
+    /** Relaunches until the sync has stored {@code count} weddings of mine (role 0). */
+    static BridelyBuzz relaunchUntilMyWeddings(final int count) throws Exception {
+        return relaunch(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getWeddings(0).size() >= count;
+            }
+        });
+    }
+
     /** The next started service of this class, skipping others the app started before it. */
     static Intent startedService(Class<?> service) {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {

@@ -74,7 +74,7 @@ public class EventsTest {
 
     /**
      * Signs {@code number} up, creates a wedding through the planner's create steps (partner
-     * skipped), stores the user's weddings the way the post-login sync does, and opens the planner
+     * skipped), starts the app again (its post-login sync stores the wedding) and opens the planner
      * on that wedding.
      */
     static BridelyBuzz plannerWithWedding(String number) throws Exception {
@@ -93,8 +93,8 @@ public class EventsTest {
             }
         });
         ShadowDialog.getLatestDialog().dismiss();
-        syncAfterLogin();
-        final WeddingPlannerFragment planner = openPlanner(activity);
+        final BridelyBuzz again = AppTestSupport.relaunchUntilMyWeddings(1);
+        final WeddingPlannerFragment planner = openPlanner(again);
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return planner.getView().findViewById(R.id.create).getVisibility() != View.VISIBLE
@@ -102,20 +102,7 @@ public class EventsTest {
             }
         });
         AppTestSupport.settle(300);
-        return activity;
-    }
-
-    /**
-     * The post-login sync (job R2, outside this area): the server's home-feed reply, which carries
-     * the user's weddings, stored by the app's own WhatshotLoadTask.
-     */
-    static void syncAfterLogin() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.backend.example/feeds_3.php").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("userID=" + BridelyBuzzApplication.defaultId).getBytes("UTF-8"));
-        Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
-        new WhatshotLoadTask(BridelyBuzzApplication.getInstance()).fetchWhatshot(new JSONObject(in.next()));
-        in.close();
+        return again;
     }
 
     /** The device's media store: answers the file path of any picture the camera hands back. */

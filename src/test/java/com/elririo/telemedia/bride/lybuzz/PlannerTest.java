@@ -64,8 +64,7 @@ public class PlannerTest {
         createWedding(openPlanner(first), "Ada weds Obi");
         latestDialog().findViewById(R.id.ok_btn).performClick();
         shadowOf(first).getNextStartedActivity();
-        syncAfterLogin();
-        final WeddingPlannerFragment planner = openPlanner(first);
+        final WeddingPlannerFragment planner = openPlanner(AppTestSupport.relaunchUntilMyWeddings(1));
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return planner.getView().findViewById(R.id.create).getVisibility() != View.VISIBLE

@@ -190,9 +190,8 @@ public class WeddingTest {
     /** C11 the About tab's details, C12 a theme field and C13 a venue field saved from it. */
     @Test
     public void editAboutDetails() throws Exception {
-        final BridelyBuzz activity = AppTestSupport.signUp("+2348030000008");
-        createWedding(activity, "Ada and Obi");
-        syncAfterLogin();
+        createWedding(AppTestSupport.signUp("+2348030000008"), "Ada and Obi");
+        final BridelyBuzz activity = AppTestSupport.relaunchUntilMyWeddings(1);
         openDrawerRowLaidOut(activity, 3);
         String wid = (String) WeddingStore.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID");
         view(activity.getWindow().getDecorView(), "About").performClick();
@@ -219,11 +218,14 @@ public class WeddingTest {
     /** C17: the drawer's wedding row lists my and my friends' weddings; a friend's opens its page. */
     @Test
     public void browseWeddingLists() throws Exception {
-        final BridelyBuzz activity = AppTestSupport.signUp("+2348030000009");
-        createWedding(activity, "Ada and Obi");
+        createWedding(AppTestSupport.signUp("+2348030000009"), "Ada and Obi");
         String friend = WeddingStore.addUserWithWedding("+2348030000099", "Chioma", "Chioma and Emeka", "2027-06-01");
         WeddingStore.addFriendship(BridelyBuzzApplication.defaultId, friend);
-        syncAfterLogin();
+        final BridelyBuzz activity = AppTestSupport.relaunch(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getAllWeddings().size() >= 2;
+            }
+        });
         openDrawerRow(activity, 3);
         List<String> texts = AppTestSupport.texts(activity.findViewById(R.id.container));
         assertTrue(texts.containsAll(java.util.Arrays.asList("MY WEDDING", "Ada and Obi", "MY FRIENDS' WEDDINGS",
@@ -453,18 +455,6 @@ public class WeddingTest {
             }
         }
         return null;
-    }
-
-    /**
-     * What the app's sync after login (job R2) puts in the local store: the server's home-feed
-     * reply for me, read by the app's own parseProfile.
-     */
-    static void syncAfterLogin() throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://api.backend.example/feeds_3.php").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("userID=" + BridelyBuzzApplication.defaultId).getBytes("UTF-8"));
-        String reply = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        BridelyBuzzApplication.getInstance().parseProfile(new org.json.JSONObject(reply));
     }
 
     /** Opens a drawer row whose screen is laid out before the server answers it. */
