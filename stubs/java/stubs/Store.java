@@ -192,11 +192,18 @@ final class Store {
         return phone == null ? "" : phone.replaceAll("[^0-9]", "");
     }
 
+    /** The user with this number, written locally (0803...) or with the country code (+234803...). */
     static Rec userByNumber(String number) {
-        String d = digits(number);
+        String d = national(number);
         if (d.length() == 0) return null;
-        for (Rec u : users) if (digits(u.s("number")).equals(d)) return u;
+        for (Rec u : users) if (national(u.s("number")).equals(d)) return u;
         return null;
+    }
+
+    /** The last ten digits of a number: the same for its local and international forms. */
+    static String national(String phone) {
+        String d = digits(phone);
+        return d.length() > 10 ? d.substring(d.length() - 10) : d.replaceFirst("^0", "");
     }
 
     /** A user id, or the id of the user with that phone number, or null. */

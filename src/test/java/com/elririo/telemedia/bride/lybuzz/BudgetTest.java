@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import stubs.PlannerState;
+import stubs.ServerState;
 
 /** A budget item's detail screen (PaymentActivity): its budget, quotations, vendor, schedule and payments. */
 // Same sandbox as StartTest (its graphics mode), so the tests share the one backend server this JVM can bind.

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.EventsServerView;
+import stubs.ServerState;
 
 /**
  * Calendar events of a wedding (jobs K1-K10): listed in the planner's Calendar tab, added through
@@ -265,9 +265,9 @@ public class EventsTest {
         AppTestSupport.settle(300);
         assertEquals(empty.getString(R.string.enter_all), ShadowToast.getTextOfLatestToast());
         assertTrue(!empty.isFinishing());
-        assertEquals(0, EventsServerView.table("events").size());
+        assertEquals(0, ServerState.rows("events").size());
         addEventThroughForm(activity, "Cake tasting", false);
-        List<Map<String, Object>> events = EventsServerView.table("events");
+        List<Map<String, Object>> events = ServerState.rows("events");
         assertEquals(1, events.size());
         Map<String, Object> event = events.get(0);
         assertEquals("Cake tasting", event.get("name"));
@@ -331,10 +331,10 @@ public class EventsTest {
                 return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("1 Comments");
             }
         }));
-        List<Map<String, Object>> comments = EventsServerView.table("comments");
+        List<Map<String, Object>> comments = ServerState.rows("comments");
         assertEquals(1, comments.size());
         assertEquals("Chocolate please", comments.get(0).get("comment"));
-        assertEquals(EventsServerView.table("events").get(0).get("id"), comments.get(0).get("postID"));
+        assertEquals(ServerState.rows("events").get(0).get("id"), comments.get(0).get("postID"));
         assertTrue(AppTestSupport.texts(detail.getWindow().getDecorView()).contains("Chocolate please"));
     }
 
@@ -351,15 +351,15 @@ public class EventsTest {
             }
         }));
         assertTrue(detail.digged);
-        assertEquals(1, EventsServerView.table("likes").size());
-        assertEquals(BridelyBuzzApplication.defaultId, EventsServerView.table("likes").get(0).get("userID"));
+        assertEquals(1, ServerState.rows("likes").size());
+        assertEquals(BridelyBuzzApplication.defaultId, ServerState.rows("likes").get(0).get("userID"));
         detail.findViewById(R.id.digg).performClick();
         assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("0 Diggs");
             }
         }));
-        assertEquals(0, EventsServerView.table("likes").size());
+        assertEquals(0, ServerState.rows("likes").size());
     }
 
     /** K7: the menu's delete, confirmed, removes the event on the server and closes the screen. */
@@ -378,7 +378,7 @@ public class EventsTest {
                 return detail.isFinishing();
             }
         }));
-        assertEquals(0, EventsServerView.table("events").size());
+        assertEquals(0, ServerState.rows("events").size());
     }
 
     /** K8: the menu's "Invite people" picks from the wedding's people; the server and the Invites tab follow. */
@@ -393,7 +393,7 @@ public class EventsTest {
         SelectPeopleActivity people = tickFirstPerson(pick);
         assertTrue(people.isFinishing());
         shadowOf(detail).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
-        List<Map<String, Object>> invites = EventsServerView.table("invites");
+        List<Map<String, Object>> invites = ServerState.rows("invites");
         assertEquals(1, invites.size());
         assertEquals(BridelyBuzzApplication.defaultId, invites.get(0).get("userID"));
         List<String> texts = AppTestSupport.texts(detail.getWindow().getDecorView());
@@ -405,7 +405,7 @@ public class EventsTest {
     public void inviteesListedOpenedAndRemoved() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234574");
         addEventThroughForm(activity, "Cake tasting", true);
-        assertEquals(BridelyBuzzApplication.defaultId, EventsServerView.table("invites").get(0).get("userID"));
+        assertEquals(BridelyBuzzApplication.defaultId, ServerState.rows("invites").get(0).get("userID"));
         final CalendarEventActivity detail = openEvent(activity);
         assertTrue(AppTestSupport.texts(detail.getWindow().getDecorView()).contains("1 Invites"));
         RecyclerView list = (RecyclerView) detail.invitesFragment.getView().findViewById(R.id.comments_list);
@@ -424,6 +424,6 @@ public class EventsTest {
                 return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("0 Invites");
             }
         }));
-        assertEquals(0, EventsServerView.table("invites").size());
+        assertEquals(0, ServerState.rows("invites").size());
     }
 }

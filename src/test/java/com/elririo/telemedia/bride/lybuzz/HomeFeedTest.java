@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.HomeProbe;
+import stubs.ServerState;
 
 /**
  * Jobs B1–B11: the home screen (What's Hot), its onboarding tour with the wedding wizard, and the
@@ -58,14 +58,14 @@ public class HomeFeedTest {
         ((EditText) root.findViewById(R.id.lastname_txt)).setText("Obi");
         root.findViewById(R.id.gender_female_txt).performClick();
         clickText(root, "Save");
-        AppTestSupport.idleUntil(() -> "Obi".equals(HomeProbe.user("08031234567", "lName"))
-                && "Female".equals(HomeProbe.user("08031234567", "gender")));
+        AppTestSupport.idleUntil(() -> "Obi".equals(ServerState.userByNumber("08031234567").get("lName"))
+                && "Female".equals(ServerState.userByNumber("08031234567").get("gender")));
         advance(500);
         // the name and the gender go out in two requests whose replies, each a whole profile, may
         // come back in either order; the gender is in both
         assertEquals("Female", BridelyBuzzApplication.dataStore.getProfile().gender);
-        assertEquals("Ada", HomeProbe.user("08031234567", "fName"));
-        assertEquals("Female", HomeProbe.user("08031234567", "gender"));
+        assertEquals("Ada", ServerState.userByNumber("08031234567").get("fName"));
+        assertEquals("Female", ServerState.userByNumber("08031234567").get("gender"));
         assertTrue(AppTestSupport.texts(root).contains("Profile picture")); // step 2
     }
 
@@ -120,7 +120,7 @@ public class HomeFeedTest {
         assertTrue(message, message.contains("Your partner is not registered"));
         List<?> weddings = BridelyBuzzApplication.dataStore.getWeddings(BridelyBuzzApplication.defaultId);
         String weddingId = ((Wedding3) weddings.get(0)).getWeddingId();
-        assertEquals("Ada and Tunde", HomeProbe.wedding(weddingId, "name"));
+        assertEquals("Ada and Tunde", ServerState.find("weddings", "weddingID", weddingId).get("name"));
 
         created.dismiss();
         root.findViewById(R.id.add_to_do_fab).performClick(); // B11

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
-import stubs.AccountState;
+import stubs.ServerState;
 
 /**
  * Start, launch, log in, sign up and log out (jobs A2-A10), through the login screen as a user
@@ -51,7 +51,7 @@ public class LoginTest {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000001");
         assertTrue(shown(activity) instanceof WhatsHotFragment);
         assertEquals("+2348030000001", BridelyBuzzApplication.dataStore.getLoginDetails()[0]);
-        Map<String, Object> user = AccountState.user("+2348030000001");
+        Map<String, Object> user = ServerState.userByNumber("+2348030000001");
         assertEquals("1", user.get("type"));
         assertEquals(user.get("user_id"), BridelyBuzzApplication.defaultId);
         assertEquals(user.get("password"), BridelyBuzzApplication.dataStore.getLoginDetails()[1]);
@@ -126,7 +126,7 @@ public class LoginTest {
         passwordDialog.findViewById(R.id.ok_btn).performClick();
         AppTestSupport.settle(300);
         assertTrue(shown(activity) instanceof WhatsHotFragment);
-        assertEquals(AccountState.user("+2348030000005").get("password"),
+        assertEquals(ServerState.userByNumber("+2348030000005").get("password"),
                 BridelyBuzzApplication.dataStore.getLoginDetails()[1]);
         assertEquals("0", BridelyBuzzApplication.dataStore.getLoginDetails()[2]);
     }
@@ -156,7 +156,7 @@ public class LoginTest {
         dialog.findViewById(R.id.confirmation_btn).performClick();
         assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return AccountState.user("+2348030000006") != null;
+                return ServerState.userByNumber("+2348030000006") != null;
             }
         }));
     }
@@ -190,7 +190,7 @@ public class LoginTest {
     @Test
     public void reverifyDevice() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000008");
-        String before = (String) AccountState.user("+2348030000008").get("password");
+        String before = (String) ServerState.userByNumber("+2348030000008").get("password");
         logOut(activity);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");
@@ -212,7 +212,7 @@ public class LoginTest {
                 return "Password Changed Successfully".equals(okMessage());
             }
         }));
-        Map<String, Object> user = AccountState.user("+2348030000008");
+        Map<String, Object> user = ServerState.userByNumber("+2348030000008");
         assertNotEquals(before, user.get("password"));
         assertEquals(NetworkUtils.hashPassword("0123456789abcdef", (String) user.get("salt")), user.get("password"));
     }
@@ -223,11 +223,11 @@ public class LoginTest {
         Provider[] providers = removePbkdf2();
         try {
             BridelyBuzz activity = AppTestSupport.signUp("+2348030000009");
-            assertEquals("9774d56d682e549c", AccountState.user("+2348030000009").get("password"));
+            assertEquals("9774d56d682e549c", ServerState.userByNumber("+2348030000009").get("password"));
             logOut(activity);
             loginAndWait(activity);
             assertTrue(shown(activity) instanceof WhatsHotFragment);
-            assertEquals(AccountState.user("+2348030000009").get("user_id"), BridelyBuzzApplication.defaultId);
+            assertEquals(ServerState.userByNumber("+2348030000009").get("user_id"), BridelyBuzzApplication.defaultId);
         } finally {
             restore(providers);
         }
@@ -252,7 +252,7 @@ public class LoginTest {
                 return !"-1".equals(BridelyBuzzApplication.defaultId) && shown(activity) instanceof WhatsHotFragment;
             }
         }));
-        assertEquals(AccountState.user("+2348030000010").get("user_id"), BridelyBuzzApplication.defaultId);
+        assertEquals(ServerState.userByNumber("+2348030000010").get("user_id"), BridelyBuzzApplication.defaultId);
         assertEquals("0", BridelyBuzzApplication.dataStore.getLoginDetails()[2]);
     }
 
@@ -282,7 +282,7 @@ public class LoginTest {
         activity.findViewById(R.id.save_password).performClick();
         assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return "0".equals(AccountState.user(number).get("type"));
+                return "0".equals(ServerState.userByNumber(number).get("type"));
             }
         }));
         AppTestSupport.settle(200);

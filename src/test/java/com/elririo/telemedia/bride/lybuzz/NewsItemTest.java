@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.HomeProbe;
+import stubs.ServerState;
 
 /** Jobs B3, B4, N7–N10: more What's Hot items, and a news item's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class NewsItemTest {
     @Test
     public void newsGridAndNewsItemPage() throws Exception {
         BridelyBuzz activity = HomeFeedTest.signUpAndSync("08031234580");
-        String id = HomeProbe.newsId("Planning a wedding on a budget");
+        String id = (String) ServerState.find("news", "desc", "Planning a wedding on a budget").get("id");
         RecyclerView home = (RecyclerView) activity.findViewById(R.id.my_recycler_view);
         home.scrollToPosition(2);
         AppTestSupport.settle(300);
@@ -51,7 +51,7 @@ public class NewsItemTest {
         assertTrue(AppTestSupport.texts(pageRoot).contains("No likes yet"));
 
         page.findViewById(R.id.digg).performClick(); // N7
-        AppTestSupport.idleUntil(() -> HomeProbe.count("likes", id) == 1);
+        AppTestSupport.idleUntil(() -> ServerState.rows("likes", "postID", id).size() == 1);
         AppTestSupport.settle(300);
         assertFalse(AppTestSupport.texts(pageRoot).contains("No likes yet")); // me among the likers
 
@@ -59,7 +59,7 @@ public class NewsItemTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.post_comment)).setText("Good tips!");
         dialog.findViewById(R.id.post_btn).performClick();
-        AppTestSupport.idleUntil(() -> HomeProbe.count("comments", id) == 1);
+        AppTestSupport.idleUntil(() -> ServerState.rows("comments", "postID", id).size() == 1);
         AppTestSupport.settle(300);
         assertTrue(AppTestSupport.texts(pageRoot).contains("Good tips!"));
         assertTrue(AppTestSupport.texts(pageRoot).contains("1 Comments"));
@@ -70,7 +70,7 @@ public class NewsItemTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Planning a wedding on a budget", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("http://news.example/wedding-on-a-budget", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(AppTestSupport.idleUntil(() -> HomeProbe.count("shares", id) == 1));
+        assertTrue(AppTestSupport.idleUntil(() -> ServerState.rows("shares", "postID", id).size() == 1));
 
         page.findViewById(R.id.read_more).performClick(); // N10
         Intent article = shadowOf(page).getNextStartedActivity();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -22,7 +22,6 @@ import java.util.concurrent.Callable;
 
 import com.elririo.telemedia.bride.lybuzz.fragment.WeddingPlannerFragment;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.PlannerState;
+import stubs.ServerState;
 
 /** The wedding planner: dashboard, creating a wedding, budget and date, the team. */
 // Same sandbox as StartTest (its graphics mode), so the tests share the one backend server this JVM can bind.
@@ -75,21 +74,6 @@ public class PlannerTest {
         return planner;
     }
 
-    /**
-     * The post-login sync (job R2, whose starter is not in this area): the server's home-feed reply,
-     * which carries the user's profile and weddings, stored by the app's own WhatshotLoadTask.
-     */
-    static void syncAfterLogin() throws Exception {
-        syncAfterLogin("");
-    }
-
-    /** The same sync, sending the phone book's numbers ({@code contacts}, quoted and comma-joined). */
-    static void syncAfterLogin(String contacts) throws Exception {
-        String reply = post("http://api.backend.example/feeds_3.php",
-                "userID=" + BridelyBuzzApplication.defaultId + "&contacts=" + URLEncoder.encode(contacts, "UTF-8"));
-        new WhatshotLoadTask(BridelyBuzzApplication.getInstance()).fetchWhatshot(new JSONObject(reply));
-    }
-
     /** Posts a form to the replacement server and returns its reply. */
     static String post(String url, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
@@ -128,7 +112,7 @@ public class PlannerTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertEquals("Wedding Created", ((TextView) latestDialog().findViewById(R.id.ok_title)).getText().toString());
-        List<Map<String, Object>> weddings = PlannerState.rows("weddings");
+        List<Map<String, Object>> weddings = ServerState.rows("weddings");
         assertEquals(1, weddings.size());
         assertEquals("Ada weds Obi", weddings.get(0).get("name"));
     }
@@ -217,7 +201,7 @@ public class PlannerTest {
     }
 
     static Map<String, Object> serverRow(String table, String key, String value) {
-        for (Map<String, Object> r : PlannerState.rows(table)) {
+        for (Map<String, Object> r : ServerState.rows(table)) {
             if (value.equals(r.get(key))) return r;
         }
         return null;
@@ -409,10 +393,17 @@ public class PlannerTest {
      */
     @Test
     public void addSuggestedContact() throws Exception {
-        WeddingPlannerFragment planner = plannerWithWedding("08031110020");
         // another user of the app, signed up on their own phone; their number is in this phone book
+        SocialTest.PhoneBook.contacts = new String[][] {{"Bola Ade", "08034440001"}};
+        Robolectric.setupContentProvider(SocialTest.PhoneBook.class, ContactsContract.AUTHORITY);
+        WeddingPlannerFragment planner = plannerWithWedding("08031110020");
         post("http://api.backend.example/signup2.php", "number=08034440001&password=x&fName=Bola&lName=Ade");
-        syncAfterLogin("'08034440001'");
+        // the next start's post-login sync sends the phone book and stores Bola as a contact on the app
+        AppTestSupport.relaunch(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getFriendsByRole(1).size() > 0;
+            }
+        });
         // suggestions are made when the planner loads a list with at least one guest
         addGuest(planner, "Chioma", "Eze", "08035550001");
         final WeddingPlannerFragment again = openPlanner((BridelyBuzz) planner.getActivity());
@@ -543,7 +534,7 @@ public class PlannerTest {
         clickPopupItem("Remove from team");
         AppTestSupport.settle(800);
         assertEquals(0, childCount(planner.getView(), "Bride"));
-        for (Map<String, Object> m : PlannerState.rows("members")) {
+        for (Map<String, Object> m : ServerState.rows("members")) {
             assertTrue(!(me.equals(m.get("userID")) && "0".equals(m.get("role"))));
         }
     }

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.EventsServerView;
+import stubs.ServerState;
 
 /**
  * Posts and photos (jobs N1-N6, N11, N12): a vibe posted on my profile, opened in BuzzActivity,
@@ -60,7 +60,7 @@ public class PostsTest {
                 return list.getChildCount() > 0 && AppTestSupport.texts(list.getChildAt(0)).contains(text);
             }
         });
-        assertTrue(AppTestSupport.texts(list) + " " + EventsServerView.table("posts"), shown);
+        assertTrue(AppTestSupport.texts(list) + " " + ServerState.rows("posts"), shown);
         return list;
     }
 
@@ -119,7 +119,7 @@ public class PostsTest {
                 return AppTestSupport.texts(buzz.getWindow().getDecorView()).contains("1 Likes");
             }
         }));
-        List<Map<String, Object>> likes = EventsServerView.table("likes");
+        List<Map<String, Object>> likes = ServerState.rows("likes");
         assertEquals(1, likes.size());
         assertEquals(BridelyBuzzApplication.defaultId, likes.get(0).get("userID"));
         View row = rowIn((View) buzz.findViewById(R.id.viewpager), R.layout.digg_row);
@@ -146,7 +146,7 @@ public class PostsTest {
             }
         }));
         assertTrue(AppTestSupport.texts(buzz.getWindow().getDecorView()).contains("Congratulations!"));
-        List<Map<String, Object>> comments = EventsServerView.table("comments");
+        List<Map<String, Object>> comments = ServerState.rows("comments");
         assertEquals(1, comments.size());
         assertEquals("Congratulations!", comments.get(0).get("comment"));
         View row = rowIn((View) buzz.findViewById(R.id.viewpager), R.layout.news_comments_row);

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.ProfileServerView;
+import stubs.ServerState;
 
 /**
  * Profile and settings (Q1-Q12), phone-book and post-login sync (R1, R2) and the background
@@ -279,7 +279,7 @@ public class ProfileTest {
         AppTestSupport.settle(500);
         assertEquals("Amaka Eze", text(profile.getView(), R.id.profile_name));
         assertEquals("Amaka", BridelyBuzzApplication.dataStore.getProfile().firstName);
-        Map<String, Object> user = ProfileServerView.user(BridelyBuzzApplication.defaultId);
+        Map<String, Object> user = ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId);
         assertEquals("Amaka", user.get("fName"));
         assertEquals("Eze", user.get("lName"));
     }
@@ -306,7 +306,7 @@ public class ProfileTest {
         assertEquals("Queued", ShadowToast.getTextOfLatestToast());
         String[] queued = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
         assertEquals(picked.getAbsolutePath(), queued[1]);
-        String name = (String) ProfileServerView.user(BridelyBuzzApplication.defaultId).get("picture");
+        String name = (String) ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId).get("picture");
         assertEquals(name, queued[2]);
 
         assertUploadedAndServed(name);
@@ -360,7 +360,7 @@ public class ProfileTest {
             }
         });
         assertEquals("Password succesfully changed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        assertEquals("0", ProfileServerView.user(BridelyBuzzApplication.defaultId).get("type"));
+        assertEquals("0", ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId).get("type"));
     }
 
     /** Q11: a notification switch in Settings is kept. */
@@ -406,7 +406,7 @@ public class ProfileTest {
         });
         String[] queued = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
         assertEquals(picked.getAbsolutePath(), queued[1]);
-        assertEquals(ProfileServerView.user(BridelyBuzzApplication.defaultId).get("cover"), queued[2]);
+        assertEquals(ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId).get("cover"), queued[2]);
         assertNotNull(AppTestSupport.startedService(ImageUploadService.class));
     }
 
@@ -420,11 +420,11 @@ public class ProfileTest {
         profile.getView().findViewById(R.id.post).performClick();
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return !ProfileServerView.wall(BridelyBuzzApplication.defaultId).isEmpty();
+                return !ServerState.rows("posts", "wallsUserID", BridelyBuzzApplication.defaultId).isEmpty();
             }
         });
         AppTestSupport.settle(300);
-        assertEquals("Counting the days!", ProfileServerView.wall(BridelyBuzzApplication.defaultId).get(0).get("message"));
+        assertEquals("Counting the days!", ServerState.rows("posts", "wallsUserID", BridelyBuzzApplication.defaultId).get(0).get("message"));
         assertEquals("", input.getText().toString());
         View vibes = profile.getView().findViewById(R.id.vibe_list);
         System.out.println(AppTestSupport.texts(vibes));
@@ -447,7 +447,7 @@ public class ProfileTest {
             }
         });
         AppTestSupport.settle(300);
-        Map<String, Object> post = ProfileServerView.wall(BridelyBuzzApplication.defaultId).get(0);
+        Map<String, Object> post = ServerState.rows("posts", "wallsUserID", BridelyBuzzApplication.defaultId).get(0);
         assertEquals("The venue!", post.get("message"));
         assertEquals(post.get("media"), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[2]);
         assertEquals(picked.getAbsolutePath(), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[1]);
@@ -464,7 +464,7 @@ public class ProfileTest {
             profile.getView().findViewById(R.id.post).performClick();
             AppTestSupport.settle(600);
         }
-        assertEquals(2, ProfileServerView.wall(BridelyBuzzApplication.defaultId).size());
+        assertEquals(2, ServerState.rows("posts", "wallsUserID", BridelyBuzzApplication.defaultId).size());
         drawer(activity, 1);
         profile = openProfile(activity);
         AppTestSupport.settle(500);
@@ -495,11 +495,11 @@ public class ProfileTest {
         dialog.findViewById(R.id.to_upload_btn).performClick();
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return !ProfileServerView.wall(BridelyBuzzApplication.defaultId).isEmpty();
+                return !ServerState.rows("posts", "wallsUserID", BridelyBuzzApplication.defaultId).isEmpty();
             }
         });
         AppTestSupport.settle(300);
-        Map<String, Object> post = ProfileServerView.wall(BridelyBuzzApplication.defaultId).get(0);
+        Map<String, Object> post = ServerState.rows("posts", "wallsUserID", BridelyBuzzApplication.defaultId).get(0);
         assertEquals("Cake tasting", post.get("message"));
         assertEquals(1, ((android.support.v7.widget.RecyclerView) photos).getAdapter().getItemCount());
         assertUploadedAndServed((String) post.get("media"));
@@ -520,12 +520,12 @@ public class ProfileTest {
         dialog.findViewById(R.id.profile_update_btn).performClick();
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
-                Map<String, Object> user = ProfileServerView.user(BridelyBuzzApplication.defaultId);
+                Map<String, Object> user = ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId);
                 return "Planning in style".equals(user.get("tagline"));
             }
         });
         AppTestSupport.settle(300);
-        assertEquals("Planning in style", ProfileServerView.user(BridelyBuzzApplication.defaultId).get("tagline"));
+        assertEquals("Planning in style", ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId).get("tagline"));
         boolean shown = false;
         for (View v : byId(profile.getView(), R.id.header_txt)) {
             View r = (View) v.getParent();

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +36,6 @@ import java.util.concurrent.Callable;
 
 import com.elririo.telemedia.bride.lybuzz.fragment.FriendsListFragment;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.SocialView;
+import stubs.ServerState;
 
 /**
  * Messages, search, notifications and friends (jobs L, M, O, P), through the app as a user
@@ -66,7 +64,7 @@ public class SocialTest {
         String me = BridelyBuzzApplication.defaultId;
         String ada = member("08031110002", "Ada", "Obi");
         post("sendMessage.php", "fromID", ada, "toID", me, "message", "Hello there");
-        sync("");
+        activity = sync(1);
 
         RecyclerView list = (RecyclerView) activity.hotFragment.feedManager.getView().findViewById(R.id.notification_list);
         layout(list);
@@ -75,7 +73,7 @@ public class SocialTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(ada, open.getStringExtra("fromID"));
         AppTestSupport.settle(300);
-        assertEquals("1", SocialView.notifications().get(0).get("status"));
+        assertEquals("1", ServerState.rows("notifications").get(0).get("status"));
         assertEquals(0, BridelyBuzzApplication.dataStore.getNotificationCount());
 
         MessageList chat = Robolectric.buildActivity(MessageList.class, open).setup().get();
@@ -96,9 +94,9 @@ public class SocialTest {
         layout(rows);
         List<String> texts = AppTestSupport.texts(rows);
         assertTrue(texts.toString(), texts.contains("Ada: Hello there") && texts.contains(": Hi Ada"));
-        assertEquals(2, SocialView.messages().size());
-        assertEquals("Hi Ada", SocialView.messages().get(1).get("message"));
-        assertEquals(ada, SocialView.messages().get(1).get("toID"));
+        assertEquals(2, ServerState.rows("messages").size());
+        assertEquals("Hi Ada", ServerState.rows("messages").get(1).get("message"));
+        assertEquals(ada, ServerState.rows("messages").get(1).get("toID"));
     }
 
     /** O3, O4, O5, O6: a friend request is opened and accepted, a role request declined, a sender opened. */
@@ -111,7 +109,7 @@ public class SocialTest {
         post("addFriend.php", "fromID", ada, "toID", me, "number", "08031110011", "requestID", "16", "accepted", "0");
         post("wedding_invite.php", "fromID", bola, "toID", me, "number", "08031110011", "role", "300", "requestID", "2",
                 "accepted", "0");
-        sync("");
+        activity = sync(2);
 
         RecyclerView list = (RecyclerView) activity.hotFragment.feedManager.getView().findViewById(R.id.notification_list);
         layout(list);
@@ -122,7 +120,7 @@ public class SocialTest {
                 ((TextView) dialog.findViewById(R.id.noti_msg_txt)).getText().toString());
         dialog.findViewById(R.id.notification_accept_btn).performClick();
         AppTestSupport.settle(500);
-        assertTrue(SocialView.friendships().get(0).get("status").equals("1"));
+        assertTrue(ServerState.rows("friendships").get(0).get("status").equals("1"));
         assertEquals(1, BridelyBuzzApplication.dataStore.getNotifications().size());
 
         layout(list);
@@ -133,7 +131,7 @@ public class SocialTest {
         View bolaRow = row(list, "Bola");
         dialog.findViewById(R.id.notification_decline_btn).performClick();
         AppTestSupport.settle(500);
-        assertEquals("2", SocialView.notifications().get(1).get("accepted"));
+        assertEquals("2", ServerState.rows("notifications").get(1).get("accepted"));
         assertEquals(0, BridelyBuzzApplication.dataStore.getNotifications().size());
 
         bolaRow.findViewById(R.id.notification_from).performClick();
@@ -182,19 +180,26 @@ public class SocialTest {
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent wedding = shadowOf(search).getNextStartedActivity();
         assertEquals(1, wedding.getIntExtra("type", -1));
-        assertEquals(SocialView.weddings().get(0).get("weddingID"), wedding.getStringExtra("id"));
+        assertEquals(ServerState.rows("weddings").get(0).get("weddingID"), wedding.getStringExtra("id"));
     }
 
     /** P1, P7, P6, L3, P4, P3: the home Contacts tab lists a friend and an app contact; their row menus act. */
     @Test
     public void friendsAndContacts() throws Exception {
+        PhoneBook.contacts = new String[][] {{"Ada Obi", "08031110032"}, {"Bola Ade", "08031110033"}};
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         BridelyBuzz activity = AppTestSupport.signUp("08031110031");
         String me = BridelyBuzzApplication.defaultId;
         String ada = member("08031110032", "Ada", "Obi");
         String bola = member("08031110033", "Bola", "Ade");
         post("addFriend.php", "fromID", ada, "toID", me, "number", "08031110031", "requestID", "16", "accepted", "0");
-        post("acceptWeddingRequest.php", "number", me, "requestID", SocialView.notifications().get(0).get("id"));
-        sync("'08031110032','08031110033'");
+        post("acceptWeddingRequest.php", "number", me, "requestID", (String) ServerState.rows("notifications").get(0).get("id"));
+        activity = AppTestSupport.relaunch(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getFriendsByRole(0).size() > 0
+                        && BridelyBuzzApplication.dataStore.getFriendsByRole(1).size() > 0;
+            }
+        });
 
         ExpandableListView list = (ExpandableListView) tab(activity, FriendsListFragment.class).getView().findViewById(R.id.lvExp);
         layout(list);
@@ -217,18 +222,18 @@ public class SocialTest {
         ((EditText) dialog.findViewById(R.id.message_txt)).setText("See you Saturday");
         dialog.findViewById(R.id.tooltip_ok_btn).performClick();
         AppTestSupport.settle(500);
-        assertEquals("See you Saturday", SocialView.messages().get(0).get("message"));
-        assertEquals(ada, SocialView.messages().get(0).get("toID"));
+        assertEquals("See you Saturday", ServerState.rows("messages").get(0).get("message"));
+        assertEquals(ada, ServerState.rows("messages").get(0).get("toID"));
 
         menu(adaRow, R.id.unfriend);
         AppTestSupport.settle(500);
-        assertEquals(0, SocialView.friendships().size());
+        assertEquals(0, ServerState.rows("friendships").size());
         assertEquals(0, BridelyBuzzApplication.dataStore.getFriendsByRole(0).size());
 
         layout(list);
         menu(row(list, "Bola Ade"), R.id.addfriend);
         AppTestSupport.settle(500);
-        assertEquals(bola, SocialView.friendships().get(0).get("friendID"));
+        assertEquals(bola, ServerState.rows("friendships").get(0).get("friendID"));
         assertEquals("Wedding Request Sent",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok_title)).getText().toString());
     }
@@ -248,7 +253,7 @@ public class SocialTest {
         step1.findViewById(R.id.wedding_ok_step_1_btn).performClick();
         assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Kindly enter the person's  mobile number to continue."));
-        assertEquals(0, SocialView.notifications().size());
+        assertEquals(0, ServerState.rows("notifications").size());
 
         ((EditText) step1.findViewById(R.id.wedding_phone_no)).setText("08031110042");
         step1.findViewById(R.id.wedding_ok_step_1_btn).performClick();
@@ -263,7 +268,7 @@ public class SocialTest {
         AppTestSupport.settle(500);
         assertEquals("Wedding Request Sent",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok_title)).getText().toString());
-        Map<String, String> request = SocialView.notifications().get(0);
+        Map<String, Object> request = ServerState.rows("notifications").get(0);
         assertEquals(me, request.get("fromID"));
         assertEquals(cara, request.get("toID"));
         assertEquals("300", request.get("data"));
@@ -272,9 +277,14 @@ public class SocialTest {
     /** P5: a phone-book contact not on the app is invited by SMS from its row. */
     @Test
     public void invitePhonebookContact() throws Exception {
+        PhoneBook.contacts = new String[][] {{"Dayo Bello", "+2348031110052"}};
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         BridelyBuzz activity = AppTestSupport.signUp("08031110051");
-        sync("'+2348031110052'");
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getFriendsByRole(2).size() > 0;
+            }
+        });
         assertEquals("+2348031110052", BridelyBuzzApplication.dataStore.getFriendsByRole(2).get(0).tel);
         ExpandableListView list = (ExpandableListView) tab(activity, FriendsListFragment.class).getView().findViewById(R.id.lvExp);
         layout(list);
@@ -287,8 +297,10 @@ public class SocialTest {
         assertEquals(activity.getString(R.string.share_message), sms.getStringExtra("sms_body"));
     }
 
-    /** The device's phone book: one contact, Dayo Bello, +2348031110052. */
+    /** The device's phone book: the names and numbers a test puts in {@link #contacts}. */
     public static class PhoneBook extends ContentProvider {
+        static String[][] contacts;
+
         @Override
         public boolean onCreate() {
             return true;
@@ -299,18 +311,30 @@ public class SocialTest {
             String path = uri.getPath();
             if (path.startsWith("/phone_lookup")) {
                 MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.PhoneLookup.DISPLAY_NAME});
-                c.addRow(new Object[] {"Dayo Bello"});
+                for (String[] contact : contacts) {
+                    if (tail(contact[1]).equals(tail(uri.getLastPathSegment()))) {
+                        c.addRow(new Object[] {contact[0]});
+                    }
+                }
                 return c;
             }
             if (path.startsWith("/data/phones")) {
                 MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.DATA1});
-                c.addRow(new Object[] {"+2348031110052"});
+                c.addRow(new Object[] {contacts[Integer.parseInt(args[0])][1]});
                 return c;
             }
             MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.Contacts._ID,
                     ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
-            c.addRow(new Object[] {"1", "Dayo Bello", "1"});
+            for (int i = 0; i < contacts.length; i++) {
+                c.addRow(new Object[] {String.valueOf(i), contacts[i][0], "1"});
+            }
             return c;
+        }
+
+        /** A number's last ten digits: the same with or without the country code. */
+        static String tail(String number) {
+            String d = number.replaceAll("[^0-9]", "");
+            return d.substring(Math.max(0, d.length() - 10));
         }
 
         @Override
@@ -403,21 +427,15 @@ public class SocialTest {
     }
 
     /**
-     * The post-login sync's feed reply (with the phone-book numbers it carries) handed to the
-     * app's own WhatshotLoadTask, which stores profile, friends and notifications and refreshes
-     * the home screen.
+     * Starts the app again: its post-login sync (R2) sends the phone book and stores the server's
+     * reply (profile, friends, notifications); waits until the home screen has {@code notifications}.
      */
-    static void sync(String contacts) throws Exception {
-        JSONObject reply = new JSONObject(post("feeds_3.php", "userID", BridelyBuzzApplication.defaultId,
-                "contacts", contacts));
-        final WhatshotLoadTask task = new WhatshotLoadTask(BridelyBuzzApplication.getInstance());
-        task.execute((Object[]) new JSONObject[] {reply});
-        AppTestSupport.idleUntil(new Callable<Boolean>() {
+    static BridelyBuzz sync(final int notifications) throws Exception {
+        return AppTestSupport.relaunch(new Callable<Boolean>() {
             public Boolean call() {
-                return task.getStatus() == AsyncTask.Status.FINISHED;
+                return BridelyBuzzApplication.dataStore.getNotificationCount() >= notifications;
             }
         });
-        AppTestSupport.settle(200);
     }
 
     static void layout(View view) {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.WeddingStore;
+import stubs.ServerState;
 
 /**
  * Jobs C1–C21: the wedding profile and the wedding lists, reached from BridelyBuzz as a user
@@ -73,7 +73,7 @@ public class WeddingTest {
             }
         });
         assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Wedding Created"));
-        assertEquals("Ada and Obi", WeddingStore.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("name"));
+        assertEquals("Ada and Obi", ServerState.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("name"));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(AppTestSupport.texts(activity.getWindow().getDecorView()).contains("Ada and Obi"));
@@ -102,12 +102,12 @@ public class WeddingTest {
         String wid = wedding.weddingId;
         view(wedding.getWindow().getDecorView(), "Follow").performClick();
         AppTestSupport.settle(300);
-        assertEquals(BridelyBuzzApplication.defaultId, WeddingStore.find("followers", "weddingID", wid).get("userID"));
+        assertEquals(BridelyBuzzApplication.defaultId, ServerState.find("followers", "weddingID", wid).get("userID"));
         EditText input = (EditText) wedding.findViewById(R.id.text);
         input.setText("We are so happy");
         wedding.findViewById(R.id.post).performClick();
         draw(500);
-        assertEquals(wid, WeddingStore.find("posts", "message", "We are so happy").get("weddingID"));
+        assertEquals(wid, ServerState.find("posts", "message", "We are so happy").get("weddingID"));
         assertEquals("", input.getText().toString());
         assertTrue(AppTestSupport.texts(wedding.findViewById(R.id.vibe_list)).contains("We are so happy"));
         assertEquals(1, BridelyBuzzApplication.dataStore.getWeddingPosts(wid).size());
@@ -130,7 +130,7 @@ public class WeddingTest {
         shadowOf(wedding).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         dialog.findViewById(R.id.update_wedding_btn).performClick();
         draw(500);
-        Map<String, Object> stored = WeddingStore.find("weddings", "weddingID", wedding.weddingId);
+        Map<String, Object> stored = ServerState.find("weddings", "weddingID", wedding.weddingId);
         assertEquals("Ada weds Obi", stored.get("name"));
         assertEquals("2028-02-14", stored.get("date"));
         assertTrue(((String) stored.get("picture")).startsWith("pic_" + BridelyBuzzApplication.defaultId));
@@ -152,7 +152,7 @@ public class WeddingTest {
         ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("At the venue");
         dialog.findViewById(R.id.to_upload_btn).performClick();
         draw(500);
-        Map<String, Object> post = WeddingStore.find("posts", "message", "At the venue");
+        Map<String, Object> post = ServerState.find("posts", "message", "At the venue");
         assertEquals(wedding.weddingId, post.get("weddingID"));
         assertTrue(((String) post.get("media")).length() > 0);
         assertTrue(AppTestSupport.texts(wedding.findViewById(R.id.vibe_list)).contains("At the venue"));
@@ -178,7 +178,7 @@ public class WeddingTest {
         ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("Our rings");
         dialog.findViewById(R.id.to_upload_btn).performClick();
         draw(500);
-        Map<String, Object> post = WeddingStore.find("posts", "message", "Our rings");
+        Map<String, Object> post = ServerState.find("posts", "message", "Our rings");
         assertEquals(wedding.weddingId, post.get("weddingID"));
         RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -193,7 +193,7 @@ public class WeddingTest {
         createWedding(AppTestSupport.signUp("+2348030000008"), "Ada and Obi");
         final BridelyBuzz activity = AppTestSupport.relaunchUntilMyWeddings(1);
         openDrawerRowLaidOut(activity, 3);
-        String wid = (String) WeddingStore.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID");
+        String wid = (String) ServerState.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID");
         view(activity.getWindow().getDecorView(), "About").performClick();
         draw(300);
         View about = activity.findViewById(R.id.viewpager);
@@ -204,7 +204,7 @@ public class WeddingTest {
         ((EditText) dialog.findViewById(R.id.update_field)).setText("Traditional");
         dialog.findViewById(R.id.profile_update_btn).performClick();
         draw(500);
-        assertEquals("Traditional", WeddingStore.find("weddings", "weddingID", wid).get("weddingStyle"));
+        assertEquals("Traditional", ServerState.find("weddings", "weddingID", wid).get("weddingStyle"));
         ExpandableListView list = aboutList(about);
         View ceremony = list.getExpandableListAdapter().getChildView(2, 0, false, null, list);
         clickable(ceremony, R.id.about_wedding_venue_edit).performClick();
@@ -212,15 +212,15 @@ public class WeddingTest {
         ((EditText) dialog.findViewById(R.id.update_field)).setText("City Hall");
         dialog.findViewById(R.id.profile_update_btn).performClick();
         draw(500);
-        assertEquals("City Hall", WeddingStore.find("weddings", "weddingID", wid).get("Ceremony Venue/venue"));
+        assertEquals("City Hall", ServerState.find("weddings", "weddingID", wid).get("Ceremony Venue/venue"));
     }
 
     /** C17: the drawer's wedding row lists my and my friends' weddings; a friend's opens its page. */
     @Test
     public void browseWeddingLists() throws Exception {
         createWedding(AppTestSupport.signUp("+2348030000009"), "Ada and Obi");
-        String friend = WeddingStore.addUserWithWedding("+2348030000099", "Chioma", "Chioma and Emeka", "2027-06-01");
-        WeddingStore.addFriendship(BridelyBuzzApplication.defaultId, friend);
+        String friend = ServerState.addUserWithWedding("+2348030000099", "Chioma", "Chioma and Emeka", "2027-06-01");
+        ServerState.addFriendship(BridelyBuzzApplication.defaultId, friend);
         final BridelyBuzz activity = AppTestSupport.relaunch(new Callable<Boolean>() {
             public Boolean call() {
                 return BridelyBuzzApplication.dataStore.getAllWeddings().size() >= 2;
@@ -231,7 +231,7 @@ public class WeddingTest {
         assertTrue(texts.containsAll(java.util.Arrays.asList("MY WEDDING", "Ada and Obi", "MY FRIENDS' WEDDINGS",
                 "Chioma and Emeka", "MY CONTACTS' WEDDINGS")));
         assertEquals(2, BridelyBuzzApplication.dataStore.getAllWeddings().size());
-        final String wid = (String) WeddingStore.find("weddings", "ownerID", friend).get("weddingID");
+        final String wid = (String) ServerState.find("weddings", "ownerID", friend).get("weddingID");
         View row = view(activity.findViewById(R.id.container), "Chioma and Emeka");
         ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
         while (row.getParent() != list) {
@@ -250,7 +250,7 @@ public class WeddingTest {
     @Test
     public void joinPartnersWedding() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000010");
-        String partner = WeddingStore.addUserWithWedding("+2348030000098", "Ngozi", "Ngozi and Tunde", "2027-05-01");
+        String partner = ServerState.addUserWithWedding("+2348030000098", "Ngozi", "Ngozi and Tunde", "2027-05-01");
         openDrawerRow(activity, 3);
         // the list's own "Create wedding" button sits in its empty layout, which nothing shows
         // (see the report); it is pressed directly
@@ -265,7 +265,7 @@ public class WeddingTest {
         AppTestSupport.settle(500);
         assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Wedding Request Sent to Your Partner"));
-        Map<String, Object> request = WeddingStore.find("notifications", "toID", partner);
+        Map<String, Object> request = ServerState.find("notifications", "toID", partner);
         assertEquals(BridelyBuzzApplication.defaultId, request.get("fromID"));
         assertEquals("0", request.get("type"));
     }
@@ -274,7 +274,7 @@ public class WeddingTest {
     @Test
     public void linkWeddingFromEmptyAbout() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000011");
-        String partner = WeddingStore.addUserWithWedding("+2348030000097", "Amaka", "Amaka and Bayo", "2027-04-01");
+        String partner = ServerState.addUserWithWedding("+2348030000097", "Amaka", "Amaka and Bayo", "2027-04-01");
         WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
         view(wedding.getWindow().getDecorView(), "About").performClick();
         draw(200);
@@ -285,7 +285,7 @@ public class WeddingTest {
         draw(500);
         assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Wedding Request Sent to Your Partner"));
-        Map<String, Object> request = WeddingStore.find("notifications", "toID", partner);
+        Map<String, Object> request = ServerState.find("notifications", "toID", partner);
         assertEquals(BridelyBuzzApplication.defaultId, request.get("fromID"));
         assertEquals(wedding.weddingId, request.get("weddingID"));
     }
@@ -295,9 +295,9 @@ public class WeddingTest {
     public void browseWall() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000004");
         createWedding(activity, "Ada and Obi");
-        String wid = (String) WeddingStore.find("weddings", "name", "Ada and Obi").get("weddingID");
+        String wid = (String) ServerState.find("weddings", "name", "Ada and Obi").get("weddingID");
         for (int i = 1; i <= 12; i++) {
-            WeddingStore.addPost(wid, BridelyBuzzApplication.defaultId, "Vibe " + i, i == 5 ? "photo5.jpg" : "");
+            ServerState.addPost(wid, BridelyBuzzApplication.defaultId, "Vibe " + i, i == 5 ? "photo5.jpg" : "");
         }
         final WeddingActivity wedding = openMyWedding(activity);
         RecyclerView vibes = (RecyclerView) wedding.findViewById(R.id.vibe_list);
@@ -366,7 +366,7 @@ public class WeddingTest {
         while (intent != null && !WeddingActivity.class.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName())) {
             intent = shadowOf(activity).getNextStartedActivity();
         }
-        assertEquals(WeddingStore.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID"),
+        assertEquals(ServerState.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID"),
                 intent.getStringExtra("weddingID"));
         return start(Robolectric.buildActivity(WeddingActivity.class, intent)).get();
     }
@@ -376,7 +376,7 @@ public class WeddingTest {
      * sends while starting, as on a device (here the looper would hand on the replies first).
      */
     static <T extends Activity> ActivityController<T> start(final ActivityController<T> controller) throws Exception {
-        WeddingStore.whileServerWaits(new Runnable() {
+        ServerState.whileServerWaits(new Runnable() {
             public void run() {
                 controller.setup();
                 View decor = controller.get().getWindow().getDecorView();
@@ -459,7 +459,7 @@ public class WeddingTest {
 
     /** Opens a drawer row whose screen is laid out before the server answers it. */
     static void openDrawerRowLaidOut(final BridelyBuzz activity, final int row) throws Exception {
-        WeddingStore.whileServerWaits(new Runnable() {
+        ServerState.whileServerWaits(new Runnable() {
             public void run() {
                 ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
                 drawer.performItemClick(null, row, row);

@@ -446,12 +446,13 @@ public class AppDatabase {
 	}
 
 	/**
-	 * Every stored friend and contact as a Guest, for suggesting guests.
+	 * Every stored friend and contact on the app (roles 0 and 1, not the phone-book numbers of
+	 * role 2, which the guest list shows apart) as a Guest, for suggesting guests.
 	 */
 	public ArrayList<Guest> getFriendsAsGuests() {
 		ArrayList<Guest> guests = new ArrayList<>();
 		Cursor cursor = db.query("tblFriends", new String[] { "userID", "fName", "lName", "phoneNo",
-				"photo", "id2" }, null, null, null, null, "id");
+				"photo", "id2" }, "role<>?", new String[] { "2" }, null, null, "id");
 		try {
 			while (cursor.moveToNext()) {
 				Guest guest = new Guest();
@@ -841,17 +842,23 @@ public class AppDatabase {
 	}
 
 	/**
-	 * The stored What's Hot items as feeds in the order of the screen's cards: categories 0, 1,
-	 * 2 and 4, each Feed counted by its category like the placeholders. Empty when nothing is
+	 * The stored What's Hot items as feeds in the order of the screen's cards: the strips of
+	 * categories 0, 1 and 2, then one card per buzz post (category 4; its card shows its first
+	 * item), each Feed counted by its category like the placeholders. Empty when nothing is
 	 * stored.
 	 */
 	public ArrayList<Feed> getFeedItems() {
 		ArrayList<Feed> feeds = new ArrayList<>();
 		if (queryItems("heading=?", new String[] { KIND_FEED }).size() == 0)
 			return feeds;
-		int[] categories = { 0, 1, 2, 4 };
+		int[] categories = { 0, 1, 2 };
 		for (int category : categories) {
 			feeds.add(new Feed(getNewsByType(String.valueOf(category)), category));
+		}
+		for (Object post : getNewsByType("4")) {
+			ArrayList<Object> card = new ArrayList<>();
+			card.add(post);
+			feeds.add(new Feed(card, 4));
 		}
 		return feeds;
 	}
