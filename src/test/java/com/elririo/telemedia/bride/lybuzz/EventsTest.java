@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.EventsServerView;
+import stubs.ServerState;
 
 /**
  * Calendar events of a wedding (jobs K1-K10): listed in the planner's Calendar tab, added through
@@ -74,7 +74,7 @@ public class EventsTest {
 
     /**
      * Signs {@code number} up, creates a wedding through the planner's create steps (partner
-     * skipped), stores the user's weddings the way the post-login sync does, and opens the planner
+     * skipped), starts the app again (its post-login sync stores the wedding) and opens the planner
      * on that wedding.
      */
     static BridelyBuzz plannerWithWedding(String number) throws Exception {
@@ -93,8 +93,8 @@ public class EventsTest {
             }
         });
         ShadowDialog.getLatestDialog().dismiss();
-        syncAfterLogin();
-        final WeddingPlannerFragment planner = openPlanner(activity);
+        final BridelyBuzz again = AppTestSupport.relaunchUntilMyWeddings(1);
+        final WeddingPlannerFragment planner = openPlanner(again);
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return planner.getView().findViewById(R.id.create).getVisibility() != View.VISIBLE
@@ -102,20 +102,7 @@ public class EventsTest {
             }
         });
         AppTestSupport.settle(300);
-        return activity;
-    }
-
-    /**
-     * The post-login sync (job R2, outside this area): the server's home-feed reply, which carries
-     * the user's weddings, stored by the app's own WhatshotLoadTask.
-     */
-    static void syncAfterLogin() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.backend.example/feeds_3.php").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("userID=" + BridelyBuzzApplication.defaultId).getBytes("UTF-8"));
-        Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
-        new WhatshotLoadTask(BridelyBuzzApplication.getInstance()).fetchWhatshot(new JSONObject(in.next()));
-        in.close();
+        return again;
     }
 
     /** The device's media store: answers the file path of any picture the camera hands back. */
@@ -278,9 +265,9 @@ public class EventsTest {
         AppTestSupport.settle(300);
         assertEquals(empty.getString(R.string.enter_all), ShadowToast.getTextOfLatestToast());
         assertTrue(!empty.isFinishing());
-        assertEquals(0, EventsServerView.table("events").size());
+        assertEquals(0, ServerState.rows("events").size());
         addEventThroughForm(activity, "Cake tasting", false);
-        List<Map<String, Object>> events = EventsServerView.table("events");
+        List<Map<String, Object>> events = ServerState.rows("events");
         assertEquals(1, events.size());
         Map<String, Object> event = events.get(0);
         assertEquals("Cake tasting", event.get("name"));
@@ -344,10 +331,10 @@ public class EventsTest {
                 return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("1 Comments");
             }
         }));
-        List<Map<String, Object>> comments = EventsServerView.table("comments");
+        List<Map<String, Object>> comments = ServerState.rows("comments");
         assertEquals(1, comments.size());
         assertEquals("Chocolate please", comments.get(0).get("comment"));
-        assertEquals(EventsServerView.table("events").get(0).get("id"), comments.get(0).get("postID"));
+        assertEquals(ServerState.rows("events").get(0).get("id"), comments.get(0).get("postID"));
         assertTrue(AppTestSupport.texts(detail.getWindow().getDecorView()).contains("Chocolate please"));
     }
 
@@ -364,15 +351,15 @@ public class EventsTest {
             }
         }));
         assertTrue(detail.digged);
-        assertEquals(1, EventsServerView.table("likes").size());
-        assertEquals(BridelyBuzzApplication.defaultId, EventsServerView.table("likes").get(0).get("userID"));
+        assertEquals(1, ServerState.rows("likes").size());
+        assertEquals(BridelyBuzzApplication.defaultId, ServerState.rows("likes").get(0).get("userID"));
         detail.findViewById(R.id.digg).performClick();
         assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("0 Diggs");
             }
         }));
-        assertEquals(0, EventsServerView.table("likes").size());
+        assertEquals(0, ServerState.rows("likes").size());
     }
 
     /** K7: the menu's delete, confirmed, removes the event on the server and closes the screen. */
@@ -391,7 +378,7 @@ public class EventsTest {
                 return detail.isFinishing();
             }
         }));
-        assertEquals(0, EventsServerView.table("events").size());
+        assertEquals(0, ServerState.rows("events").size());
     }
 
     /** K8: the menu's "Invite people" picks from the wedding's people; the server and the Invites tab follow. */
@@ -406,7 +393,7 @@ public class EventsTest {
         SelectPeopleActivity people = tickFirstPerson(pick);
         assertTrue(people.isFinishing());
         shadowOf(detail).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
-        List<Map<String, Object>> invites = EventsServerView.table("invites");
+        List<Map<String, Object>> invites = ServerState.rows("invites");
         assertEquals(1, invites.size());
         assertEquals(BridelyBuzzApplication.defaultId, invites.get(0).get("userID"));
         List<String> texts = AppTestSupport.texts(detail.getWindow().getDecorView());
@@ -418,7 +405,7 @@ public class EventsTest {
     public void inviteesListedOpenedAndRemoved() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234574");
         addEventThroughForm(activity, "Cake tasting", true);
-        assertEquals(BridelyBuzzApplication.defaultId, EventsServerView.table("invites").get(0).get("userID"));
+        assertEquals(BridelyBuzzApplication.defaultId, ServerState.rows("invites").get(0).get("userID"));
         final CalendarEventActivity detail = openEvent(activity);
         assertTrue(AppTestSupport.texts(detail.getWindow().getDecorView()).contains("1 Invites"));
         RecyclerView list = (RecyclerView) detail.invitesFragment.getView().findViewById(R.id.comments_list);
@@ -437,6 +424,6 @@ public class EventsTest {
                 return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("0 Invites");
             }
         }));
-        assertEquals(0, EventsServerView.table("invites").size());
+        assertEquals(0, ServerState.rows("invites").size());
     }
 }
