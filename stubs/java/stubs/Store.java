@@ -431,10 +431,17 @@ final class Store {
             if (fu != null) friends.add(person(fu).set("role", "300"));
         }
         List<Object> contactList = new ArrayList<Object>();
+        List<Object> contactWeddings = new ArrayList<Object>();
         for (String c : contacts.split(",")) {
             Rec cu = userByNumber(c.replace("'", ""));
             if (cu != null && !cu.s("user_id").equals(uid) && !areFriends(uid, cu.s("user_id"))) {
                 contactList.add(person(cu));
+                for (Rec w : weddings) {
+                    String cr = "," + roles(w.s("weddingID"), cu.s("user_id")) + ",";
+                    Rec cw = wedding3(w, uid);
+                    if ((cr.contains(",0,") || cr.contains(",1,")) && !mine.contains(cw) && !others.contains(cw)
+                            && !contactWeddings.contains(cw)) contactWeddings.add(cw);
+                }
             }
         }
         List<Rec> wall = new ArrayList<Rec>();
@@ -450,7 +457,7 @@ final class Store {
                 "vibes", page(wall, "0", "9"),
                 "friends", rec("friends", friends, "contacts", contactList),
                 "photos", page(photos, "0", null),
-                "weddings", rec("myWedding", mine, "friends", others));
+                "weddings", rec("myWedding", mine, "friends", others, "contacts", contactWeddings));
     }
 
     private static Rec info(String postId) {
