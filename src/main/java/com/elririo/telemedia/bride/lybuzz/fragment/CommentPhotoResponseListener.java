@@ -45,6 +45,8 @@ class CommentPhotoResponseListener implements Listener {
                     e.printStackTrace();
                 }
             }
+            fragment.gridContainer.setVisibility(View.VISIBLE);
+            fragment.emptyLayout.setVisibility(View.GONE);
             fragment.photoAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,9 +39,9 @@ public class WeddingPhotoFragment extends Fragment{
 
 	PhotoAdapter photoAdapter;
 	private RecyclerView photoGrid;
-	private ScrollView emptyLayout;
+	ScrollView emptyLayout;
 	RelativeLayout waitLayout;
-	private RelativeLayout gridContainer;
+	RelativeLayout gridContainer;
 	private ImageView addPhotoButton;
 	  private TextView heading1;
 	  private TextView heading2;	
