@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -19,27 +23,26 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-
+import android.widget.TextView;
+import com.elririo.telemedia.bride.lybuzz.adapter.WeddingInfoAdapter;
+import com.elririo.telemedia.bride.lybuzz.fragment.WeddingFragment;
+import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
+import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
-
-import com.elririo.telemedia.bride.lybuzz.adapter.WeddingInfoAdapter;
-import com.elririo.telemedia.bride.lybuzz.fragment.WeddingFragment;
-import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
 import stubs.ServerState;
 
 /**
@@ -477,5 +480,75 @@ public class WeddingTest {
         ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
         drawer.performItemClick(null, row, row);
         AppTestSupport.settle(300);
+    }
+
+    /** C18: a contact's wedding is listed; "Add Friend" sends them a friend request. */
+    @Test
+    public void befriendContactFromWedding() throws Exception {
+        SocialTest.PhoneBook.contacts = new String[][] {{"Dayo Bello", "+2348031110052"}};
+        Robolectric.setupContentProvider(SocialTest.PhoneBook.class, ContactsContract.AUTHORITY);
+        BridelyBuzz activity = AppTestSupport.signUp("08031110061");
+        createWedding(activity, "Ada and Obi");
+        String dayo = ServerState.addUserWithWedding("+2348031110052", "Dayo", "Dayo and Funke", "2027-08-01");
+        activity = AppTestSupport.relaunch(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getAllWeddings().size() >= 2;
+            }
+        });
+        openDrawerRow(activity, 3);
+        assertTrue(AppTestSupport.texts(activity.findViewById(R.id.container))
+                .containsAll(java.util.Arrays.asList("MY CONTACTS' WEDDINGS", "Dayo and Funke")));
+        View row = view(activity.findViewById(R.id.container), "Dayo and Funke");
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Add Dayo Bello as friend to view their wedding",
+                org.robolectric.Shadows.shadowOf(ask).getMessage().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.settle(500);
+        Dialog sent = ShadowDialog.getLatestDialog();
+        assertEquals("Wedding Request Sent", ((TextView) sent.findViewById(R.id.ok_title)).getText().toString());
+        Map<String, Object> request = ServerState.rows("notifications").get(0);
+        assertEquals(BridelyBuzzApplication.defaultId, request.get("fromID"));
+        assertEquals(dayo, request.get("toID"));
+        assertEquals("16", request.get("type"));
+    }
+
+    /** N5: a photo added to the wedding album opens in the slideshow, on a page with its Comments and Diggs tabs. */
+    @Test
+    public void browseAlbumSlideshow() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08031110062");
+        WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        view(wedding.getWindow().getDecorView(), "Photos").performClick();
+        draw(300);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        view(wedding.getWindow().getDecorView(), "Invite").performClick();
+        Intent pick = shadowOf(wedding).getNextStartedActivity();
+        Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        GalleryProvider.install();
+        java.nio.file.Files.copy(GalleryProvider.picture.toPath(), new java.io.File(output.getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(wedding).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("Our rings");
+        dialog.findViewById(R.id.to_upload_btn).performClick();
+        draw(500);
+        RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
+        SocialTest.layout(wedding.getWindow().getDecorView());
+        grid.getChildAt(0).performClick();
+        Intent slideshow = shadowOf(wedding).getNextStartedActivity();
+        ScreenSlidePagerActivity pager = start(
+                Robolectric.buildActivity(ScreenSlidePagerActivity.class, slideshow)).get();
+        ViewPager pages = (ViewPager) pager.findViewById(R.id.pager);
+        assertEquals(1, pages.getAdapter().getCount());
+        Map<String, Object> post = ServerState.find("posts", "message", "Our rings");
+        Wedding2 photo = (Wedding2) slideshow.getParcelableArrayListExtra("list").get(0);
+        assertEquals(post.get("postID"), photo.getKey());
+        assertTrue(photo.getImageUrl().contains((String) post.get("media")));
+        assertTrue(AppTestSupport.texts(pages).containsAll(java.util.Arrays.asList("0 Comments", "0 Diggs", "Comment")));
     }
 }
