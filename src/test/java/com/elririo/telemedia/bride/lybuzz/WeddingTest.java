@@ -167,20 +167,7 @@ public class WeddingTest {
     public void addPhotoToAlbum() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000007");
         WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
-        view(wedding.getWindow().getDecorView(), "Photos").performClick();
-        draw(300);
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        view(wedding.getWindow().getDecorView(), "Invite").performClick();
-        Intent pick = shadowOf(wedding).getNextStartedActivity();
-        Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        GalleryProvider.install();
-        java.nio.file.Files.copy(GalleryProvider.picture.toPath(), new java.io.File(output.getPath()).toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(wedding).receiveResult(pick, Activity.RESULT_OK, new Intent());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("Our rings");
-        dialog.findViewById(R.id.to_upload_btn).performClick();
-        draw(500);
+        Uri output = addAlbumPhoto(wedding, "Our rings");
         Map<String, Object> post = ServerState.find("posts", "message", "Our rings");
         assertEquals(wedding.weddingId, post.get("weddingID"));
         RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
@@ -523,20 +510,7 @@ public class WeddingTest {
     public void browseAlbumSlideshow() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08031110062");
         WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
-        view(wedding.getWindow().getDecorView(), "Photos").performClick();
-        draw(300);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        view(wedding.getWindow().getDecorView(), "Invite").performClick();
-        Intent pick = shadowOf(wedding).getNextStartedActivity();
-        Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        GalleryProvider.install();
-        java.nio.file.Files.copy(GalleryProvider.picture.toPath(), new java.io.File(output.getPath()).toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(wedding).receiveResult(pick, Activity.RESULT_OK, new Intent());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("Our rings");
-        dialog.findViewById(R.id.to_upload_btn).performClick();
-        draw(500);
+        addAlbumPhoto(wedding, "Our rings");
         RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
         SocialTest.layout(wedding.getWindow().getDecorView());
         grid.getChildAt(0).performClick();
@@ -550,5 +524,24 @@ public class WeddingTest {
         assertEquals(post.get("postID"), photo.getKey());
         assertTrue(photo.getImageUrl().contains((String) post.get("media")));
         assertTrue(AppTestSupport.texts(pages).containsAll(java.util.Arrays.asList("0 Comments", "0 Diggs", "Comment")));
+    }
+
+    /** Takes a camera photo from the Photos tab's add button and uploads it with {@code caption}; returns the camera's file. */
+    static Uri addAlbumPhoto(WeddingActivity wedding, String caption) throws Exception {
+        view(wedding.getWindow().getDecorView(), "Photos").performClick();
+        draw(300);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        view(wedding.getWindow().getDecorView(), "Invite").performClick();
+        Intent pick = shadowOf(wedding).getNextStartedActivity();
+        Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        GalleryProvider.install();
+        java.nio.file.Files.copy(GalleryProvider.picture.toPath(), new java.io.File(output.getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(wedding).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.to_post_msg)).setText(caption);
+        dialog.findViewById(R.id.to_upload_btn).performClick();
+        draw(500);
+        return output;
     }
 }
