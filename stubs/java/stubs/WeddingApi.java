@@ -100,17 +100,14 @@ final class WeddingApi {
                 return Json.of(Store.upload(str(p, "image"), pic, "3"));
             }
             case "updateWeddingField.php":
-                if (w != null && str(p, "field").matches("weddingDate|budget")) {
+                if (w != null && str(p, "field").matches("weddingDate|weddingTitle|budget")) {
                     String value = str(p, "value");
                     if (p.get("field").equals("weddingDate")) w.set("date", Store.normalizeDate(value));
-                    else w.set("budget", value);
+                    else w.set(p.get("field").equals("budget") ? "budget" : "name", value);
                 }
                 return "OK";
             case "updateWeddingTheme.php":
             case "updateWeddingActivity.php":
-                // the title and date rows set no URL of their own and go to whichever of the two was used last
-                if (w != null && str(p, "field").equals("weddingTitle")) w.set("name", str(p, "value"));
-                if (w != null && str(p, "field").equals("weddingDate")) w.set("date", Store.normalizeDate(str(p, "value")));
                 if (w != null && ep.equals("updateWeddingTheme.php")) {
                     String f = str(p, "field").equals("style") ? "weddingStyle" : str(p, "field");
                     if (f.matches("weddingStyle|weddingColor|weddingLocation|weddingType")) w.set(f, str(p, "value"));

@@ -203,6 +203,67 @@ public class WeddingTest {
         dialog.findViewById(R.id.profile_update_btn).performClick();
         draw(500);
         assertEquals("City Hall", ServerState.find("weddings", "weddingID", wid).get("Ceremony Venue/venue"));
+        // C14: the title row's own edit icon
+        clickable(aboutList(about), R.id.about_wedding_title_edit).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.update_field)).setText("Ada and Obi Forever");
+        dialog.findViewById(R.id.profile_update_btn).performClick();
+        draw(500);
+        assertEquals("Ada and Obi Forever", ServerState.find("weddings", "weddingID", wid).get("name"));
+    }
+
+    /** C10: my wedding's People tab shows its add icon, looks a registered number up and invites them with a role. */
+    @Test
+    public void addPersonWithRole() throws Exception {
+        createWedding(AppTestSupport.signUp("+2348030000012"), "Ada and Obi");
+        String kemi = ServerState.addUserWithWedding("+2348030000096", "Kemi", "Kemi and Femi", "2027-03-01");
+        BridelyBuzz activity = AppTestSupport.relaunchUntilMyWeddings(1);
+        openDrawerRowLaidOut(activity, 3);
+        String wid = (String) ServerState.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID");
+        view(activity.getWindow().getDecorView(), "People").performClick();
+        draw(300);
+        View add = activity.findViewById(R.id.add_person);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.wedding_phone_no)).setText("+2348030000096");
+        dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        draw(500);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Kemi", ((TextView) dialog.findViewById(R.id.versus)).getText().toString().trim());
+        dialog.findViewById(R.id.register_wedding).performClick();
+        draw(500);
+        assertEquals("Wedding Request Sent", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok_title)).getText().toString());
+        Map<String, Object> request = ServerState.find("notifications", "toID", kemi);
+        assertEquals(wid, request.get("weddingID"));
+        assertEquals("2", request.get("data"));
+    }
+
+    /** C16: the edit dialog's phone-book button looks my partner up and sends them a wedding request. */
+    @Test
+    public void sendWeddingRequestFromPhoneBook() throws Exception {
+        org.robolectric.android.controller.ContentProviderController.of(new HomeFeedTest.PhoneBook()).create("com.android.contacts");
+        createWedding(AppTestSupport.signUp("+2348030000013"), "Ada and Obi");
+        String tunde = ServerState.addUserWithWedding("+2348037654321", "Tunde", "Tunde and Bisi", "2027-02-01");
+        BridelyBuzz activity = AppTestSupport.relaunchUntilMyWeddings(1);
+        openDrawerRowLaidOut(activity, 3);
+        String wid = (String) ServerState.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID");
+        activity.findViewById(R.id.edit_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pick_phonebook).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
+        draw(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Tunde ", ((TextView) dialog.findViewById(R.id.versus)).getText().toString());
+        dialog.findViewById(R.id.register_wedding).performClick();
+        draw(500);
+        assertEquals("Wedding Request Sent to Your Partner",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok_title)).getText().toString());
+        Map<String, Object> request = ServerState.find("notifications", "toID", tunde);
+        assertEquals(BridelyBuzzApplication.defaultId, request.get("fromID"));
+        assertEquals(wid, request.get("weddingID"));
     }
 
     /** C17: the drawer's wedding row lists my and my friends' weddings; a friend's opens its page. */

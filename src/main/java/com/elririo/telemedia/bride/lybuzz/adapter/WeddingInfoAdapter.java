@@ -41,8 +41,7 @@ public class WeddingInfoAdapter extends BaseExpandableListAdapter {
 	final Wedding3 weddingInfo;
 	Dialog loadingDialog, dialog;
 	/**
-	 * Last URL chosen by showEditDialog. It is kept between calls, so a position that sets no URL
-	 * sends to whatever the previous edit left here.
+	 * Last URL chosen by showEditDialog; each position sets its own before the dialog shows.
 	 */
 	String updateUrl = "";
 	EditText editText;
@@ -84,10 +83,12 @@ public class WeddingInfoAdapter extends BaseExpandableListAdapter {
 		case 0:
 			editText.setText(titleText.getText().toString());
 			editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+			updateUrl = "https://api.example/updateWeddingField.php";
 			break;
 		case 3:
 			editText.setText(dateText.getText().toString());
 			editText.setInputType(InputType.TYPE_CLASS_DATETIME);
+			updateUrl = "https://api.example/updateWeddingField.php";
 			break;
 		case 4:
 			editText.setText(styleText.getText().toString());

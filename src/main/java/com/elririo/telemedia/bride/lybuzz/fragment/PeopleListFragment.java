@@ -25,6 +25,7 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.PeopleAdapter;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
+import com.elririo.telemedia.bride.lybuzz.model.Wedding3;
 
 import java.util.ArrayList;
 
@@ -89,8 +90,10 @@ public class PeopleListFragment extends Fragment
 
 				ImageView addPersonIv = (ImageView) v.findViewById (R.id.add_person);
 
-				// canAddPerson is false and nothing shown sets it, so the icon starts out
-				// invisible while still having a click handler.
+				// Like the wedding's edit bar, the icon shows to its bride, groom and owner.
+				Wedding3 wedding = BridelyBuzzApplication.dataStore.getWedding (weddingId);
+				canAddPerson = wedding != null && (BridelyBuzzApplication.defaultId.equals (wedding.getSecondaryUserId ())
+						|| BridelyBuzzApplication.defaultId.equals (wedding.getPrimaryUserId ()) || BridelyBuzzApplication.defaultId.equals (wedding.getOwnerId ()));
 				if (canAddPerson)
 					{
 						addPersonIv.setVisibility (View.VISIBLE);

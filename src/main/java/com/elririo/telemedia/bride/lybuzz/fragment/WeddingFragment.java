@@ -359,6 +359,7 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
         if (cameraBtn != null) {
             cameraBtn.setOnClickListener(new CameraIntentClickListener(this));
         }
+        editDialog.findViewById(R.id.pick_phonebook).setOnClickListener(new PartnerPickClickListener(this));
 
         editDialog.show();
     }
