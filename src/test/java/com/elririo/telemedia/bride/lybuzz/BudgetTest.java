@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import stubs.ServerState;
 
 /** A budget item's detail screen (PaymentActivity): its budget, quotations, vendor, schedule and payments. */
 // Same sandbox as StartTest (its graphics mode), so the tests share the one backend server this JVM can bind.
@@ -96,12 +95,12 @@ public class BudgetTest {
     static void selectVendor(PaymentActivity pay, String vendor) throws Exception {
         View decor = pay.getWindow().getDecorView();
         PlannerTest.relayout(decor);
-        View row = PlannerTest.withText(decor, vendor);
+        View row = AppTestSupport.withText(decor, vendor);
         while (row.findViewById(R.id.menu) == null || row.findViewById(R.id.menu) == pay.findViewById(R.id.menu)) {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.menu).performClick();
-        PlannerTest.clickPopupItem("Select this vendor");
+        AppTestSupport.clickPopupItem("Select this vendor");
         AppTestSupport.settle(800);
         PlannerTest.relayout(decor);
     }

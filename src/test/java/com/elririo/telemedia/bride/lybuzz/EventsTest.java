@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -28,24 +24,19 @@ import android.widget.TimePicker;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import java.util.concurrent.Callable;
 
 import com.elririo.telemedia.bride.lybuzz.fragment.WeddingPlannerFragment;
 import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,22 +96,6 @@ public class EventsTest {
         return again;
     }
 
-    /** The device's media store: answers the file path of any picture the camera hands back. */
-    public static class FakeMediaStore extends ContentProvider {
-        static String path;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[] {path});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     /** Opens AddEvent from the Calendar tab's add button; a camera app and a photo on the device are in place. */
     static AddEvent openAddEvent(BridelyBuzz activity) throws Exception {
         activity.findViewById(R.id.add_event).performClick();
@@ -135,8 +110,8 @@ public class EventsTest {
         FileOutputStream out = new FileOutputStream(photo);
         out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         out.close();
-        FakeMediaStore.path = photo.getAbsolutePath();
-        Robolectric.buildContentProvider(FakeMediaStore.class).create("media");
+        GalleryProvider.picture = photo;
+        Robolectric.setupContentProvider(GalleryProvider.class, MediaStore.AUTHORITY);
         return Robolectric.buildActivity(AddEvent.class, start).setup().get();
     }
 
@@ -225,36 +200,6 @@ public class EventsTest {
         return detail;
     }
 
-    /** Taps the item titled {@code title} in the popup menu shown last (the popup's list in its own window). */
-    static void clickPopupItem(String title) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> roots = (List<?>) views.get(global);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            ListView list = findList((View) roots.get(i));
-            for (int pos = 0; list != null && pos < list.getAdapter().getCount(); pos++) {
-                if (title.equals(String.valueOf(list.getAdapter().getItem(pos)))) {
-                    list.performItemClick(null, pos, pos);
-                    AppTestSupport.settle(100);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no popup item " + title);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
-    }
-
     /** K2: the form sends name, times, place and photo; the server keeps the event and the photo is queued for upload. A form without a name is refused. */
     @Test
     public void addEvent() throws Exception {
@@ -282,7 +227,7 @@ public class EventsTest {
         String picture = (String) event.get("picture");
         assertTrue(picture.startsWith(BridelyBuzzApplication.defaultId + "_event_"));
         String[] upload = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
-        assertEquals(FakeMediaStore.path, upload[1]);
+        assertEquals(GalleryProvider.picture.getAbsolutePath(), upload[1]);
         assertEquals(picture, upload[2]);
         assertNotNull(AppTestSupport.startedService(ImageUploadService.class));
     }
@@ -369,7 +314,7 @@ public class EventsTest {
         addEventThroughForm(activity, "Cake tasting", false);
         final CalendarEventActivity detail = openEvent(activity);
         detail.findViewById(R.id.menu).performClick();
-        clickPopupItem("Delete event");
+        AppTestSupport.clickPopupItem("Delete event");
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Confirm Delete...", shadowOf(confirm).getTitle().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -388,7 +333,7 @@ public class EventsTest {
         addEventThroughForm(activity, "Cake tasting", false);
         CalendarEventActivity detail = openEvent(activity);
         detail.findViewById(R.id.menu).performClick();
-        clickPopupItem("Invite people");
+        AppTestSupport.clickPopupItem("Invite people");
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         SelectPeopleActivity people = tickFirstPerson(pick);
         assertTrue(people.isFinishing());
@@ -418,7 +363,7 @@ public class EventsTest {
         row.findViewById(R.id.p1).performClick();
         assertEquals(PhotoViewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         row.findViewById(R.id.menu).performClick();
-        clickPopupItem("Remove invitation");
+        AppTestSupport.clickPopupItem("Remove invitation");
         assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("0 Invites");

@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
 import org.robolectric.Robolectric;
 
 /**
- * The device's gallery for the wedding tests: every picked image is one small JPEG file, whose
+ * The device's gallery for the tests: every picked image is one small JPEG file, whose
  * path the gallery gives back in the MediaStore DATA column.
  */
 public class GalleryProvider extends ContentProvider {

@@ -7,18 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,9 +27,9 @@ import com.elririo.telemedia.bride.lybuzz.model.Wedding3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.ServerState;
@@ -100,12 +96,13 @@ public class HomeFeedTest {
         root.findViewById(R.id.wedding_next_btn).performClick(); // the date picker's default date
         advance(500);
 
-        ContentProviderController.of(new PhoneBook()).create("com.android.contacts");
+        SocialTest.PhoneBook.contacts = new String[][] {{"Tunde Bakare", "08037654321"}};
+        Robolectric.setupContentProvider(SocialTest.PhoneBook.class, ContactsContract.AUTHORITY);
         root.findViewById(R.id.pick_phonebook).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
+                new Intent().setData(Uri.parse("content://com.android.contacts/data/0")));
         AppTestSupport.idleUntil(() -> root.findViewById(R.id.wedding_phone_no) != null
                 && ((TextView) root.findViewById(R.id.wedding_phone_no)).getText().length() > 0);
         advance(100);
@@ -183,63 +180,15 @@ public class HomeFeedTest {
         return activity;
     }
 
-    /** The phone book: one contact, Tunde, 0803 765 4321. */
-    public static class PhoneBook extends ContentProvider {
-        public boolean onCreate() {
-            return true;
-        }
-
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[] {"data1", "display_name"});
-            c.addRow(new Object[] {"08037654321", "Tunde Bakare"});
-            return c;
-        }
-
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        public Uri insert(Uri uri, ContentValues v) {
-            return null;
-        }
-
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
     /** Lets the tour's 400 ms hand-overs run. */
     static void advance(long ms) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         AppTestSupport.settle(100);
     }
 
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the shown text {@code text}, or the nearest ancestor that handles clicks. */
     static void clickText(View root, String text) {
-        View v = find(root, text);
+        View v = AppTestSupport.withText(root, text);
         assertNotNull("no view shows " + text, v);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();

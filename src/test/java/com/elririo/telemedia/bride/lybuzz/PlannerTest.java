@@ -125,24 +125,10 @@ public class PlannerTest {
         root.layout(0, 0, 1080, 4000);
     }
 
-    /** The shown view under {@code root} whose text is {@code text}, or null. */
-    static TextView withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = withText(g.getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** The list row (a direct child of an AdapterView) that shows {@code text}. */
     static View rowWithText(View root, String text) {
         relayout(root);
-        View v = withText(root, text);
+        View v = AppTestSupport.withText(root, text);
         while (v != null && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
         return v;
     }
@@ -166,38 +152,6 @@ public class PlannerTest {
         int group = android.widget.ExpandableListView.getPackedPositionGroup(
                 list.getExpandableListPosition(list.getPositionForView(header)));
         return list.getExpandableListAdapter().getChildrenCount(group);
-    }
-
-    /** Clicks the item titled {@code title} in the popup menu shown last (any kind of popup). */
-    static void clickPopupItem(String title) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-        f.setAccessible(true);
-        List<?> views = (List<?>) f.get(global);
-        for (int i = views.size() - 1; i >= 0; i--) {
-            ListView list = findList((View) views.get(i));
-            if (list == null) continue;
-            for (int pos = 0; pos < list.getAdapter().getCount(); pos++) {
-                Object item = list.getAdapter().getItem(pos);
-                if (item != null && title.equals(item.toString())) {
-                    list.performItemClick(null, pos, pos);
-                    AppTestSupport.settle(100);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no popup item " + title);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 
     static Map<String, Object> serverRow(String table, String key, String value) {
@@ -226,7 +180,7 @@ public class PlannerTest {
         WeddingPlannerFragment planner = plannerWithWedding("08031110003");
         String wid = BridelyBuzzApplication.emptyTextAlt;
         planner.getView().findViewById(R.id.edit_planner).performClick();
-        clickPopupItem("Edit wedding title and budget");
+        AppTestSupport.clickPopupItem("Edit wedding title and budget");
         Dialog budget = latestDialog();
         ((EditText) budget.findViewById(R.id.wedding_title)).setText("500");
         budget.findViewById(R.id.wedding_ok_step_1_btn).performClick();
@@ -239,7 +193,7 @@ public class PlannerTest {
         assertEquals("2500000", serverRow("weddings", "weddingID", wid).get("budget"));
 
         planner.getView().findViewById(R.id.edit_planner).performClick();
-        clickPopupItem("Edit wedding date");
+        AppTestSupport.clickPopupItem("Edit wedding date");
         Dialog date = latestDialog();
         ((android.widget.DatePicker) date.findViewById(R.id.wedding_date)).updateDate(2027, 5, 20);
         date.findViewById(R.id.wedding_next_btn).performClick();
@@ -267,7 +221,7 @@ public class PlannerTest {
     public void deleteChecklistItem() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110005");
         expand(planner.getView(), "Book the photographer", R.id.menu).findViewById(R.id.menu).performClick();
-        clickPopupItem("Delete item");
+        AppTestSupport.clickPopupItem("Delete item");
         AppTestSupport.settle(500);
         relayout(planner.getView());
         assertEquals(0, childCount(planner.getView(), "Book the photographer"));
@@ -288,7 +242,7 @@ public class PlannerTest {
     public void setItemBudget() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110007");
         expand(planner.getView(), "Venue", R.id.menu).findViewById(R.id.menu).performClick();
-        clickPopupItem("Set budget");
+        AppTestSupport.clickPopupItem("Set budget");
         Dialog d = latestDialog();
         ((EditText) d.findViewById(R.id.budget)).setText("300000");
         ((EditText) d.findViewById(R.id.spent)).setText("100000");
@@ -306,7 +260,7 @@ public class PlannerTest {
     public void deleteBudgetItem() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110008");
         expand(planner.getView(), "Cake", R.id.menu).findViewById(R.id.menu).performClick();
-        clickPopupItem("Delete item");
+        AppTestSupport.clickPopupItem("Delete item");
         AppTestSupport.settle(800);
         assertTrue(serverRow("budget", "desc", "Cake") == null);
         assertEquals(0, childCount(planner.getView(), "Cake"));
@@ -328,7 +282,7 @@ public class PlannerTest {
     /** Opens the menu of the guest row showing {@code name} and taps {@code item}. */
     static void guestMenu(WeddingPlannerFragment planner, String name, String item) throws Exception {
         rowWithText(planner.getView(), name).findViewById(R.id.menu).performClick();
-        clickPopupItem(item);
+        AppTestSupport.clickPopupItem(item);
         AppTestSupport.settle(800);
     }
 
@@ -384,7 +338,7 @@ public class PlannerTest {
         AppTestSupport.settle(800);
         assertTrue(serverRow("guests", "fName", "Tunde") == null);
         relayout(planner.getView());
-        assertTrue(withText(planner.getView(), "Tunde Bello") == null);
+        assertTrue(AppTestSupport.withText(planner.getView(), "Tunde Bello") == null);
     }
 
     /**
@@ -410,7 +364,7 @@ public class PlannerTest {
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 relayout(again.getView());
-                return withText(again.getView(), "Bola Ade") != null;
+                return AppTestSupport.withText(again.getView(), "Bola Ade") != null;
             }
         });
         assertEquals(1, childCount(again.getView(), "FRIENDS & CONTACTS on Bride.ly (Not On Guestlist)"));
@@ -463,7 +417,7 @@ public class PlannerTest {
     public void checklistItemToCalendar() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110010");
         expand(planner.getView(), "Book the venue", R.id.menu).findViewById(R.id.menu).performClick();
-        clickPopupItem("Add to calendar");
+        AppTestSupport.clickPopupItem("Add to calendar");
         Intent started = shadowOf(planner.getActivity()).getNextStartedActivity();
         assertEquals(AddEvent.class.getName(), started.getComponent().getClassName());
         assertEquals("Book the venue", started.getStringExtra("desc"));
@@ -491,7 +445,7 @@ public class PlannerTest {
     public void addTeamMember() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110012");
         rowWithText(planner.getView(), "Best Maid").findViewById(R.id.menu).performClick();
-        clickPopupItem("Add member");
+        AppTestSupport.clickPopupItem("Add member");
         Dialog d = latestDialog();
         ((EditText) d.findViewById(R.id.wedding_phone_no)).setText("08037770001");
         d.findViewById(R.id.guest_next_btn).performClick();
@@ -531,7 +485,7 @@ public class PlannerTest {
         android.widget.ExpandableListView list = (android.widget.ExpandableListView) header.getParent();
         View row = list.getChildAt(list.getPositionForView(header) - list.getFirstVisiblePosition() + 1);
         row.findViewById(R.id.menu).performClick();
-        clickPopupItem("Remove from team");
+        AppTestSupport.clickPopupItem("Remove from team");
         AppTestSupport.settle(800);
         assertEquals(0, childCount(planner.getView(), "Bride"));
         for (Map<String, Object> m : ServerState.rows("members")) {
@@ -544,7 +498,7 @@ public class PlannerTest {
     public void removeRoleGroup() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110014");
         rowWithText(planner.getView(), "Usher").findViewById(R.id.menu).performClick();
-        clickPopupItem("Remove group");
+        AppTestSupport.clickPopupItem("Remove group");
         android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to delete 'Usher' Group?",
                 shadowOf(confirm).getMessage().toString());

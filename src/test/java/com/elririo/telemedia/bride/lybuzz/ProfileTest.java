@@ -7,23 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
@@ -67,67 +61,10 @@ public class ProfileTest {
     /** The picture the gallery hands back. */
     static File picked;
 
-    /**
-     * The device's phone book (two contacts, Ada with a local number and Ben with an
-     * international one) and its gallery (one picture, {@link #picked}).
-     */
-    public static class DeviceData extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String path = uri.getPath();
-            if (uri.getAuthority().equals(MediaStore.AUTHORITY)) {
-                MatrixCursor c = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-                c.addRow(new Object[] {picked.getAbsolutePath()});
-                return c;
-            }
-            if (path.startsWith("/contacts")) {
-                MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.Contacts._ID,
-                        ContactsContract.Contacts.HAS_PHONE_NUMBER, ContactsContract.Contacts.DISPLAY_NAME});
-                c.addRow(new Object[] {"1", "1", "Ada Obi"});
-                c.addRow(new Object[] {"2", "1", "Ben Cole"});
-                return c;
-            }
-            MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.DATA1,
-                    ContactsContract.PhoneLookup.DISPLAY_NAME});
-            if (path.startsWith("/data/phones")) {
-                c.addRow("1".equals(args[0]) ? new Object[] {"0803 123-4567", "Ada Obi"}
-                        : new Object[] {"+447700900123", "Ben Cole"});
-            } else if (path.startsWith("/phone_lookup")) {
-                String number = uri.getLastPathSegment();
-                if (number.endsWith("8031234567")) c.addRow(new Object[] {"", "Ada Obi"});
-                if (number.endsWith("7700900123")) c.addRow(new Object[] {"", "Ben Cole"});
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
+    /** The device's phone book: Ada with a local number and Ben with an international one. */
     private static void installPhoneBook() {
-        Robolectric.buildContentProvider(DeviceData.class).create(ContactsContract.AUTHORITY);
+        SocialTest.PhoneBook.contacts = new String[][] {{"Ada Obi", "0803 123-4567"}, {"Ben Cole", "+447700900123"}};
+        Robolectric.setupContentProvider(SocialTest.PhoneBook.class, ContactsContract.AUTHORITY);
     }
 
     /**
@@ -135,7 +72,6 @@ public class ProfileTest {
      * written where the app asked (a crop) or else reached through the media store.
      */
     private static void pickPicture(BridelyBuzz activity, int color) throws Exception {
-        Robolectric.buildContentProvider(DeviceData.class).create(MediaStore.AUTHORITY);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri output = pick.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -145,35 +81,11 @@ public class ProfileTest {
         OutputStream out = new FileOutputStream(picked);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
+        GalleryProvider.picture = picked;
+        Robolectric.setupContentProvider(GalleryProvider.class, MediaStore.AUTHORITY);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         AppTestSupport.settle(200);
-    }
-
-    /** Chooses the item with this title in the popup menu shown last. */
-    private static void menuItem(String title) throws Exception {
-        AppTestSupport.settle(100);
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = listIn(window.getContentView());
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (title.equals(String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle()))) {
-                list.performItemClick(null, i, i);
-                AppTestSupport.settle(200);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** My profile, opened from the drawer header. */
@@ -271,7 +183,7 @@ public class ProfileTest {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000003");
         ProfileFragment profile = openProfile(activity);
         profile.getView().findViewById(R.id.profile_name_edit).performClick();
-        menuItem("Edit name");
+        AppTestSupport.clickPopupItem("Edit name");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.profile_first_name)).setText("Amaka");
         ((EditText) dialog.findViewById(R.id.profile_last_name)).setText("Eze");
@@ -293,7 +205,7 @@ public class ProfileTest {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000004");
         ProfileFragment profile = openProfile(activity);
         profile.getView().findViewById(R.id.profile_name_edit).performClick();
-        menuItem("Change profile picture");
+        AppTestSupport.clickPopupItem("Change profile picture");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.gallery).performClick();
         pickPicture(activity, Color.RED);
@@ -379,7 +291,7 @@ public class ProfileTest {
         drawer(activity, 5);
         View root = activity.findViewById(R.id.container);
         root.findViewById(R.id.menu).performClick();
-        menuItem("Choose a save-the-date message");
+        AppTestSupport.clickPopupItem("Choose a save-the-date message");
         ListView templates = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.save_the_date_list);
         assertEquals(15, templates.getAdapter().getCount());
         String third = (String) templates.getAdapter().getItem(2);
@@ -394,7 +306,7 @@ public class ProfileTest {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000007");
         ProfileFragment profile = openProfile(activity);
         profile.getView().findViewById(R.id.profile_name_edit).performClick();
-        menuItem("Change cover photo");
+        AppTestSupport.clickPopupItem("Change cover photo");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.gallery).performClick();
         pickPicture(activity, Color.BLUE);

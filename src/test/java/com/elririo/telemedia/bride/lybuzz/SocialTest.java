@@ -323,6 +323,13 @@ public class SocialTest {
                 c.addRow(new Object[] {contacts[Integer.parseInt(args[0])][1]});
                 return c;
             }
+            if (path.startsWith("/data/")) { // the phone row a contact picker hands back
+                String[] contact = contacts[Integer.parseInt(uri.getLastPathSegment())];
+                MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.DATA1,
+                        ContactsContract.Contacts.DISPLAY_NAME});
+                c.addRow(new Object[] {contact[1], contact[0]});
+                return c;
+            }
             MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.Contacts._ID,
                     ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
             for (int i = 0; i < contacts.length; i++) {

@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,7 +28,6 @@ import com.elririo.telemedia.bride.lybuzz.fragment.WeddingFragment;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
 import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -59,7 +57,7 @@ public class WeddingTest {
     public void createWeddingFromProfile() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000001");
         openDrawerRow(activity, 0);
-        view(activity.getWindow().getDecorView(), "Create wedding").performClick();
+        AppTestSupport.withText(activity.getWindow().getDecorView(), "Create wedding").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.wedding_title)).setText("Ours");
         dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
@@ -103,7 +101,7 @@ public class WeddingTest {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000003");
         final WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
         String wid = wedding.weddingId;
-        view(wedding.getWindow().getDecorView(), "Follow").performClick();
+        AppTestSupport.withText(wedding.getWindow().getDecorView(), "Follow").performClick();
         AppTestSupport.settle(300);
         assertEquals(BridelyBuzzApplication.defaultId, ServerState.find("followers", "weddingID", wid).get("userID"));
         EditText input = (EditText) wedding.findViewById(R.id.text);
@@ -184,7 +182,7 @@ public class WeddingTest {
         final BridelyBuzz activity = AppTestSupport.relaunchUntilMyWeddings(1);
         openDrawerRowLaidOut(activity, 3);
         String wid = (String) ServerState.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID");
-        view(activity.getWindow().getDecorView(), "About").performClick();
+        AppTestSupport.withText(activity.getWindow().getDecorView(), "About").performClick();
         draw(300);
         View about = activity.findViewById(R.id.viewpager);
         List<String> texts = AppTestSupport.texts(aboutList(about));
@@ -220,7 +218,7 @@ public class WeddingTest {
         BridelyBuzz activity = AppTestSupport.relaunchUntilMyWeddings(1);
         openDrawerRowLaidOut(activity, 3);
         String wid = (String) ServerState.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID");
-        view(activity.getWindow().getDecorView(), "People").performClick();
+        AppTestSupport.withText(activity.getWindow().getDecorView(), "People").performClick();
         draw(300);
         View add = activity.findViewById(R.id.add_person);
         assertEquals(View.VISIBLE, add.getVisibility());
@@ -242,18 +240,19 @@ public class WeddingTest {
     /** C16: the edit dialog's phone-book button looks my partner up and sends them a wedding request. */
     @Test
     public void sendWeddingRequestFromPhoneBook() throws Exception {
-        org.robolectric.android.controller.ContentProviderController.of(new HomeFeedTest.PhoneBook()).create("com.android.contacts");
+        SocialTest.PhoneBook.contacts = new String[][] {{"Tunde Bakare", "08037654321"}};
+        Robolectric.setupContentProvider(SocialTest.PhoneBook.class, ContactsContract.AUTHORITY);
         createWedding(AppTestSupport.signUp("+2348030000013"), "Ada and Obi");
-        String tunde = ServerState.addUserWithWedding("+2348037654321", "Tunde", "Tunde and Bisi", "2027-02-01");
         BridelyBuzz activity = AppTestSupport.relaunchUntilMyWeddings(1);
         openDrawerRowLaidOut(activity, 3);
+        String tunde = ServerState.addUserWithWedding("+2348037654321", "Tunde", "Tunde and Bisi", "2027-02-01");
         String wid = (String) ServerState.find("weddings", "ownerID", BridelyBuzzApplication.defaultId).get("weddingID");
         activity.findViewById(R.id.edit_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pick_phonebook).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
+                new Intent().setData(Uri.parse("content://com.android.contacts/data/0")));
         draw(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Tunde ", ((TextView) dialog.findViewById(R.id.versus)).getText().toString());
@@ -283,13 +282,7 @@ public class WeddingTest {
                 "Chioma and Emeka", "MY CONTACTS' WEDDINGS")));
         assertEquals(2, BridelyBuzzApplication.dataStore.getAllWeddings().size());
         final String wid = (String) ServerState.find("weddings", "ownerID", friend).get("weddingID");
-        View row = view(activity.findViewById(R.id.container), "Chioma and Emeka");
-        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        clickWeddingRow(activity, "Chioma and Emeka");
         draw(500);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WeddingFragment);
         texts = AppTestSupport.texts(activity.findViewById(R.id.container));
@@ -327,9 +320,9 @@ public class WeddingTest {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000011");
         String partner = ServerState.addUserWithWedding("+2348030000097", "Amaka", "Amaka and Bayo", "2027-04-01");
         WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
-        view(wedding.getWindow().getDecorView(), "About").performClick();
+        AppTestSupport.withText(wedding.getWindow().getDecorView(), "About").performClick();
         draw(200);
-        view(wedding.getWindow().getDecorView(), "Create wedding").performClick();
+        AppTestSupport.withText(wedding.getWindow().getDecorView(), "Create wedding").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.wedding_phone_no)).setText("+2348030000097");
         dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
@@ -367,7 +360,7 @@ public class WeddingTest {
         assertTrue(AppTestSupport.texts(vibes).contains("Vibe 1"));
         assertEquals(12, BridelyBuzzApplication.dataStore.getWeddingPosts(wid).size());
 
-        view(wedding.getWindow().getDecorView(), "Photos").performClick();
+        AppTestSupport.withText(wedding.getWindow().getDecorView(), "Photos").performClick();
         draw(300);
         RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -376,7 +369,7 @@ public class WeddingTest {
         assertEquals(ScreenSlidePagerActivity.class.getName(), slideshow.getComponent().getClassName());
         assertEquals(1, slideshow.getParcelableArrayListExtra("list").size());
 
-        view(wedding.getWindow().getDecorView(), "People").performClick();
+        AppTestSupport.withText(wedding.getWindow().getDecorView(), "People").performClick();
         draw(300);
         RecyclerView people = (RecyclerView) wedding.findViewById(R.id.people_list);
         assertTrue(AppTestSupport.texts(people).contains("Bride"));
@@ -393,7 +386,7 @@ public class WeddingTest {
     /** Creates a wedding through my profile's Weddings tab (C21). */
     static void createWedding(BridelyBuzz activity, String title) throws Exception {
         openDrawerRow(activity, 0);
-        view(activity.getWindow().getDecorView(), "Create wedding").performClick();
+        AppTestSupport.withText(activity.getWindow().getDecorView(), "Create wedding").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.wedding_title)).setText(title);
         dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
@@ -489,23 +482,15 @@ public class WeddingTest {
         return null;
     }
 
-    /** The first shown view under {@code root} whose text is {@code text}. */
-    static View view(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
+    /** Taps the wedding list's row that shows {@code text}. */
+    static void clickWeddingRow(BridelyBuzz activity, String text) {
+        View row = AppTestSupport.withText(activity.findViewById(R.id.container), text);
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
         }
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = view(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
     /** Opens a drawer row whose screen is laid out before the server answers it. */
@@ -546,13 +531,7 @@ public class WeddingTest {
         openDrawerRow(activity, 3);
         assertTrue(AppTestSupport.texts(activity.findViewById(R.id.container))
                 .containsAll(java.util.Arrays.asList("MY CONTACTS' WEDDINGS", "Dayo and Funke")));
-        View row = view(activity.findViewById(R.id.container), "Dayo and Funke");
-        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        clickWeddingRow(activity, "Dayo and Funke");
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Add Dayo Bello as friend to view their wedding",
                 org.robolectric.Shadows.shadowOf(ask).getMessage().toString());
@@ -589,10 +568,10 @@ public class WeddingTest {
 
     /** Takes a camera photo from the Photos tab's add button and uploads it with {@code caption}; returns the camera's file. */
     static Uri addAlbumPhoto(WeddingActivity wedding, String caption) throws Exception {
-        view(wedding.getWindow().getDecorView(), "Photos").performClick();
+        AppTestSupport.withText(wedding.getWindow().getDecorView(), "Photos").performClick();
         draw(300);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        view(wedding.getWindow().getDecorView(), "Invite").performClick();
+        AppTestSupport.withText(wedding.getWindow().getDecorView(), "Invite").performClick();
         Intent pick = shadowOf(wedding).getNextStartedActivity();
         Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         GalleryProvider.install();

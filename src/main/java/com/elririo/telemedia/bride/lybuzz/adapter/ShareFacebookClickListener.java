@@ -1,33 +1,11 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.view.View;
-
-import com.elririo.telemedia.bride.lybuzz.R;
-
 /**
- * Facebook icon of the drawer footer: shares the app message with the Facebook app, or through the
- * share chooser when that app is not installed.
+ * Facebook icon of the drawer footer: shares the app message with the Facebook app.
  */
-class ShareFacebookClickListener implements View.OnClickListener {
-	final DrawerAdapter adapter;
+class ShareFacebookClickListener extends ShareAppClickListener {
 
 	ShareFacebookClickListener(DrawerAdapter adapter) {
-		this.adapter = adapter;
-	}
-
-	@Override
-	public void onClick(View v) {
-		Intent sendIntent = new Intent(Intent.ACTION_SEND);
-		sendIntent.putExtra(Intent.EXTRA_TEXT, adapter.context.getResources().getString(R.string.share_message));
-		sendIntent.setType("text/plain");
-		sendIntent.setPackage("com.facebook.katana");
-		try {
-			adapter.context.startActivity(sendIntent);
-		} catch (ActivityNotFoundException e) {
-			sendIntent.setPackage(null);
-			adapter.context.startActivity(Intent.createChooser(sendIntent, "Share via..."));
-		}
+		super(adapter, "com.facebook.katana");
 	}
 }

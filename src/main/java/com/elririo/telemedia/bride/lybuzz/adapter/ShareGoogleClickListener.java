@@ -1,33 +1,11 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.view.View;
-
-import com.elririo.telemedia.bride.lybuzz.R;
-
 /**
- * Google+ icon of the drawer footer: shares the app message with the Google+ app, or through the
- * share chooser when that app is not installed.
+ * Google+ icon of the drawer footer: shares the app message with the Google+ app.
  */
-class ShareGoogleClickListener implements View.OnClickListener {
-	final DrawerAdapter adapter;
+class ShareGoogleClickListener extends ShareAppClickListener {
 
 	ShareGoogleClickListener(DrawerAdapter adapter) {
-		this.adapter = adapter;
-	}
-
-	@Override
-	public void onClick(View v) {
-		Intent sendIntent = new Intent(Intent.ACTION_SEND);
-		sendIntent.putExtra(Intent.EXTRA_TEXT, adapter.context.getResources().getString(R.string.share_message));
-		sendIntent.setType("text/plain");
-		sendIntent.setPackage("com.google.android.apps.plus");
-		try {
-			adapter.context.startActivity(sendIntent);
-		} catch (ActivityNotFoundException e) {
-			sendIntent.setPackage(null);
-			adapter.context.startActivity(Intent.createChooser(sendIntent, "Share via..."));
-		}
+		super(adapter, "com.google.android.apps.plus");
 	}
 }

@@ -6,16 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.fragment.WeddingListFragment2;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding3;
-import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
-import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,66 +87,20 @@ public class WeddingListAdapter extends BaseExpandableListAdapter {
         return view;
     }
 
+    /**
+     * The row of WeddingProfileAdapter; a blank wedding's create button starts creating one in a
+     * profile's list and is hidden elsewhere.
+     */
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        View v = convertView;
-        WeddingRowHolder holder;
-        if (v == null) {
-            v = LayoutInflater.from(context).inflate(R.layout.wedding_profile_row, parent, false);
-            holder = new WeddingRowHolder();
-            holder.title = (TextView) v.findViewById(R.id.wedding_title);
-            holder.picture = (ImageView) v.findViewById(R.id.wedding_picture);
-            holder.date = (TextView) v.findViewById(R.id.wedding_date);
-            holder.names = (TextView) v.findViewById(R.id.b_n_g);
-            holder.startLabel = (TextView) v.findViewById(R.id.start_wedding);
-            holder.createButton = (Button) v.findViewById(R.id.create);
-            holder.initial = (TextView) v.findViewById(R.id.p1_initial);
-            holder.title.setTypeface(BridelyBuzzApplication.fontThin);
-            holder.initial.setTypeface(BridelyBuzzApplication.fontThin);
-            v.setTag(holder);
-        } else {
-            holder = (WeddingRowHolder) v.getTag();
-        }
-        Wedding3 wedding = (Wedding3) getChild(groupPosition, childPosition);
-        if (wedding.active) {
-            holder.title.setVisibility(View.GONE);
-            holder.date.setVisibility(View.GONE);
-            holder.names.setVisibility(View.GONE);
-            holder.picture.setVisibility(View.GONE);
-            holder.initial.setVisibility(View.GONE);
-            holder.startLabel.setVisibility(View.VISIBLE);
+        View v = new WeddingProfileAdapter(context, R.layout.wedding_profile_row, (ArrayList) groups.get(groupPosition))
+                .getView(childPosition, convertView, parent);
+        if (((Wedding3) getChild(groupPosition, childPosition)).active) {
+            Button createButton = ((WeddingRowHolder) v.getTag()).createButton;
             if (fragment != null) {
-                holder.createButton.setVisibility(View.VISIBLE);
-                holder.createButton.setOnClickListener(new StartWeddingClickListener(this));
+                createButton.setOnClickListener(new StartWeddingClickListener(this));
             } else {
-                holder.createButton.setVisibility(View.GONE);
-            }
-        } else {
-            holder.startLabel.setVisibility(View.GONE);
-            holder.createButton.setVisibility(View.GONE);
-            holder.title.setVisibility(View.VISIBLE);
-            holder.date.setVisibility(View.VISIBLE);
-            holder.names.setVisibility(View.VISIBLE);
-            holder.picture.setVisibility(View.VISIBLE);
-            holder.title.setText(wedding.getName());
-            holder.date.setText(wedding.getDate().equals("0000-00-00") ? "" : wedding.getDate());
-            if (wedding.getSecondaryName().trim().length() == 0 || wedding.getPrimaryName().trim().length() == 0)
-                holder.names.setText(wedding.getSecondaryName() + wedding.getPrimaryName());
-            else
-                holder.names.setText(wedding.getSecondaryName() + " and " + wedding.getPrimaryName());
-            CircleTransform circle = new CircleTransform(context);
-            try {
-                if (wedding.getPicture().trim().length() != 0) {
-                    holder.initial.setVisibility(View.GONE);
-                    Glide.with(context).load(wedding.getPicture()).centerCrop().placeholder(R.drawable.default_avatar_1)
-                            .transform(circle).into(holder.picture);
-                } else {
-                    holder.initial.setVisibility(View.VISIBLE);
-                    holder.initial.setText(NetworkUtils.getInitials(wedding.getSecondaryName(), wedding.getPrimaryName()));
-                    Glide.with(context).load(R.drawable.square_1).centerCrop().transform(circle).into(holder.picture);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+                createButton.setVisibility(View.GONE);
             }
         }
         return v;
