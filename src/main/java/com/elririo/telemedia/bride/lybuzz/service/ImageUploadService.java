@@ -13,7 +13,7 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
  * queued first.
  */
 public class ImageUploadService extends Service {
-	public boolean running = false;
+	public volatile boolean running = false;
 	private FileUploadThread uploadThread;
 	long pollInterval = 30000;
 	String serverFileName;
@@ -68,8 +68,8 @@ public class ImageUploadService extends Service {
 		System.out.println("onStart");
 		// A Thread can be started only once, so later start requests only queue their file.
 		if (!running) {
-			uploadThread.start();
 			running = true;
+			uploadThread.start();
 		}
 	}
 
