@@ -84,15 +84,12 @@ final class FeedApi {
                         "postTime", Store.now(), "weddingID", wid, "wallsUserID", wid.length() > 0 ? "" : uid);
                 Store.posts.add(post);
                 Rec reply = Store.upload(str(p, "image"), media, "2");
-                List<Rec> list = wid.length() > 0 ? Store.all(Store.posts, "weddingID", wid) : wall(uid);
+                // the post just made, as one object readable both as a post and as a what's-hot item
+                Rec v = Store.post(post);
                 List<Object> vibes = new ArrayList<Object>();
-                for (Object o : Store.page(list, "0", "9")) {
-                    // one object readable both as a post and as a what's-hot item
-                    Rec v = (Rec) o;
-                    vibes.add(v.set("desc", v.s("message")).set("image", v.s("media")).set("link", "")
-                            .set("share", String.valueOf(((List<?>) v.get("shares")).size())).set("type", "1")
-                            .set("date", v.s("postTime")));
-                }
+                vibes.add(v.set("desc", v.s("message")).set("image", v.s("media")).set("link", "")
+                        .set("share", String.valueOf(((List<?>) v.get("shares")).size())).set("type", "1")
+                        .set("date", v.s("postTime")));
                 return Json.of(reply.set("vibes", vibes));
             }
             case "more_news2.php": {

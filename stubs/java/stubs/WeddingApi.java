@@ -215,8 +215,9 @@ final class WeddingApi {
                         && Store.wedding(e.s("weddingID")).s("ownerID").equals(uid)))) {
                     Store.events.remove(e);
                     Store.removeAll(Store.invites, "eventID", e.s("id"));
+                    return "OK";
                 }
-                return "OK";
+                return "FAILED";
             }
             case "addEventComment.php":
                 // the news page's comment tab posts here with a news id; ids never clash, so it lands on the item

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TimePicker;
 
@@ -283,13 +286,15 @@ public class EventsTest {
         assertTrue(AppTestSupport.texts(detail.getWindow().getDecorView()).contains("Chocolate please"));
     }
 
-    /** K6: digg then undigg the event; the server and the Diggs tab follow. */
+    /** K6: digg with the Diggs tab's button, which then shows the undigg icon, and undigg on the event screen; the server and the Diggs tab follow. */
     @Test
     public void diggAndUndiggEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234571");
         addEventThroughForm(activity, "Cake tasting", false);
         final CalendarEventActivity detail = openEvent(activity);
-        detail.findViewById(R.id.digg).performClick();
+        AppTestSupport.withText(detail.getWindow().getDecorView(), "0 Diggs").performClick();
+        ImageView fab = (ImageView) detail.diggsFragment.getView().findViewById(R.id.digg_fab);
+        fab.performClick();
         assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return AppTestSupport.texts(detail.getWindow().getDecorView()).contains("1 Diggs");
@@ -298,6 +303,8 @@ public class EventsTest {
         assertTrue(detail.digged);
         assertEquals(1, ServerState.rows("likes").size());
         assertEquals(BridelyBuzzApplication.defaultId, ServerState.rows("likes").get(0).get("userID"));
+        assertTrue(((BitmapDrawable) fab.getDrawable()).getBitmap().sameAs(
+                BitmapFactory.decodeResource(detail.getResources(), R.drawable.undigg)));
         detail.findViewById(R.id.digg).performClick();
         assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {

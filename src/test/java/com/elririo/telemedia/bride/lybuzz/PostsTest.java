@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import com.elririo.telemedia.bride.lybuzz.fragment.ProfileFragment;
+import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,7 @@ import stubs.ServerState;
 
 /**
  * Posts and photos (jobs N1-N6, N11, N12): a vibe posted on my profile, opened in BuzzActivity,
- * digged and commented on.
+ * digged and commented on, with a photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostsTest {
@@ -161,5 +164,39 @@ public class PostsTest {
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, photo).setup().get();
         AppTestSupport.settle(200);
         assertTrue(AppTestSupport.texts(viewer.getWindow().getDecorView()).contains("Profile Picture"));
+    }
+
+    /** N12: the comments screen's photo button picks a gallery photo; it reaches the server with its caption, and its file follows. */
+    @Test
+    public void attachPhotoToComment() throws Exception {
+        BridelyBuzz activity = AppTestSupport.signUp("08032220004");
+        BuzzActivity buzz = openPost(activity, "Hello wedding world");
+        Uri picked = GalleryProvider.install();
+        AppTestSupport.withText(buzz.getWindow().getDecorView(), "Photo").performClick();
+        Intent pick = shadowOf(buzz).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(buzz).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.to_post_msg)).setText("Our first dance");
+        dialog.findViewById(R.id.to_upload_btn).performClick();
+        final Intent[] upload = new Intent[1];
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return (upload[0] = AppTestSupport.startedService(ImageUploadService.class)) != null;
+            }
+        }));
+        Map<String, Object> post = ServerState.find("posts", "message", "Our first dance");
+        assertEquals(BridelyBuzzApplication.defaultId, post.get("userID"));
+        assertEquals(post.get("media"), upload[0].getStringExtra("server_fileName"));
+        Robolectric.buildService(ImageUploadService.class, upload[0]).create().startCommand(0, 1);
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getImageUploads().isEmpty();
+            }
+        }));
+        byte[] sent = java.nio.file.Files.readAllBytes(GalleryProvider.picture.toPath()), served = new byte[sent.length];
+        new java.io.DataInputStream(new java.net.URL("http://api.example/getOriginalImage.php?image=" + post.get("media"))
+                .openStream()).readFully(served);
+        assertTrue(java.util.Arrays.equals(sent, served));
     }
 }

@@ -545,33 +545,42 @@ public class WeddingTest {
         assertEquals("16", request.get("type"));
     }
 
-    /** N5: a photo added to the wedding album opens in the slideshow, on a page with its Comments and Diggs tabs. */
+    /** N5: two photos added to a wedding album that holds a text vibe open in the slideshow, each on a page with its Comments and Diggs tabs. */
     @Test
     public void browseAlbumSlideshow() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08031110062");
-        WeddingActivity wedding = openMyWedding(activity, "Ada and Obi");
+        createWedding(activity, "Ada and Obi");
+        String wid = (String) ServerState.find("weddings", "name", "Ada and Obi").get("weddingID");
+        ServerState.addPost(wid, BridelyBuzzApplication.defaultId, "Save the date", "");
+        WeddingActivity wedding = openMyWedding(activity);
         addAlbumPhoto(wedding, "Our rings");
+        addAlbumPhoto(wedding, "Our cake");
         RecyclerView grid = (RecyclerView) wedding.findViewById(R.id.gridView1);
+        assertEquals(2, grid.getAdapter().getItemCount());
         SocialTest.layout(wedding.getWindow().getDecorView());
         grid.getChildAt(0).performClick();
         Intent slideshow = shadowOf(wedding).getNextStartedActivity();
         ScreenSlidePagerActivity pager = start(
                 Robolectric.buildActivity(ScreenSlidePagerActivity.class, slideshow)).get();
         ViewPager pages = (ViewPager) pager.findViewById(R.id.pager);
-        assertEquals(1, pages.getAdapter().getCount());
-        Map<String, Object> post = ServerState.find("posts", "message", "Our rings");
-        Wedding2 photo = (Wedding2) slideshow.getParcelableArrayListExtra("list").get(0);
-        assertEquals(post.get("postID"), photo.getKey());
-        assertTrue(photo.getImageUrl().contains((String) post.get("media")));
+        assertEquals(2, pages.getAdapter().getCount());
+        List<?> list = slideshow.getParcelableArrayListExtra("list");
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> post = ServerState.find("posts", "message", i == 0 ? "Our cake" : "Our rings");
+            Wedding2 photo = (Wedding2) list.get(i);
+            assertEquals(post.get("postID"), photo.getKey());
+            assertTrue(photo.getImageUrl().contains((String) post.get("media")));
+        }
         assertTrue(AppTestSupport.texts(pages).containsAll(java.util.Arrays.asList("0 Comments", "0 Diggs", "Comment")));
     }
 
-    /** Takes a camera photo from the Photos tab's add button and uploads it with {@code caption}; returns the camera's file. */
+    /** Takes a camera photo from the Photos tab's Invite button (the add button once the album has photos) and uploads it with {@code caption}; returns the camera's file. */
     static Uri addAlbumPhoto(WeddingActivity wedding, String caption) throws Exception {
         AppTestSupport.withText(wedding.getWindow().getDecorView(), "Photos").performClick();
         draw(300);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AppTestSupport.withText(wedding.getWindow().getDecorView(), "Invite").performClick();
+        View invite = AppTestSupport.withText(wedding.getWindow().getDecorView(), "Invite");
+        (invite != null ? invite : wedding.findViewById(R.id.add_photo)).performClick();
         Intent pick = shadowOf(wedding).getNextStartedActivity();
         Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         GalleryProvider.install();

@@ -287,6 +287,7 @@ public class CommentsFragment extends Fragment{
         Button btn=(Button)rootView.findViewById(R.id.post);
 
         btn.setOnClickListener(new PostCommentClickListener(this));
+        rootView.findViewById(R.id.comment_photo).setOnClickListener(new GalleryPickListener(this, 1003));
 
         waitLayout=(RelativeLayout)rootView.findViewById(R.id.wait_layout);
         emptyLayout=(RelativeLayout)rootView.findViewById(R.id.empty_layout);

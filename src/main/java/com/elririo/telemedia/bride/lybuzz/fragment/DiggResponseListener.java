@@ -41,7 +41,7 @@ class DiggResponseListener implements com.android.volley.Response.Listener {
         }
 
         try {
-            fragment.diggFab.setImageBitmap(BitmapFactory.decodeResource(fragment.getResources(), fragment.alreadyDigged ? R.drawable.diggs4 : R.drawable.undigg));
+            fragment.diggFab.setImageBitmap(BitmapFactory.decodeResource(fragment.getResources(), fragment.alreadyDigged ? R.drawable.undigg : R.drawable.diggs4));
         } catch (Exception localException1) {
             localException1.printStackTrace();
         }
