@@ -113,8 +113,7 @@ final class WeddingApi {
                     if (f.matches("weddingStyle|weddingColor|weddingLocation|weddingType")) w.set(f, str(p, "value"));
                 }
                 if (w != null && ep.equals("updateWeddingActivity.php") && str(p, "field").matches("startDate|endDate|venue|map")) {
-                    String title = str(p, "title").length() > 0 ? p.get("title") : "Ceremony Venue";
-                    w.set(title + "/" + p.get("field"), str(p, "value"));
+                    w.set(str(p, "title") + "/" + p.get("field"), str(p, "value"));
                 }
                 return "OK";
             case "followWedding.php":

@@ -181,6 +181,20 @@ public class SocialTest {
         Intent wedding = shadowOf(search).getNextStartedActivity();
         assertEquals(1, wedding.getIntExtra("type", -1));
         assertEquals(ServerState.rows("weddings").get(0).get("weddingID"), wedding.getStringExtra("id"));
+
+        // M3: Ada's wedding, with two vibes (one a photo), opens with what the server holds
+        String wid = wedding.getStringExtra("id");
+        ServerState.addPost(wid, ada, "Save the date", "");
+        ServerState.addPost(wid, ada, "Our venue", "venue.jpg");
+        SearchResultsViewActivity page = WeddingTest.start(Robolectric.buildActivity(SearchResultsViewActivity.class, wedding)).get();
+        WeddingTest.draw(500);
+        texts = AppTestSupport.texts(page.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Ada and Tunde", "2027-06-12", "Ada Obi",
+                "Save the date", "Our venue")));
+        assertEquals("2", WeddingTest.stat(page, "Vibes"));
+        assertEquals("1", WeddingTest.stat(page, "Photos"));
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.gridView1)).getAdapter().getItemCount());
+        assertTrue(!texts.contains("Edit wedding"));
     }
 
     /** P1, P7, P6, L3, P4, P3: the home Contacts tab lists a friend and an app contact; their row menus act. */

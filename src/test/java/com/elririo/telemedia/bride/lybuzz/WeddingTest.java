@@ -194,13 +194,20 @@ public class WeddingTest {
         draw(500);
         assertEquals("Traditional", ServerState.find("weddings", "weddingID", wid).get("weddingStyle"));
         ExpandableListView list = aboutList(about);
-        View ceremony = list.getExpandableListAdapter().getChildView(2, 0, false, null, list);
-        clickable(ceremony, R.id.about_wedding_venue_edit).performClick();
+        View evening = list.getExpandableListAdapter().getChildView(4, 0, false, null, list);
+        clickable(evening, R.id.about_wedding_map3).performClick();
         dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.update_field)).setText("City Hall");
+        ((EditText) dialog.findViewById(R.id.update_field)).setText("https://maps.example/hall");
         dialog.findViewById(R.id.profile_update_btn).performClick();
         draw(500);
-        assertEquals("City Hall", ServerState.find("weddings", "weddingID", wid).get("Ceremony Venue/venue"));
+        assertEquals("https://maps.example/hall", ServerState.find("weddings", "weddingID", wid).get("Evening Party Venue/map"));
+        View ceremony = list.getExpandableListAdapter().getChildView(2, 0, false, null, list);
+        clickable(ceremony, R.id.about_wedding_start_edit).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.update_field)).setText("10:00");
+        dialog.findViewById(R.id.profile_update_btn).performClick();
+        draw(500);
+        assertEquals("10:00", ServerState.find("weddings", "weddingID", wid).get("Ceremony Venue/startDate"));
         // C14: the title row's own edit icon
         clickable(aboutList(about), R.id.about_wedding_title_edit).performClick();
         dialog = ShadowDialog.getLatestDialog();
@@ -296,9 +303,7 @@ public class WeddingTest {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000010");
         String partner = ServerState.addUserWithWedding("+2348030000098", "Ngozi", "Ngozi and Tunde", "2027-05-01");
         openDrawerRow(activity, 3);
-        // the list's own "Create wedding" button sits in its empty layout, which nothing shows
-        // (see the report); it is pressed directly
-        activity.findViewById(R.id.create_wedding_btn).performClick();
+        AppTestSupport.withText(activity.findViewById(R.id.container), "Create wedding").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.wedding_phone_no)).setText("+2348030000098");
         dialog.findViewById(R.id.wedding_ok_step_1_btn).performClick();
@@ -359,6 +364,12 @@ public class WeddingTest {
         assertEquals(12, vibes.getAdapter().getItemCount());
         assertTrue(AppTestSupport.texts(vibes).contains("Vibe 1"));
         assertEquals(12, BridelyBuzzApplication.dataStore.getWeddingPosts(wid).size());
+        assertEquals("12", stat(wedding, "Vibes"));
+        assertEquals("1", stat(wedding, "Photos"));
+        assertEquals("0", stat(wedding, "Guests"));
+        // opened again, the page lists the stored vibes once
+        WeddingActivity again = openMyWedding(activity);
+        assertEquals(12, ((RecyclerView) again.findViewById(R.id.vibe_list)).getAdapter().getItemCount());
 
         AppTestSupport.withText(wedding.getWindow().getDecorView(), "Photos").performClick();
         draw(300);
@@ -431,6 +442,12 @@ public class WeddingTest {
         });
         draw(500);
         return controller;
+    }
+
+    /** The counter the wedding page shows above {@code label}'s text. */
+    static String stat(Activity page, String label) {
+        List<String> texts = AppTestSupport.texts(page.getWindow().getDecorView());
+        return texts.get(texts.indexOf(label) - 1);
     }
 
     /** Lets the main looper's clock run for {@code millis}, so the screen is laid out as on a device. */

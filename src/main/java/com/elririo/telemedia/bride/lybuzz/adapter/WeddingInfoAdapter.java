@@ -41,7 +41,7 @@ public class WeddingInfoAdapter extends BaseExpandableListAdapter {
 	final Wedding3 weddingInfo;
 	Dialog loadingDialog, dialog;
 	/**
-	 * Last URL chosen by showEditDialog; each position sets its own before the dialog shows.
+	 * Last URL chosen by showEditDialog; each edit position (0, 3-19) sets its own before the dialog shows.
 	 */
 	String updateUrl = "";
 	EditText editText;
@@ -157,6 +157,9 @@ public class WeddingInfoAdapter extends BaseExpandableListAdapter {
 		case 18:
 			editText.setText(extraReceptionVenueText.getText().toString());
 			editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+			updateUrl = "https://api.example/updateWeddingActivity.php";
+			break;
+		case 19:
 			updateUrl = "https://api.example/updateWeddingActivity.php";
 			break;
 		}

@@ -103,6 +103,14 @@ public class OwnerFragment extends Fragment implements
 		}
 	}
 
+	/** Lists a wedding read from the server in place of the local store's missing copy. */
+	public void showWedding(Wedding3 record) {
+		wedding = record;
+		if (getView() != null) {
+			onViewCreated(getView(), null);
+		}
+	}
+
 	/** Resets the wedding info list before WeddingFragment reloads the details. */
 	public void clear() {
 		refreshAdapter();

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
+import com.elririo.telemedia.bride.lybuzz.model.Wedding3;
+
+import java.util.List;
 
 class UpdateEmptyStateRunnable implements Runnable {
     final WeddingListFragment fragment;
@@ -14,7 +17,13 @@ class UpdateEmptyStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (fragment.groups.size() > 0) {
+        boolean listed = false;
+        for (Object group : fragment.groups) {
+            for (Object wedding : (List) group) {
+                listed |= !((Wedding3) wedding).active;
+            }
+        }
+        if (listed) {
             fragment.listLayout.setVisibility(View.VISIBLE);
             fragment.emptyLayout.setVisibility(View.GONE);
         } else {

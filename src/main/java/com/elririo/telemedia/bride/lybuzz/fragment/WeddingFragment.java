@@ -210,7 +210,7 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
                 e.printStackTrace();
             }
 
-            vibeList.appendVibes(jObj.getJSONArray("vibes"), getActivity());
+            vibeList.mergeVibes(jObj.getJSONArray("vibes"));
             photoList.addPhotosFromArrays(jObj.getJSONArray("photos"));
             peopleList.populateList(jObj.getJSONArray("people").toString());
 
@@ -297,6 +297,13 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
             statusText.setText(ms);
         } catch (Exception ex) {
             ex.printStackTrace();
+        }
+    }
+
+    /** Lists a wedding the local store doesn't hold (another member's) on the About tab. */
+    public void showWedding(Wedding3 wedding) {
+        if (weddingRecord == null) {
+            bridalPartyList.showWedding(wedding);
         }
     }
 

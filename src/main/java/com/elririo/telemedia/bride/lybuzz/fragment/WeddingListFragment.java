@@ -56,7 +56,7 @@ public class WeddingListFragment
   private final int maxLength = 24;
   private Uri contactUri;
   String userId = "";
-  private final Runnable updateEmptyStateRunnable = new UpdateEmptyStateRunnable(this);
+  final Runnable updateEmptyStateRunnable = new UpdateEmptyStateRunnable(this);
   private String firstName = "";
 
   /**********************************************************************************
@@ -412,7 +412,6 @@ public class WeddingListFragment
     if(userId.equals(BridelyBuzzApplication.defaultId))
       this.listView.expandGroup(2);
     new WeddingLoadTask(this).execute(new String[] { "" });
-    getActivity().runOnUiThread(this.updateEmptyStateRunnable);
   }
 
 }

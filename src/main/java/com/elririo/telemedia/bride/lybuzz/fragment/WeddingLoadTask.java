@@ -36,6 +36,7 @@ class WeddingLoadTask extends AsyncTask<String, String, String>{
 		try{
 			System.out.println("LOADING WEDDING TASK POST");
 			owner.adapter.notifyDataSetChanged();
+			owner.updateEmptyStateRunnable.run();
 			}catch(Exception e){e.printStackTrace();}
 	}
 	
