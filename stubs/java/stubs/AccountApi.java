@@ -250,7 +250,8 @@ final class AccountApi {
                 return Json.of(rec("messages", thread));
             }
             case "feeds_3.php": {
-                // The home feed the app syncs after login: what's hot, the profile and the notifications.
+                // The home feed the app syncs after login: what's hot, the first page of buzz posts
+                // (feeds_3_more.php gives the next ones), the profile and the notifications.
                 List<Object> photo = new ArrayList<Object>();
                 List<Object> newsItems = new ArrayList<Object>();
                 List<Object> trending = new ArrayList<Object>();
@@ -263,6 +264,7 @@ final class AccountApi {
                 Collections.reverse(mine);
                 for (Rec n : mine) alerts.add(notification(n));
                 return Json.of(rec("Whatshot", rec("photo", photo, "news", newsItems, "trending", trending),
+                        "buzz", Store.page(FeedApi.buzz(uid), "0", "15"),
                         "profile", Store.profile(uid, str(p, "contacts")), "notifications", alerts,
                         "todo", new ArrayList<Object>()));
             }

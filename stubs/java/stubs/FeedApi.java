@@ -8,7 +8,6 @@ package stubs;
 import stubs.Store.Rec;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -35,21 +34,8 @@ final class FeedApi {
                 List<Rec> list = wid.length() > 0 ? Store.all(Store.posts, "weddingID", wid) : wall(walls);
                 return Json.of(Store.rec("vibes", Store.page(list, "0", "9")));
             }
-            case "feeds_3_more.php": {
-                List<String> people = Store.friendIds(uid);
-                people.add(uid);
-                List<String> weddings = new ArrayList<String>();
-                for (Rec w : Store.weddings) {
-                    if (Store.roles(w.s("weddingID"), uid).length() > 0 || Store.find(Store.follows(w.s("weddingID")), "userID", uid) != null) {
-                        weddings.add(w.s("weddingID"));
-                    }
-                }
-                List<Rec> chosen = new ArrayList<Rec>();
-                for (Rec x : Store.posts) {
-                    if (people.contains(x.s("userID")) || weddings.contains(x.s("weddingID"))) chosen.add(x);
-                }
-                return Json.of(Store.rec("buzz", Store.page(chosen, str(p, "offset"), str(p, "limit"))));
-            }
+            case "feeds_3_more.php":
+                return Json.of(Store.rec("buzz", Store.page(buzz(uid), str(p, "offset"), str(p, "limit"))));
             case "getPost_by_id.php": {
                 String name = str(p, "fileName");
                 List<Object> out = new ArrayList<Object>();
@@ -110,10 +96,12 @@ final class FeedApi {
                 return Json.of(Store.rec("news", out));
             }
             case "likeNewsItem.php":
-                toggle(Store.likes, str(p, "newsID"), uid);
+                if (Store.find(Store.all(Store.likes, "postID", str(p, "newsID")), "userID", uid) == null) {
+                    Store.likes.add(Store.rec("postID", str(p, "newsID"), "userID", uid));
+                }
                 return "OK";
             case "shareNewsItem.php":
-                toggle(Store.shares, str(p, "newsID"), uid);
+                Store.shares.add(Store.rec("postID", str(p, "newsID"), "userID", uid));
                 return "OK";
             default:
                 return null;
@@ -129,14 +117,20 @@ final class FeedApi {
         return Store.all(Store.posts, "wallsUserID", uid);
     }
 
-    private static void toggle(List<Rec> list, String id, String uid) {
-        for (Iterator<Rec> it = list.iterator(); it.hasNext(); ) {
-            Rec r = it.next();
-            if (r.s("postID").equals(id) && r.s("userID").equals(uid)) {
-                it.remove();
-                return;
+    /** The home buzz feed: posts of the user, the user's friends and the weddings the user is in or follows. */
+    static List<Rec> buzz(String uid) {
+        List<String> people = Store.friendIds(uid);
+        people.add(uid);
+        List<String> weddings = new ArrayList<String>();
+        for (Rec w : Store.weddings) {
+            if (Store.roles(w.s("weddingID"), uid).length() > 0 || Store.find(Store.follows(w.s("weddingID")), "userID", uid) != null) {
+                weddings.add(w.s("weddingID"));
             }
         }
-        list.add(Store.rec("postID", id, "userID", uid));
+        List<Rec> chosen = new ArrayList<Rec>();
+        for (Rec x : Store.posts) {
+            if (people.contains(x.s("userID")) || weddings.contains(x.s("weddingID"))) chosen.add(x);
+        }
+        return chosen;
     }
 }

@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * Post-login sync: stores the device's phonebook numbers off the UI thread, then fetches the home
- * feed (what's hot, profile, notifications, to-dos) for those numbers and hands the reply to
- * WhatshotLoadTask.
+ * feed (what's hot, buzz posts, profile, notifications, to-dos) for those numbers, stores its buzz
+ * posts through the home screen and hands the reply to WhatshotLoadTask.
  */
 class ContactsSyncTask extends AsyncTask<String, Integer, String> {
     final BridelyBuzzApplication application;
@@ -45,6 +45,9 @@ class ContactsSyncTask extends AsyncTask<String, Integer, String> {
     protected void onPostExecute(String result) {
         try {
             if (result.trim().length() != 0) {
+                if (application.buzz != null && application.buzz.hotFragment != null) {
+                    application.buzz.hotFragment.parseBuzzFeed(result); // the first page of buzz posts
+                }
                 new WhatshotLoadTask(application).execute((Object[]) new JSONObject[] {new JSONObject(result)});
             }
         } catch (Exception e) {

@@ -124,8 +124,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
 		}
 	}
 
+	/** Shows the text in the tab's count view, beside its title, or as its title when it has none. */
 	public void setTabText(int position, String title) {
-		setTabTitle(position, title);
+		View tabView = tabStrip.getChildAt(position);
+		View count = tabView == null ? null : tabView.findViewById(R.id.action_count);
+		if (count != null) {
+			((TextView) count).setText(title);
+		} else {
+			setTabTitle(position, title);
+		}
 	}
 
 	/** Short name of setTabTitle used by PaymentActivity. */

@@ -23,6 +23,7 @@ import java.util.List;
 
 import com.elririo.telemedia.bride.lybuzz.fragment.ProfileFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.WhatsHotFragment;
+import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding3;
 
 import org.junit.Test;
@@ -152,6 +153,8 @@ public class HomeFeedTest {
         assertTrue(texts.contains("Trending"));
         assertTrue(texts.contains("CONTACTS"));
         assertTrue(texts.contains("NOTIFICATIONS"));
+        assertTrue(texts.contains("TO DO")); // B9: the to-do count shows beside the title
+        assertTrue(texts.get(texts.indexOf("TO DO") + 1).matches("\\d+"));
         RecyclerView feed = (RecyclerView) activity.findViewById(R.id.my_recycler_view);
         feed.scrollToPosition(2);
         AppTestSupport.settle(300);
@@ -168,6 +171,35 @@ public class HomeFeedTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         root.findViewById(R.id.network_cancel).performClick();
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    /**
+     * B2: the posts the server holds from a friend's wedding come with the sync as home cards;
+     * scrolling to the end loads the page after them and stores it.
+     */
+    @Test
+    public void scrollingToTheEndLoadsMoreBuzzPosts() throws Exception {
+        signUpAndSync("08031234572");
+        String friend = ServerState.addUserWithWedding("08037654322", "Kemi", "Kemi and Ola", "2027-06-01");
+        ServerState.addFriendship(BridelyBuzzApplication.defaultId, friend);
+        String wedding = (String) ServerState.find("weddings", "ownerID", friend).get("weddingID");
+        for (int i = 1; i <= 17; i++) {
+            ServerState.addPost(wedding, friend, "Buzz " + i, "");
+        }
+        BridelyBuzz activity = AppTestSupport.relaunch(() -> BridelyBuzzApplication.dataStore.getNewsByType("4").size() == 15);
+        View root = activity.getWindow().getDecorView();
+        RecyclerView feed = (RecyclerView) activity.findViewById(R.id.my_recycler_view);
+        assertTrue(AppTestSupport.idleUntil(() -> feed.getAdapter().getItemCount() == 18)); // 3 strips, 15 cards
+        ServerState.whileServerWaits(() -> {
+            feed.scrollToPosition(17);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertTrue(AppTestSupport.texts(root).contains("Buzz 17"));
+            assertEquals(View.VISIBLE, root.findViewById(R.id.loading_layout).getVisibility());
+        });
+        assertTrue(AppTestSupport.idleUntil(() -> BridelyBuzzApplication.dataStore.getNewsByType("4").size() == 17));
+        AppTestSupport.settle(200);
+        assertEquals(View.GONE, root.findViewById(R.id.loading_layout).getVisibility());
+        assertEquals("Buzz 1", ((Wedding2) BridelyBuzzApplication.dataStore.getNewsByType("4").get(0)).getId());
     }
 
     /** Signs {@code number} up and waits for the post-login sync to fill and refresh the home feed. */

@@ -50,9 +50,12 @@ public class NewsItemTest {
         assertTrue(AppTestSupport.texts(pageRoot).contains("Planning a wedding on a budget"));
         assertTrue(AppTestSupport.texts(pageRoot).contains("No likes yet"));
 
-        page.findViewById(R.id.digg).performClick(); // N7
-        AppTestSupport.idleUntil(() -> ServerState.rows("likes", "postID", id).size() == 1);
+        for (int i = 0; i < 2; i++) { // N7, pressed twice: still one like
+            page.findViewById(R.id.digg).performClick();
+            assertTrue(AppTestSupport.idleUntil(() -> page.findViewById(R.id.wait_layout).getVisibility() == View.GONE));
+        }
         AppTestSupport.settle(300);
+        assertEquals(1, ServerState.rows("likes", "postID", id).size());
         assertFalse(AppTestSupport.texts(pageRoot).contains("No likes yet")); // me among the likers
 
         page.findViewById(R.id.comment_on).performClick(); // N8
@@ -64,13 +67,14 @@ public class NewsItemTest {
         assertTrue(AppTestSupport.texts(pageRoot).contains("Good tips!"));
         assertTrue(AppTestSupport.texts(pageRoot).contains("1 Comments"));
 
-        page.findViewById(R.id.share).performClick(); // N9
+        page.findViewById(R.id.share).performClick(); // N9, pressed twice: two shares
+        page.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(page).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Planning a wedding on a budget", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("http://news.example/wedding-on-a-budget", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(AppTestSupport.idleUntil(() -> ServerState.rows("shares", "postID", id).size() == 1));
+        assertTrue(AppTestSupport.idleUntil(() -> ServerState.rows("shares", "postID", id).size() == 2));
 
         page.findViewById(R.id.read_more).performClick(); // N10
         Intent article = shadowOf(page).getNextStartedActivity();

@@ -25,12 +25,11 @@ class PagedListRequest extends StringRequest
     }
     
     protected Map getParams() {
-        // Always requests the first page
-        this.fragment.pageCount = 0;
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("userID", BridelyBuzzApplication.defaultId);
         hashMap.put("limit", "15");
-        hashMap.put("offset", "" + this.fragment.pageCount);
+        // the next page starts after the buzz posts already held
+        hashMap.put("offset", "" + BridelyBuzzApplication.dataStore.getNewsByType("4").size());
         return hashMap;
     }
     

@@ -623,7 +623,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		return feedList;
 	}
 	
-	void parseBuzzFeed(final String jsonResponse){
+	public void parseBuzzFeed(final String jsonResponse){
 		try {
 			JSONObject jsonObj = new JSONObject(jsonResponse);
 			JSONArray jsonArray = jsonObj.getJSONArray("buzz");
@@ -758,7 +758,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 			ArrayList dataList = BridelyBuzzApplication.dataStore.getFeedItems();
 			if(dataList.size()!=0){
 				for (int i = 0; i < dataList.size(); i++) {
-					if(i<4)
+					if(i<feedList.size())
 						feedList.set(i,dataList.get(i));
 					else{
 						feedList.add(dataList.get(i));
