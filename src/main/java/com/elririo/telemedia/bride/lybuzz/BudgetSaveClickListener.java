@@ -15,9 +15,9 @@ class BudgetSaveClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {		
-		// budgetAmountText is stored before the request, so it holds the value even if the update
+		// The item's amount is set before the request, so it holds the value even if the update
 		// fails.
-		activity.budgetAmountText = input.getText().toString();
+		activity.budget.amount = input.getText().toString();
 		// Empty paid string sends only the new amount.
 		activity.updateBudget(activity.budget.getItemId(), input.getText().toString(), "");
 	}

@@ -42,7 +42,6 @@ public class PaymentActivity extends AppCompatActivity {
 
     TextView budgetedAmountView;
     String weddingId = "";
-    String budgetAmountText = "";
     SlidingUpPanelLayout slidingLayout;
     BudgetItem budget;
     TextView dueView;
@@ -63,7 +62,7 @@ public class PaymentActivity extends AppCompatActivity {
     final void addPayment(String quotationId, String amount) {
         PaymentRecordRequest paymentRequest = new PaymentRecordRequest(this,
                 1,
-                "https://api.example/addPayment.php", new VendorLoadListener(this),
+                "https://api.example/addPayment.php", new com.elririo.telemedia.bride.lybuzz.fragment.AddPaymentResponseListener(paymentsFragment),
                 new PaymentErrorListener(this), quotationId, amount);
         BridelyBuzzApplication.getInstance().addToRequestQueue(paymentRequest, "httpRequest");
     }
@@ -475,9 +474,6 @@ public class PaymentActivity extends AppCompatActivity {
         if (budgetedAmountView != null) {
             budgetedAmountView.setText("" + formatter.format(budget.getAmount()).replace(symbol, ""));
             budgetedAmountView.setTypeface(BridelyBuzzApplication.fontRegular);
-            // This keeps the plain, unformatted amount text alongside the formatted text on
-            // screen.
-            budgetAmountText = "" + budget.getAmount();
         }
 
 

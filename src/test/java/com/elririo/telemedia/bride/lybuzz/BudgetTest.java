@@ -32,7 +32,10 @@ public class BudgetTest {
 
     /** Opens the planner of a new wedding and taps the card of budget item {@code item}; returns the detail screen. */
     static PaymentActivity openItem(String number, String item) throws Exception {
-        WeddingPlannerFragment planner = PlannerTest.plannerWithWedding(number);
+        return openItem(PlannerTest.plannerWithWedding(number), item);
+    }
+
+    static PaymentActivity openItem(WeddingPlannerFragment planner, String item) throws Exception {
         PlannerTest.expand(planner.getView(), item, R.id.card_view).findViewById(R.id.card_view).performClick();
         Intent started = shadowOf(planner.getActivity()).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
@@ -76,6 +79,9 @@ public class BudgetTest {
         assertEquals(View.GONE, pay.findViewById(R.id.card_view_budget).getVisibility());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.card_view_vendor).getVisibility());
         assertEquals("Select vendor for 'Venue'", ((TextView) pay.findViewById(R.id.vendor_text)).getText().toString());
+        assertEquals("400,000.00", ((TextView) pay.findViewById(R.id.budget)).getText().toString());
+        assertEquals("400,000", ((TextView) pay.findViewById(R.id.budgeted_amount)).getText().toString());
+        assertTrue(!((TextView) pay.findViewById(R.id.due)).getText().toString().startsWith("Enter the budgeted amount"));
     }
 
     /** J2, J1: a vendor's quotation added through QuotationActivity is stored and listed on the Quotation tab. */
@@ -125,6 +131,19 @@ public class BudgetTest {
         assertTrue(texts.contains("Payment Schedule"));
         assertTrue(texts.contains("Payments"));
         assertEquals("Grand Hall", ((TextView) pay.findViewById(R.id.vendor_name)).getText().toString());
+        // F2 from the screen's menu: the header and the cost table show the new budget
+        pay.findViewById(R.id.menu).performClick();
+        AppTestSupport.clickPopupItem("Set budget");
+        Dialog d = PlannerTest.latestDialog();
+        ((EditText) d.findViewById(R.id.budget)).setText("300000");
+        d.findViewById(R.id.budget_ok).performClick();
+        AppTestSupport.settle(800);
+        assertEquals("300000", PlannerTest.serverRow("budget", "desc", "Venue").get("amount"));
+        assertEquals("300,000", ((TextView) pay.findViewById(R.id.budgeted_amount)).getText().toString());
+        assertEquals("300,000.00", ((TextView) pay.findViewById(R.id.budget)).getText().toString());
+        texts = AppTestSupport.texts(pay.findViewById(R.id.f_table));
+        assertEquals("300,000", texts.get(texts.indexOf("Budgeted Amount") + 1));
+        assertEquals(View.GONE, pay.findViewById(R.id.card_view_vendor).getVisibility());
     }
 
     /** I2: an instalment above the unscheduled balance is refused; one within it is stored and listed. */
@@ -149,9 +168,16 @@ public class BudgetTest {
         List<String> texts = AppTestSupport.texts(pay.getWindow().getDecorView());
         assertTrue(texts.contains("150,000"));
         assertTrue(((TextView) pay.findViewById(R.id.due)).getText().toString().startsWith("Payment of 150,000 due on"));
+        schedule.findViewById(R.id.add_payment_fab).performClick();
+        d = PlannerTest.latestDialog();
+        ((EditText) d.findViewById(R.id.spent)).setText("200000");
+        d.findViewById(R.id.budget_ok).performClick();
+        AppTestSupport.settle(800);
+        assertNotNull(PlannerTest.serverRow("schedules", "amount", "200000"));
+        assertEquals(View.GONE, schedule.findViewById(R.id.add_payment_fab).getVisibility());
     }
 
-    /** I1: a payment recorded on the Payments tab is stored, listed and lowers the balance. */
+    /** I1: payments recorded on the Payments tab and with the header's button are stored, listed and lower the balance. */
     @Test
     public void recordPayment() throws Exception {
         PaymentActivity pay = openItem("08032220005", "Venue");
@@ -165,9 +191,56 @@ public class BudgetTest {
         AppTestSupport.settle(800);
         assertNotNull(PlannerTest.serverRow("payments", "amount", "100000"));
         assertEquals("100000", PlannerTest.serverRow("budget", "desc", "Venue").get("paid"));
+        pay.findViewById(R.id.add_payment).performClick();
+        d = PlannerTest.latestDialog();
+        ((EditText) d.findViewById(R.id.spent)).setText("50000");
+        d.findViewById(R.id.budget_ok).performClick();
+        AppTestSupport.settle(800);
+        assertEquals("150000", PlannerTest.serverRow("budget", "desc", "Venue").get("paid"));
         PlannerTest.relayout(pay.getWindow().getDecorView());
-        List<String> texts = AppTestSupport.texts(pay.getWindow().getDecorView());
-        assertTrue(texts.contains("250,000"));
+        assertTrue(AppTestSupport.texts(payments).contains("50,000"));
+        List<String> table = AppTestSupport.texts(pay.findViewById(R.id.f_table));
+        assertEquals("150,000", table.get(table.indexOf("Amount Paid") + 1));
+        assertEquals("200,000", table.get(table.indexOf("Balance") + 1));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.card_view3).getVisibility());
+    }
+
+    /** I1: "Add payment" in a budget row's menu, twice: the row, the local store and the server agree on what is paid. */
+    @Test
+    public void addPaymentFromRowMenu() throws Exception {
+        WeddingPlannerFragment planner = PlannerTest.plannerWithWedding("08032220008");
+        View row = PlannerTest.expand(planner.getView(), "Venue", R.id.menu);
+        for (String amount : new String[] {"40000", "15000"}) {
+            row.findViewById(R.id.menu).performClick();
+            AppTestSupport.clickPopupItem("Add payment");
+            Dialog d = PlannerTest.latestDialog();
+            ((EditText) d.findViewById(R.id.spent)).setText(amount);
+            d.findViewById(R.id.budget_ok).performClick();
+            AppTestSupport.settle(800);
+        }
+        assertEquals("55000", PlannerTest.serverRow("budget", "desc", "Venue").get("paid"));
+        for (com.elririo.telemedia.bride.lybuzz.model.BudgetItem item
+                : BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt)) {
+            if (item.getDescription().equals("Venue")) assertEquals(55000f, item.getPaid(), 0f);
+        }
+        PlannerTest.relayout(planner.getView());
+        assertNotNull(AppTestSupport.withText(planner.getView(), "Total amount paid 55,000.00"));
+    }
+
+    /** F3: an item deleted with the detail screen's menu stays deleted when the planner is opened again. */
+    @Test
+    public void deleteItemThenReopen() throws Exception {
+        WeddingPlannerFragment planner = PlannerTest.plannerWithWedding("08032220009");
+        PaymentActivity pay = openItem(planner, "Cake");
+        pay.findViewById(R.id.menu).performClick();
+        AppTestSupport.clickPopupItem("Delete item");
+        AppTestSupport.settle(800);
+        assertTrue(pay.isFinishing());
+        assertTrue(PlannerTest.serverRow("budget", "desc", "Cake") == null);
+        final WeddingPlannerFragment again = PlannerTest.openPlanner((BridelyBuzz) planner.getActivity());
+        AppTestSupport.settle(800);
+        assertEquals(9, BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt).size());
+        assertTrue(PlannerTest.rowWithText(again.getView(), "Cake") == null);
     }
 
     /** The view of the planner's Vendor tab. */
@@ -178,9 +251,10 @@ public class BudgetTest {
         return null;
     }
 
-    /** Adds a vendor through the Vendor tab's add button and the AddVendor screen; returns that screen. */
+    /** Adds a vendor through the empty Vendor tab's create button and the AddVendor screen; returns that screen. */
     static AddVendor addVendor(WeddingPlannerFragment planner, String email) throws Exception {
-        vendorPage(planner).findViewById(R.id.add_vendor).performClick();
+        assertTrue(vendorPage(planner).findViewById(R.id.create_vendor_btn).isShown());
+        vendorPage(planner).findViewById(R.id.create_vendor_btn).performClick();
         Intent started = shadowOf(planner.getActivity()).getNextStartedActivity();
         assertEquals(AddVendor.class.getName(), started.getComponent().getClassName());
         final AddVendor add = Robolectric.buildActivity(AddVendor.class, started).setup().get();
@@ -200,10 +274,12 @@ public class BudgetTest {
         return add;
     }
 
-    /** H2: AddVendor refuses a bad e-mail, then creates the vendor with the chosen service and shortlists it. */
+    /** H1, H2: the empty Vendor tab offers create and search; AddVendor refuses a bad e-mail, then creates and shortlists the vendor. */
     @Test
     public void addVendor() throws Exception {
         WeddingPlannerFragment planner = PlannerTest.plannerWithWedding("08032220006");
+        assertTrue(vendorPage(planner).findViewById(R.id.search_vendor_btn).isShown());
+        assertTrue(!vendorPage(planner).findViewById(R.id.add_vendor).isShown());
         AddVendor add = addVendor(planner, "not-an-email");
         assertTrue(!add.isFinishing());
         assertEquals(add.getString(R.string.invalid_email), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -81,8 +81,8 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 
-    void addPayment(String id, String amount) {
-        WeddingUpdateRequest request = new WeddingUpdateRequest(this, 1, "https://api.weddingplanner.example/addPayment.php", new BudgetResponseListener(this), new BudgetErrorListener(this), id, amount);
+    void addPayment(BudgetItem item, String amount) {
+        WeddingUpdateRequest request = new WeddingUpdateRequest(this, 1, "https://api.weddingplanner.example/addPayment.php", new BudgetResponseListener(this, item), new BudgetErrorListener(this), item.getItemId(), amount);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 

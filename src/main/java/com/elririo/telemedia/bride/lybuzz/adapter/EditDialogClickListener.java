@@ -6,8 +6,6 @@ import android.widget.EditText;
 
 import com.elririo.telemedia.bride.lybuzz.model.BudgetItem;
 
-import java.util.ArrayList;
-
 class EditDialogClickListener implements View.OnClickListener {
 
 	final BudgetListAdapter adapter;
@@ -29,10 +27,6 @@ class EditDialogClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.dialog.dismiss();
-		this.adapter.addPayment(this.item.getItemId(), this.input.getText().toString());
-
-		ArrayList categoryList = (ArrayList) this.adapter.children.get(this.groupIndex);
-		BudgetItem item = (BudgetItem) categoryList.get(this.childIndex);
-		item.setAmountAndPaid("" + this.item.getAmount(), this.input.getText().toString());
+		this.adapter.addPayment(this.item, this.input.getText().toString());
 	}
 }

@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Handles the add-payment reply: plays a sound, hands the payment to the activity and updates the
  * button.
  */
-class AddPaymentResponseListener implements com.android.volley.Response.Listener {
+public class AddPaymentResponseListener implements com.android.volley.Response.Listener {
 
     final PaymentsFragment fragment;
 
-    AddPaymentResponseListener(PaymentsFragment fragment){
+    public AddPaymentResponseListener(PaymentsFragment fragment){
         this.fragment=fragment;
 
     }

@@ -44,15 +44,6 @@ class PaymentScheduleResponseListener implements Listener
 										responseData.getJSONObject ("schedule"));
 							}
 						
-						// Uses the balance held locally. Nothing here adds the new amount to
-						// budget, so this only changes if addSchedule updates the shared
-						// budget.
-						if((Float.parseFloat (fragment.budget.vendor.getCost ())
-								- fragment.budget.getTotalScheduled ())<=0)
-							{
-								fragment.addPaymentFab.setVisibility (View.GONE);
-							}
-
 						// soundPlayed is cleared first so the playSound call that follows is not
 						// skipped.
 						BridelyBuzzApplication.getInstance ().soundPlayed = false;
@@ -64,6 +55,13 @@ class PaymentScheduleResponseListener implements Listener
 						catch (Exception e)
 							{
 								e.printStackTrace ();
+							}
+						// Uses the balance held locally, which addSchedule has just lowered
+						// through the shared budget.
+						if((Float.parseFloat (fragment.budget.vendor.getCost ())
+								- fragment.budget.getTotalScheduled ())<=0)
+							{
+								fragment.addPaymentFab.setVisibility (View.GONE);
 							}
 
 						fragment.adapter.notifyDataSetChanged ();

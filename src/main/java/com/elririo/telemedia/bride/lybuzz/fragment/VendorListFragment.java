@@ -289,9 +289,9 @@ public class VendorListFragment extends Fragment
             }
         }
 
-        // Always adds a group, even an empty list when the store has no vendors, so the size is at
-        // least one afterwards.
-        vendorGroups.add(categoryVendors);
+        // The last group is stored after the loop, when there are vendors.
+        if(vendorCount > 0)
+            vendorGroups.add(categoryVendors);
         if(listLayout != null)
         {
             if(vendorGroups.size() == 0)

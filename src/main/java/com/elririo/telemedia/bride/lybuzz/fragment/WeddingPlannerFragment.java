@@ -238,9 +238,11 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             editPlannerButton.setOnClickListener(new PlannerPopupOpenerCopy(this));
             final JSONArray items = json2.getJSONArray("budget");
             System.out.println("budget:::" + items);
-            // Budget rows are stored one by one under this wedding id. A bad row ends the loop,
-            // rows stored before it are kept, and the pages are still filled.
+            // The wedding's stored rows are replaced by the server's, stored one by one under this
+            // wedding id. A bad row ends the loop, rows stored before it are kept, and the pages
+            // are still filled.
             try {
+                BridelyBuzzApplication.dataStore.deleteBudgetItems(weddingId);
                 int i = 0;
                 while (i < items.length()) {
                     BridelyBuzzApplication.dataStore.addBudgetItem(new BudgetItem(items.getJSONObject(i)), weddingId);

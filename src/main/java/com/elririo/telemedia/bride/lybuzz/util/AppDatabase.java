@@ -739,6 +739,15 @@ public class AppDatabase {
 	}
 
 	/**
+	 * Removes the wedding's budget items with their quotations, payments and payment schedule.
+	 */
+	public void deleteBudgetItems(String weddingId) {
+		String[] key = { weddingId };
+		for (String table : new String[] { "tblBudgetQ", "tblBudget", "tblQuotation", "tblPayment", "tblPaymentSchedule" })
+			db.delete(table, "weddingID=?", key);
+	}
+
+	/**
 	 * Replaces the budget item with the same id in the wedding, with its quotations, payments,
 	 * payment schedule and chosen vendor. The item itself goes to tblBudgetQ, its paid amount
 	 * and tag to tblBudget.
