@@ -27,6 +27,7 @@ class ResetAndShowEventsListener implements DialogInterface.OnClickListener {
         // that write.
         BridelyBuzzApplication.dataStore.clearData();
         activity.hideActionBar();
+        activity.hotFragment = null;
 
         LoginFragment fragment = LoginFragment.newInstance();
         fragment.setApplication(activity.activity);

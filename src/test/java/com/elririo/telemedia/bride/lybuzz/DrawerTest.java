@@ -104,16 +104,26 @@ public class DrawerTest {
         assertEquals(message, mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** S7: back on What's Hot asks "Close Application"; Yes closes the app. */
+    /**
+     * S7: after a log-out from the drawer, one back on the login screen asks "Close Application";
+     * back on What's Hot asks it too, and Yes closes the app.
+     */
     @Test
     public void exitApp() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348031000007");
+        activity.navigationDrawer.openDrawer();
+        LoginTest.logOut(activity);
         activity.onBackPressed();
-        if (!(ShadowDialog.getLatestDialog() instanceof AlertDialog)) {
-            // the first back closes the profile reminder the home screen shows after sign-up
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Close Application", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        LoginTest.loginAndWait(activity);
+        activity.onBackPressed();
+        if (ShadowDialog.getLatestDialog() == dialog || !(ShadowDialog.getLatestDialog() instanceof AlertDialog)) {
+            // the first back closes the profile reminder the home screen shows after login
             activity.onBackPressed();
         }
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Close Application", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.settle(100);

@@ -126,6 +126,7 @@ public class LoginTest {
         passwordDialog.findViewById(R.id.ok_btn).performClick();
         AppTestSupport.settle(300);
         assertTrue(shown(activity) instanceof WhatsHotFragment);
+        assertEquals(ServerState.userByNumber("+2348030000005").get("user_id"), BridelyBuzzApplication.defaultId);
         assertEquals(ServerState.userByNumber("+2348030000005").get("password"),
                 BridelyBuzzApplication.dataStore.getLoginDetails()[1]);
         assertEquals("0", BridelyBuzzApplication.dataStore.getLoginDetails()[2]);
@@ -233,7 +234,11 @@ public class LoginTest {
         }
     }
 
-    /** A9, type "0" account: where PBKDF2 is absent the password typed is checked by the server. */
+    /**
+     * A9, type "0" account: where PBKDF2 is absent the password typed is checked by the server; the
+     * login reply stays cached, the post-login sync fills the home feed, and the password, not
+     * remembered, is not stored.
+     */
     @Test
     public void logInWithPasswordWithoutPbkdf2() throws Exception {
         final BridelyBuzz activity = AppTestSupport.signUp("+2348030000010");
@@ -254,6 +259,13 @@ public class LoginTest {
         }));
         assertEquals(ServerState.userByNumber("+2348030000010").get("user_id"), BridelyBuzzApplication.defaultId);
         assertEquals("0", BridelyBuzzApplication.dataStore.getLoginDetails()[2]);
+        assertEquals("", BridelyBuzzApplication.dataStore.getLoginDetails()[1]);
+        assertTrue(BridelyBuzzApplication.dataStore.getCachedResponse("http://api.example/25071978.php").contains("<result>OK</result>"));
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getFeedItems().size() > 0;
+            }
+        }));
     }
 
     /** Takes out every provider of PBKDF2WithHmacSHA1; returns the providers as they were. */

@@ -93,6 +93,8 @@ class PasswordSubmitClickListener implements View.OnClickListener {
                     BridelyBuzzApplication.dataStore.saveUserRecord(data);
                 }
                 try {
+                    BridelyBuzzApplication.defaultId = new org.json.JSONObject(userId).getJSONObject("login").getString("user_id");
+                    BridelyBuzzApplication.debugMode = true;
                     BridelyBuzzApplication.dataStore.cacheResponse("http://api.example/store.php",userId);
                 } catch (Exception e) {
                     e.printStackTrace();

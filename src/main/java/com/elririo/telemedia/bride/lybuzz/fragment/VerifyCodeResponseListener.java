@@ -84,12 +84,10 @@ class VerifyCodeResponseListener implements com.android.volley.Response.Listener
 				e2.printStackTrace();
 			}
 
-			// clear stored data before saving the new user
-			BridelyBuzzApplication.dataStore.clearData();
-
-			// store user credentials
-			BridelyBuzzApplication.dataStore.saveLogin(number, password, type,
+			// store user credentials; the password only when "remember" is checked
+			BridelyBuzzApplication.dataStore.saveLogin(number, fragment.termsCheckBox.isChecked() ? password : "", type,
 					fName, lName, phoTo, covr);
+			BridelyBuzzApplication.getInstance().setBuzz(fragment.application);
 
 			WhatsHotFragment home = WhatsHotFragment.newInstance(false);
 			home.setActivity(fragment.application);
