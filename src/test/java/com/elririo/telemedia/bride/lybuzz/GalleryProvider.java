@@ -46,6 +46,15 @@ public class GalleryProvider extends ContentProvider {
         return cursor;
     }
 
+    /** The scan of a file the app hands a camera: the file becomes the picture, under a media Uri. */
+    @Override
+    public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+        picture = new File(arg);
+        android.os.Bundle out = new android.os.Bundle();
+        out.putParcelable(android.content.Intent.EXTRA_STREAM, Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "8"));
+        return out;
+    }
+
     @Override
     public String getType(Uri uri) {
         return "image/jpeg";

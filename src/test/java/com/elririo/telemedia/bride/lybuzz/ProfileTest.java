@@ -58,24 +58,28 @@ import stubs.ServerState;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
 
-    /** The picture the gallery hands back. */
+    /** The picture the gallery or the camera hands back. */
     static File picked;
 
-    /** The device's phone book: Ada with a local number and Ben with an international one. */
+    /** The device's phone book: Ada with a local number, Ben with an international one, Chi with neither 0 nor +. */
     private static void installPhoneBook() {
-        SocialTest.PhoneBook.contacts = new String[][] {{"Ada Obi", "0803 123-4567"}, {"Ben Cole", "+447700900123"}};
+        SocialTest.PhoneBook.contacts = new String[][] {{"Ada Obi", "0803 123-4567"}, {"Ben Cole", "+447700900123"},
+                {"Chi Eze", "8091112222"}};
         Robolectric.setupContentProvider(SocialTest.PhoneBook.class, ContactsContract.AUTHORITY);
     }
 
     /**
-     * The gallery: answers the pick the app started last with a new 40x30 picture of this colour,
-     * written where the app asked (a crop) or else reached through the media store.
+     * The gallery or the camera: answers the pick the app started last with a new 40x30 picture of
+     * this colour, written where the app asked (a crop; for a camera, the file the media store
+     * scanned) or else reached through the media store; a camera's reply carries no data.
      */
     private static void pickPicture(BridelyBuzz activity, int color) throws Exception {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        boolean camera = MediaStore.ACTION_IMAGE_CAPTURE.equals(pick.intent.getAction());
+        assertTrue(camera || Intent.ACTION_PICK.equals(pick.intent.getAction()));
         Uri output = pick.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        picked = output != null ? new File(output.getPath()) : File.createTempFile("picked", ".jpg");
+        assertTrue(!camera || output != null);
+        picked = camera ? GalleryProvider.picture : output != null ? new File(output.getPath()) : File.createTempFile("picked", ".jpg");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         OutputStream out = new FileOutputStream(picked);
@@ -84,8 +88,39 @@ public class ProfileTest {
         GalleryProvider.picture = picked;
         Robolectric.setupContentProvider(GalleryProvider.class, MediaStore.AUTHORITY);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+                camera ? new Intent() : new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         AppTestSupport.settle(200);
+    }
+
+    /**
+     * From my profile's menu item {@code item}, a picture of {@code color} from the gallery or (a
+     * camera app installed) the camera, then Update; returns the upload it queued.
+     */
+    private static String[] changePicture(BridelyBuzz activity, ProfileFragment profile, String item, boolean camera,
+            int color) throws Exception {
+        final int before = BridelyBuzzApplication.dataStore.getImageUploads().size();
+        profile.getView().findViewById(R.id.profile_name_edit).performClick();
+        AppTestSupport.clickPopupItem(item);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (camera) {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            android.content.pm.ResolveInfo app = new android.content.pm.ResolveInfo();
+            app.activityInfo = new android.content.pm.ActivityInfo();
+            app.activityInfo.packageName = "com.example.camera";
+            app.activityInfo.name = "com.example.camera.Capture";
+            shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), app);
+            Robolectric.setupContentProvider(GalleryProvider.class, MediaStore.AUTHORITY);
+        }
+        dialog.findViewById(camera ? R.id.camera : R.id.gallery).performClick();
+        pickPicture(activity, color);
+        dialog.findViewById(R.id.update_wedding_btn).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getImageUploads().size() == before + 1;
+            }
+        }));
+        assertEquals(picked.getAbsolutePath(), BridelyBuzzApplication.dataStore.getImageUploads().get(before)[1]);
+        return BridelyBuzzApplication.dataStore.getImageUploads().get(before);
     }
 
     /** My profile, opened from the drawer header. */
@@ -115,16 +150,16 @@ public class ProfileTest {
         Robolectric.buildService(UpdateContactsService.class, started).create().startCommand(0, 1);
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return BridelyBuzzApplication.dataStore.getFriendsByRole(2).size() == 2;
+                return BridelyBuzzApplication.dataStore.getFriendsByRole(2).size() == 3;
             }
         });
-        assertEquals("'+2348031234567','+447700900123'", BridelyBuzzApplication.dataStore.getPhonebookData());
+        assertEquals("'+2348031234567','+447700900123','+2348091112222'", BridelyBuzzApplication.dataStore.getPhonebookData());
         List<PartyMember> friends = BridelyBuzzApplication.dataStore.getFriendsByRole(2);
-        assertEquals(2, friends.size());
+        assertEquals(3, friends.size());
         java.util.Set<String> names = new java.util.HashSet<String>();
         for (PartyMember f : friends) names.add(f.firstName + "=" + f.tel);
         assertEquals(new java.util.HashSet<String>(java.util.Arrays.asList("Ada Obi=+2348031234567",
-                "Ben Cole=+447700900123")), names);
+                "Ben Cole=+447700900123", "Chi Eze=+2348091112222")), names);
     }
 
     /** R2: after login the app syncs the home feed, the profile and the phone book. */
@@ -144,8 +179,8 @@ public class ProfileTest {
     }
 
     /**
-     * Q1: the drawer header opens my profile (counters, tabs, edit button); a tapped member's
-     * name opens theirs, fetched from the server, without the edit button.
+     * Q1: the drawer header opens my profile (counters, tabs, edit button); a member found with
+     * the search and tapped opens theirs, fetched from the server, without the edit button.
      */
     @Test
     public void viewMyProfileAndAnotherMembers() throws Exception {
@@ -159,7 +194,22 @@ public class ProfileTest {
 
         String other = new org.json.JSONObject(post("10081977.php", "number=%2B2348039999999&fName=Bola&lName=Ade"))
                 .getJSONObject("signup").getString("userID");
-        Intent tapped = new Intent(activity, SearchResultsViewActivity.class).putExtra("type", 0).putExtra("id", other);
+        // The empty Weddings screen's search: the system's search box hands over what was typed.
+        drawer(activity, 3);
+        activity.findViewById(R.id.search_wedding_btn).performClick();
+        org.robolectric.android.controller.ActivityController<SearchActivity> search =
+                Robolectric.buildActivity(SearchActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        search.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(android.app.SearchManager.QUERY, "Bola"));
+        final ListView results = (ListView) search.get().findViewById(R.id.search_list);
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return results.getAdapter().getCount() == 1;
+            }
+        }));
+        SocialTest.layout(results);
+        results.performItemClick(results.getChildAt(0), 0, 0);
+        Intent tapped = shadowOf(search.get()).getNextStartedActivity();
+        assertEquals(other, tapped.getStringExtra("id"));
         SearchResultsViewActivity screen = Robolectric.buildActivity(SearchResultsViewActivity.class, tapped).setup().get();
         AppTestSupport.settle(800);
         View theirs = screen.findViewById(R.id.container);
@@ -197,31 +247,21 @@ public class ProfileTest {
     }
 
     /**
-     * Q3 and S6: a picture picked from the gallery becomes my profile picture; it is queued and
-     * the upload service sends it to the server, which serves it back.
+     * Q3 and S6: a picture picked from the gallery, then one taken with the camera, becomes my
+     * profile picture; each is queued and the upload service sends it to the server, which serves
+     * it back.
      */
     @Test
     public void changeProfilePictureAndUploadIt() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000004");
         ProfileFragment profile = openProfile(activity);
-        profile.getView().findViewById(R.id.profile_name_edit).performClick();
-        AppTestSupport.clickPopupItem("Change profile picture");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.gallery).performClick();
-        pickPicture(activity, Color.RED);
-        dialog.findViewById(R.id.update_wedding_btn).performClick();
-        AppTestSupport.idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return BridelyBuzzApplication.dataStore.getImageUploads().size() == 1;
-            }
-        });
-        assertEquals("Queued", ShadowToast.getTextOfLatestToast());
-        String[] queued = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
-        assertEquals(picked.getAbsolutePath(), queued[1]);
-        String name = (String) ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId).get("picture");
-        assertEquals(name, queued[2]);
-
-        assertUploadedAndServed(name);
+        for (boolean camera : new boolean[] {false, true}) {
+            String[] queued = changePicture(activity, profile, "Change profile picture", camera, camera ? Color.RED : Color.CYAN);
+            assertEquals("Queued", ShadowToast.getTextOfLatestToast());
+            String name = (String) ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId).get("picture");
+            assertEquals(name, queued[2]);
+            assertUploadedAndServed(name);
+        }
     }
 
     /** Runs the upload service the app started; the picked file then comes back from the server by name. */
@@ -300,26 +340,29 @@ public class ProfileTest {
         assertEquals(third, BridelyBuzzApplication.dataStore.getInviteMessage());
     }
 
-    /** Q4: a gallery picture becomes my cover on the server and is queued for upload. */
+    /**
+     * Q4: Update with no picture picked closes its wait dialog and queues nothing; a gallery
+     * picture, then a camera one, becomes my cover on the server and is queued for upload.
+     */
     @Test
     public void changeMyCover() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000007");
         ProfileFragment profile = openProfile(activity);
         profile.getView().findViewById(R.id.profile_name_edit).performClick();
         AppTestSupport.clickPopupItem("Change cover photo");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.gallery).performClick();
-        pickPicture(activity, Color.BLUE);
-        dialog.findViewById(R.id.update_wedding_btn).performClick();
-        AppTestSupport.idleUntil(new Callable<Boolean>() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.update_wedding_btn).performClick();
+        final Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return BridelyBuzzApplication.dataStore.getImageUploads().size() == 1;
+                return !wait.isShowing();
             }
-        });
-        String[] queued = BridelyBuzzApplication.dataStore.getImageUploads().get(0);
-        assertEquals(picked.getAbsolutePath(), queued[1]);
-        assertEquals(ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId).get("cover"), queued[2]);
-        assertNotNull(AppTestSupport.startedService(ImageUploadService.class));
+        }));
+        assertTrue(BridelyBuzzApplication.dataStore.getImageUploads().isEmpty());
+        for (boolean camera : new boolean[] {false, true}) {
+            String[] queued = changePicture(activity, profile, "Change cover photo", camera, camera ? Color.BLUE : Color.GRAY);
+            assertEquals(ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId).get("cover"), queued[2]);
+            assertNotNull(AppTestSupport.startedService(ImageUploadService.class));
+        }
     }
 
     /** Q5: a text vibe typed in my profile's footer lands on my wall and in my vibes list. */

@@ -6,8 +6,8 @@ import android.provider.MediaStore;
 import android.view.View;
 
 /**
- * Starts the camera for a cover picture; it shares request code 1008 with the other camera
- * listeners.
+ * Starts the camera for a photo post, writing into the file getImageUri makes; request code 1019
+ * opens the upload dialog with it.
  */
 class CoverCameraClickListener implements View.OnClickListener {
     final ProfileFragment fragment;
@@ -20,12 +20,11 @@ class CoverCameraClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         takePictureIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.getImageUri());
 
         // Ensure that there's a camera activity to handle the intent
         if (takePictureIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
-            // With the same request code as profile capture, the result handler cannot tell cover
-            // and profile photos apart by the code.
-            fragment.startActivityForResult(takePictureIntent, 1008);
+            fragment.startActivityForResult(takePictureIntent, 1019);
         }
     }
 }

@@ -10,5 +10,8 @@ class ErrorLogListener3 implements com.android.volley.Response.ErrorListener {
     @Override
     public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
         volleyerror.printStackTrace();
+        if (outer.secondaryDialog != null) {
+            outer.secondaryDialog.dismiss();
+        }
     }
 }

@@ -6,8 +6,8 @@ import android.provider.MediaStore;
 import android.view.View;
 
 /**
- * Starts the camera for a new photo post with request code 1008, so the result handler must decide
- * what the image is for.
+ * Starts the camera for a profile picture, writing into the file getImageUri makes; request code
+ * 1007 previews it.
  */
 class PhotoCameraClickListener implements View.OnClickListener {
     final ProfileFragment fragment;
@@ -21,12 +21,13 @@ class PhotoCameraClickListener implements View.OnClickListener {
         Intent takePictureIntent = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);
         takePictureIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.getImageUri());
 
         // Ensure that there's a camera activity to handle the intent
         if (takePictureIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
             // The result arrives in the fragment's onActivityResult because the fragment starts
             // the activity.
-            fragment.startActivityForResult(takePictureIntent, 1008);
+            fragment.startActivityForResult(takePictureIntent, 1007);
         }
     }
 }

@@ -6,7 +6,8 @@ import android.provider.MediaStore;
 import android.view.View;
 
 /**
- * Starts the camera for a profile picture, using request code 1008 for the result.
+ * Starts the camera for a cover picture, writing into the file getImageUri makes; request code 1001
+ * previews it.
  */
 class ProfileCameraClickListener implements View.OnClickListener {
     final ProfileFragment fragment;
@@ -19,10 +20,11 @@ class ProfileCameraClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         takePictureIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.getImageUri());
         // resolveActivity returns null when no camera app exists, and the click then does nothing
         // instead of crashing.
         if (takePictureIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
-            fragment.startActivityForResult(takePictureIntent, 1008);
+            fragment.startActivityForResult(takePictureIntent, 1001);
         }
     }
 }

@@ -82,7 +82,7 @@ public class ProfileFragment extends Fragment {
     RelativeLayout footer;
     String tempPath;
     int pageIndex = 0;
-    String imagePath;
+    String imagePath = "";
     Dialog editDialog;
     Dialog secondaryDialog;
     Dialog uploadDialog;

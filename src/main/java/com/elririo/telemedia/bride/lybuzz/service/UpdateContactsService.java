@@ -113,11 +113,10 @@ public class UpdateContactsService extends Service {
 								} else if (phone.startsWith("+")) {
 									// do nothing
 								} else {
-									// Numbers without 0 or + also lose their first character here.
 									phone = "+"
 											+ BridelyBuzzApplication
 													.getInstance().tempStrings[1]
-											+ phone.substring(1);
+											+ phone;
 								}
 							
 							// remove all illegal characters from the number
