@@ -117,6 +117,34 @@ public class PlannerTest {
         assertEquals("Ada weds Obi", weddings.get(0).get("name"));
     }
 
+    /** D2: at the partner step the phone book's pick is the partner, and the server sends them the wedding request. */
+    @Test
+    public void createWeddingWithPartnerFromPhoneBook() throws Exception {
+        SocialTest.PhoneBook.contacts = new String[][] {{"Bola Ade", "08034440001"}};
+        Robolectric.setupContentProvider(SocialTest.PhoneBook.class, ContactsContract.AUTHORITY);
+        BridelyBuzz activity = AppTestSupport.signUp("08031110021");
+        post("http://api.backend.example/signup2.php", "number=08034440001&password=x&fName=Bola&lName=Ade");
+        openPlanner(activity).getView().findViewById(R.id.create).performClick();
+        ((EditText) latestDialog().findViewById(R.id.wedding_title)).setText("Ada weds Bola");
+        latestDialog().findViewById(R.id.wedding_ok_step_1_btn).performClick();
+        latestDialog().findViewById(R.id.wedding_next_btn).performClick();
+        latestDialog().findViewById(R.id.pick_phonebook).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://com.android.contacts/data/0")));
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !ServerState.rows("weddings").isEmpty() && latestDialog().findViewById(R.id.ok_title) != null;
+            }
+        });
+        AppTestSupport.settle(300);
+        String bola = (String) serverRow("users", "number", "08034440001").get("user_id");
+        assertEquals(bola, ServerState.find("notifications", "toID", bola).get("toID"));
+        assertTrue(((TextView) latestDialog().findViewById(R.id.ok_msg_txt)).getText().toString()
+                .contains("A wedding request has been sent to your partner"));
+    }
+
     /** Lays the window out again (Robolectric does not draw by itself) so lists show their rows. */
     static void relayout(View any) {
         View root = any.getRootView();
@@ -268,13 +296,18 @@ public class PlannerTest {
 
     /** Adds a guest through the Guests tab's add button and dialog. */
     static void addGuest(WeddingPlannerFragment planner, String first, String last, String phone) throws Exception {
+        addGuest(planner, first, last, phone, "2", "1");
+    }
+
+    static void addGuest(WeddingPlannerFragment planner, String first, String last, String phone, String adults,
+            String children) throws Exception {
         planner.getView().findViewById(R.id.add_guest).performClick();
         Dialog d = latestDialog();
         ((EditText) d.findViewById(R.id.guest_firstname)).setText(first);
         ((EditText) d.findViewById(R.id.guest_lastname)).setText(last);
         ((EditText) d.findViewById(R.id.guest_phone)).setText(phone);
-        ((EditText) d.findViewById(R.id.guest_adults)).setText("2");
-        ((EditText) d.findViewById(R.id.guest_children)).setText("1");
+        ((EditText) d.findViewById(R.id.guest_adults)).setText(adults);
+        ((EditText) d.findViewById(R.id.guest_children)).setText(children);
         d.findViewById(R.id.save_btn).performClick();
         AppTestSupport.settle(800);
     }
@@ -286,18 +319,37 @@ public class PlannerTest {
         AppTestSupport.settle(800);
     }
 
-    /** G2, G1: a guest added with adults and children is stored by the server and listed under GUESTLIST. */
+    /**
+     * G2, G1: guests added with adults and children are stored by the server and listed under
+     * GUESTLIST; so they are when the planner opens again, and, after a relaunch, from the local
+     * store while the server has not answered yet.
+     */
     @Test
     public void addGuest() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110009");
         addGuest(planner, "Chioma", "Eze", "08035550001");
+        addGuest(planner, "Emeka", "Okafor", "08035550002", "3", "0");
         Map<String, Object> g = serverRow("guests", "fName", "Chioma");
         assertEquals("2", g.get("adults"));
         assertEquals("1", g.get("children"));
-        assertEquals(1, childCount(planner.getView(), "GUESTLIST (Not Yet Invited)"));
+        assertEquals(2, childCount(planner.getView(), "GUESTLIST (Not Yet Invited)"));
         List<String> texts = AppTestSupport.texts(planner.getView());
         assertTrue(texts.contains("Chioma Eze"));
         assertTrue(texts.contains("+2 Adults  +1 child"));
+        assertTrue(texts.contains("+3 Adults"));
+        assertEquals(2, childCount(openPlanner((BridelyBuzz) planner.getActivity()).getView(), "GUESTLIST (Not Yet Invited)"));
+        final BridelyBuzz again = AppTestSupport.relaunchUntilMyWeddings(1);
+        final int[] listed = new int[1];
+        ServerState.whileServerWaits(new Runnable() {
+            public void run() {
+                try {
+                    listed[0] = childCount(openPlanner(again).getView(), "GUESTLIST (Not Yet Invited)");
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        assertEquals(2, listed[0]);
     }
 
     /** G3: "Send invitation" opens the SMS composer with the save-the-date text and moves the guest to INVITED. */
@@ -315,14 +367,17 @@ public class PlannerTest {
         assertEquals(1, childCount(planner.getView(), "INVITED"));
     }
 
-    /** G4: an invited guest's menu moves them to ATTENDING. */
+    /** G4, G3: an invited guest's menu moves them to ATTENDING; their plus-ones stay. */
     @Test
     public void changeGuestRsvp() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110016");
         addGuest(planner, "Ifeoma", "Nwosu", "08035550003");
         guestMenu(planner, "Ifeoma Nwosu", "Send invitation");
         guestMenu(planner, "Ifeoma Nwosu", "Move to attending");
-        assertEquals("4", serverRow("guests", "fName", "Ifeoma").get("status"));
+        Map<String, Object> g = serverRow("guests", "fName", "Ifeoma");
+        assertEquals("4", g.get("status"));
+        assertEquals("2", g.get("adults"));
+        assertEquals("1", g.get("children"));
         assertEquals(1, childCount(planner.getView(), "ATTENDING"));
         assertEquals(0, childCount(planner.getView(), "INVITED"));
     }
@@ -440,26 +495,31 @@ public class PlannerTest {
         assertEquals(0, childCount(planner.getView(), roles[1]));
     }
 
-    /** D5: a role's menu adds a member by phone number through AddTeamMember; the team list shows them. */
-    @Test
-    public void addTeamMember() throws Exception {
-        WeddingPlannerFragment planner = plannerWithWedding("08031110012");
-        rowWithText(planner.getView(), "Best Maid").findViewById(R.id.menu).performClick();
+    /**
+     * Adds a member to {@code group} through its menu: the number, then Next (looked up) or Skip,
+     * then AddTeamMember's form, whose result goes back to the planner.
+     */
+    static void addMember(WeddingPlannerFragment planner, String group, String phone, String name, boolean skip) throws Exception {
+        rowWithText(planner.getView(), group).findViewById(R.id.menu).performClick();
         AppTestSupport.clickPopupItem("Add member");
         Dialog d = latestDialog();
-        ((EditText) d.findViewById(R.id.wedding_phone_no)).setText("08037770001");
-        d.findViewById(R.id.guest_next_btn).performClick();
+        ((EditText) d.findViewById(R.id.wedding_phone_no)).setText(phone);
+        d.findViewById(skip ? R.id.guest_skip_btn : R.id.guest_next_btn).performClick();
         final BridelyBuzz activity = (BridelyBuzz) planner.getActivity();
         AppTestSupport.idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(activity).peekNextStartedActivityForResult() != null;
+            public Boolean call() { // skips the share sheet the wedding's creation left
+                org.robolectric.shadows.ShadowActivity.IntentForResult r;
+                while ((r = shadowOf(activity).peekNextStartedActivityForResult()) != null && r.intent.getComponent() == null) {
+                    shadowOf(activity).getNextStartedActivityForResult();
+                }
+                return r != null;
             }
         });
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(AddTeamMember.class.getName(), request.intent.getComponent().getClassName());
         final AddTeamMember add = Robolectric.buildActivity(AddTeamMember.class, request.intent).setup().get();
-        assertEquals("08037770001", ((EditText) add.findViewById(R.id.member_phone)).getText().toString());
-        ((EditText) add.findViewById(R.id.member_first_name)).setText("Ngozi");
+        assertEquals(phone, ((EditText) add.findViewById(R.id.member_phone)).getText().toString());
+        ((EditText) add.findViewById(R.id.member_first_name)).setText(name);
         ((EditText) add.findViewById(R.id.member_last_name)).setText("Obi");
         add.findViewById(R.id.member_save).performClick();
         AppTestSupport.idleUntil(new Callable<Boolean>() {
@@ -468,12 +528,30 @@ public class PlannerTest {
             }
         });
         assertEquals("Added Succesfully ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        Map<String, Object> m = serverRow("members", "fName", "Ngozi");
-        assertEquals("2", m.get("role"));
         shadowOf(activity).receiveResult(request.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         AppTestSupport.settle(200);
-        assertEquals(1, childCount(planner.getView(), "Best Maid"));
-        assertTrue(AppTestSupport.texts(planner.getView()).contains("Ngozi Obi"));
+    }
+
+    /**
+     * D5: a role's menu adds members by phone number, looked up (Next) or not (Skip), through
+     * AddTeamMember; the team list and the local store hold both members of the role.
+     */
+    @Test
+    public void addTeamMember() throws Exception {
+        WeddingPlannerFragment planner = plannerWithWedding("08031110012");
+        addMember(planner, "Brides Maid", "08037770001", "Ngozi", false);
+        addMember(planner, "Brides Maid", "08037770002", "Amara", true);
+        assertEquals("4", serverRow("members", "fName", "Ngozi").get("role"));
+        assertEquals("08037770002", serverRow("members", "fName", "Amara").get("tel"));
+        assertEquals(2, childCount(planner.getView(), "Brides Maid"));
+        List<String> texts = AppTestSupport.texts(planner.getView());
+        assertTrue(texts.contains("Ngozi Obi") && texts.contains("Amara Obi"));
+        int stored = 0;
+        for (com.elririo.telemedia.bride.lybuzz.model.PartyMember m
+                : BridelyBuzzApplication.dataStore.getTeamMembers(BridelyBuzzApplication.emptyTextAlt)) {
+            if ("4".equals(m.role)) stored++;
+        }
+        assertEquals(2, stored);
     }
 
     /** D6: a member's menu removes them from the team, on the screen and on the server. */
@@ -493,14 +571,24 @@ public class PlannerTest {
         }
     }
 
-    /** D7: a custom role group's menu asks before deleting the group. */
+    /** D7: Yes on a custom role group's "Remove group" takes its members off the team and the group off the list. */
     @Test
     public void removeRoleGroup() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110014");
+        addMember(planner, "Usher", "08037770003", "Kene", false);
+        addMember(planner, "Usher", "08037770004", "Uche", false);
+        assertEquals(2, ServerState.rows("members", "role", "60").size());
         rowWithText(planner.getView(), "Usher").findViewById(R.id.menu).performClick();
         AppTestSupport.clickPopupItem("Remove group");
         android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to delete 'Usher' Group?",
                 shadowOf(confirm).getMessage().toString());
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.settle(800);
+        assertEquals(0, ServerState.rows("members", "role", "60").size());
+        assertEquals(1, ServerState.rows("members").size());
+        relayout(planner.getView());
+        assertTrue(AppTestSupport.withText(planner.getView(), "Usher") == null);
+        assertEquals(1, childCount(planner.getView(), "Bride"));
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST body for setting a guest's status; a blank guestID and zero counts are sent every time.
+ * POST body for setting a guest's status; a blank guestID is sent every time, with the guest's own counts.
  */
 class AddGuestRequest extends StringRequest{
 	final GuestListAdapter adapter;
@@ -39,8 +39,8 @@ class AddGuestRequest extends StringRequest{
         Map params = new HashMap();
         
         params.put("guestID", "");
-        params.put("adults", "0");
-        params.put("children", "0");
+        params.put("adults", g.adults);
+        params.put("children", g.children);
         params.put("weddingID", adapter.fragment.getWeddingId());
         params.put("fName", g.getFirstName());
         params.put("lName", g.getLastName());

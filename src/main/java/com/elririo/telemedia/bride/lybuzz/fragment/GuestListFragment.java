@@ -180,9 +180,9 @@ public class GuestListFragment extends Fragment {
                 al.add(g);
                 BridelyBuzzApplication.dataStore.saveGuest(weddingId, g);
             }
-            // Lists are appended in the order 0 to 6, and the sort calls that follow read them
-            // back by those indices, so this order must not change.
-            groups.add(al);
+            // Lists replace groups 0 to 6 that onViewCreated made, and the sort calls that follow
+            // read them back by those indices.
+            groups.set(0, al);
             Collections.sort(((ArrayList) groups.get(0)));
 
             JSONArray array2 = json.getJSONArray("maybe");
@@ -194,7 +194,7 @@ public class GuestListFragment extends Fragment {
                 al2.add(g);
                 BridelyBuzzApplication.dataStore.saveGuest(weddingId, g);
             }
-            groups.add(al2);
+            groups.set(1, al2);
             Collections.sort(((ArrayList) groups.get(1)));
 
             JSONArray array3 = json.getJSONArray("declined");
@@ -202,11 +202,11 @@ public class GuestListFragment extends Fragment {
             sz = array3.length();
             for (int i = 0; i < sz; i++) {
                 Guest g = new Guest(array3.getJSONObject(i));
-                g.greeting = "declined";
+                g.greeting = "NOT ATTENDING";
                 al3.add(g);
                 BridelyBuzzApplication.dataStore.saveGuest(weddingId, g);
             }
-            groups.add(al3);
+            groups.set(2, al3);
             Collections.sort(((ArrayList) groups.get(2)));
 
             JSONArray array4 = json.getJSONArray("invited");
@@ -218,7 +218,7 @@ public class GuestListFragment extends Fragment {
                 al4.add(g);
                 BridelyBuzzApplication.dataStore.saveGuest(weddingId, g);
             }
-            groups.add(al4);
+            groups.set(3, al4);
             Collections.sort(((ArrayList) groups.get(3)));
 
             JSONArray array5 = json.getJSONArray("guestlist");
@@ -226,16 +226,16 @@ public class GuestListFragment extends Fragment {
             sz = array5.length();
             for (int i = 0; i < sz; i++) {
                 Guest g = new Guest(array5.getJSONObject(i));
-                g.greeting = "guestlist";
+                g.greeting = "GUESTLIST (Not Yet Invited)";
                 al5.add(g);
                 BridelyBuzzApplication.dataStore.saveGuest(weddingId, g);
             }
-            groups.add(al5);
+            groups.set(4, al5);
             Collections.sort(((ArrayList) groups.get(4)));
 
-            groups.add(new ArrayList());
+            groups.set(5, new ArrayList());
             Collections.sort(((ArrayList) groups.get(5)));
-            groups.add(new ArrayList()); //Phonebook contacts
+            groups.set(6, new ArrayList()); //Phonebook contacts
             Collections.sort(((ArrayList) groups.get(6)));
             // Starts the phonebook merge and the suggestion task only after all seven lists exist,
             // because loadPhonebookContacts indexes up to group 6.
@@ -380,7 +380,6 @@ public class GuestListFragment extends Fragment {
         // Each stored guest's greeting is matched against groupNames, ignoring case, to pick its
         // group.
         ArrayList arr = BridelyBuzzApplication.dataStore.getGuests(weddingId);
-        String str = "";
         String[] strArr = new String[] { "ATTENDING", "MAYBE", "NOT ATTENDING", "INVITED", "GUESTLIST (Not Yet Invited)",
                 "FRIENDS & CONTACTS on Bride.ly (Not On Guestlist)", "PHONEBOOK CONTACTS (Not On Guestlist)" };
 
@@ -403,29 +402,14 @@ public class GuestListFragment extends Fragment {
             int pos = -1;
             int span = groupNames.size();
 
-            if(!str.equals(value)) {
-                if(str.equals("")) {
-                    for(int k = 0; k < span; k++) {
-                        if(((String) groupNames.get(k)).equalsIgnoreCase(value)) {
-                            pos = k;
-                            break;
-                        }
-                    }
-                    if(pos != -1) {
-                        ((ArrayList) groups.get(pos)).add(arr.get(i));
-                    }
-                } else {
-                    for(int k = 0; k < span; k++) {
-                        if(((String) groupNames.get(k)).equalsIgnoreCase(value)) {
-                            pos = k;
-                            break;
-                        }
-                    }
-                    if(pos != -1) {
-                        ((ArrayList) groups.get(pos)).add(arr.get(i));
-                    }
+            for(int k = 0; k < span; k++) {
+                if(((String) groupNames.get(k)).equalsIgnoreCase(value)) {
+                    pos = k;
+                    break;
                 }
-                str = value;
+            }
+            if(pos != -1) {
+                ((ArrayList) groups.get(pos)).add(arr.get(i));
             }
         }
 

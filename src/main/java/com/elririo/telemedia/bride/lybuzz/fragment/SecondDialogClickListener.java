@@ -2,17 +2,30 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.content.DialogInterface;
 
+import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
+
+import java.util.ArrayList;
+
 /**
- * Dialog button listener whose handler is empty, so the button only closes the dialog.
+ * Yes on "Delete Group": takes each member of the group off the team on the server, then the
+ * group off the list.
  */
 class SecondDialogClickListener implements android.content.DialogInterface.OnClickListener {
     final TeamMembersFragment owner;
+    final int position;
 
-    SecondDialogClickListener(TeamMembersFragment teammembersfragment) {
+    SecondDialogClickListener(TeamMembersFragment teammembersfragment, int position) {
         owner = teammembersfragment;
+        this.position = position;
     }
 
     @Override
     public void onClick(DialogInterface dialoginterface, int which) {
+        for (Object member : (ArrayList) owner.teamRoleGroups.get(position)) {
+            owner.removeFromTeam(((PartyMember) member).userId, ((PartyMember) member).role);
+        }
+        owner.teamRoleGroups.remove(position);
+        owner.roleNames.remove(position);
+        owner.adapter.notifyDataSetChanged();
     }
 }

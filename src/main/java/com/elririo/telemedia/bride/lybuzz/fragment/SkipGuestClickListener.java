@@ -17,7 +17,7 @@ class SkipGuestClickListener implements  View.OnClickListener {
         fragment.addGuestDialog.dismiss();
         Intent intent = new Intent(fragment.getActivity(),AddTeamMember.class);
         intent.putExtra("weddingID",fragment.weddingId);
-        intent.putExtra("number", fragment.guestPhone);
+        intent.putExtra("number", fragment.phoneField.getText().toString());
         intent.putExtra("role", fragment.role);
         fragment.startActivityForResult(intent, 1);
     }

@@ -65,9 +65,9 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
             ? ContactsContract.Contacts.DISPLAY_NAME
             : ContactsContract.Contacts.DISPLAY_NAME;
     private TeamMembersFragment selfRef;
-    private Vector teamRoleGroups;
+    Vector teamRoleGroups;
     int role = 0;
-    private final List roleNames = new ArrayList<>();
+    final List roleNames = new ArrayList<>();
 
     public TeamMembersFragment(){
 
@@ -119,7 +119,6 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
                 teamRoleGroups.add(new ArrayList());
             }
             PartyMember aMember;
-            String lastRole = "";
             String role;
             int index;
             for (int i = 0, sz = participants.length(); i < sz; i++) {
@@ -127,35 +126,15 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
                 returnVal.add(aMember);
                 BridelyBuzzApplication.dataStore.saveTeamMember(aMember, weddingId);
                 role = PartyMember.getRoleName(aMember.role);
-                if (!lastRole.equals(role)) {
-                    //Add Child
-                    if (lastRole.equals("")) {
-                        // First Child
-                        index = -1;
-                        for (int ii = 0, ssz = roleNames.size(); ii < ssz; ii++) {
-                            if (((String) roleNames.get(ii)).equalsIgnoreCase(role)) {
-                                index = ii;
-                                break;
-                            }
-                        }
-                        if (index != -1) {
-                            ((ArrayList) teamRoleGroups.get(index)).add(aMember);
-                        }
-                        lastRole = role;
-                    } else {
-                        //Remaining Child
-                        index = -1;
-                        for (int ii = 0, ssz = roleNames.size(); ii < ssz; ii++) {
-                            if (((String) roleNames.get(ii)).equalsIgnoreCase(role)) {
-                                index = ii;
-                                break;
-                            }
-                        }
-                        if (index != -1) {
-                            ((ArrayList) teamRoleGroups.get(index)).add(aMember);
-                        }
-                        lastRole = role;
+                index = -1;
+                for (int ii = 0, ssz = roleNames.size(); ii < ssz; ii++) {
+                    if (((String) roleNames.get(ii)).equalsIgnoreCase(role)) {
+                        index = ii;
+                        break;
                     }
+                }
+                if (index != -1) {
+                    ((ArrayList) teamRoleGroups.get(index)).add(aMember);
                 }
             }
             adapter.notifyDataSetChanged();
@@ -174,40 +153,19 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
             teamRoleGroups.add(new ArrayList());
         }
         ArrayList<PartyMember> returnVal = BridelyBuzzApplication.dataStore.getTeamMembers(weddingId);
-        String lastRole = "";
         String role;
         int index;
         for(PartyMember aMember : returnVal ){
             role = PartyMember.getRoleName(aMember.role);
-            if(!lastRole.equals(role)) {
-                //Add Child
-                if( lastRole.equals("")){
-                    // First Child
-                    index = -1;
-                    for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
-                        if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
-                            index = ii;
-                            break;
-                        }
-                    }
-                    if(index != -1 ){
-                        ((ArrayList) teamRoleGroups.get(index)).add(aMember);
-                    }
-                    lastRole = role;
-                } else {
-                    //Remaining Child
-                    index = -1;
-                    for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
-                        if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
-                            index = ii;
-                            break;
-                        }
-                    }
-                    if(index != -1 ){
-                        ((ArrayList) teamRoleGroups.get(index)).add(aMember);
-                    }
-                    lastRole = role;
+            index = -1;
+            for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
+                if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
+                    index = ii;
+                    break;
                 }
+            }
+            if(index != -1 ){
+                ((ArrayList) teamRoleGroups.get(index)).add(aMember);
             }
         }
 
@@ -217,7 +175,7 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
         new AlertDialog.Builder(getActivity())
                 .setTitle("Delete Group")
                 .setMessage("Are you sure you want to delete '" + ((String)  roleNames.get(position)) + "' Group?")
-                .setPositiveButton(R.string.yes, new SecondDialogClickListener(this))
+                .setPositiveButton(R.string.yes, new SecondDialogClickListener(this, position))
                 .setNegativeButton(android.R.string.no, new FirstDialogClickListener(this))
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
@@ -401,40 +359,19 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
             teamRoleGroups.add(new ArrayList());
         }
         ArrayList<PartyMember> returnVal = BridelyBuzzApplication.dataStore.getTeamMembers(weddingId);
-        String lastRole = "";
         String role;
         int index;
         for(PartyMember aMember : returnVal ){
             role = PartyMember.getRoleName(aMember.role);
-            if(!lastRole.equals(role)) {
-                //Add Child
-                if( lastRole.equals("")){
-                    // First Child
-                    index = -1;
-                    for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
-                        if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
-                            index = ii;
-                            break;
-                        }
-                    }
-                    if(index != -1 ){
-                        ((ArrayList) teamRoleGroups.get(index)).add(aMember);
-                    }
-                    lastRole = role;
-                } else {
-                    //Remaining Child
-                    index = -1;
-                    for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
-                        if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
-                            index = ii;
-                            break;
-                        }
-                    }
-                    if(index != -1 ){
-                        ((ArrayList) teamRoleGroups.get(index)).add(aMember);
-                    }
-                    lastRole = role;
+            index = -1;
+            for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
+                if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
+                    index = ii;
+                    break;
                 }
+            }
+            if(index != -1 ){
+                ((ArrayList) teamRoleGroups.get(index)).add(aMember);
             }
         }
 

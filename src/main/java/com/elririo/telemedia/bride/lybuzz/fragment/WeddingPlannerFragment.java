@@ -564,7 +564,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
     /**
      * Only loader 1 with a picked contact and at least one row is used. A number with a leading 0
      * and more than two characters gets the guessed country code in place of the 0: with code 91,
-     * "0987654321" becomes "+91987654321".
+     * "0987654321" becomes "+91987654321". The wedding is then created with that partner.
      */
     public void onContactLoaded(final Loader loader, final Cursor cursor) {
         if (this.contactUri != null && loader.getId() == 1 && cursor.moveToFirst()) {
@@ -573,6 +573,8 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             // the rest of the number.
             if (this.partnerPhone.startsWith("0") && this.partnerPhone.length() > 2)
                 this.partnerPhone = "+" + this.countryCodeParts[1] + this.partnerPhone.substring(1);
+            this.contactDialog = DialogUtils.showWaitDialog(this.getActivity());
+            this.createWedding();
         }
     }
 
@@ -584,12 +586,14 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         System.out.println("resultCode:::" + resultCode);
-        switch (resultCode) {
+        switch (requestCode) {
             case 567: {
                 try {
                     if (resultCode == -1) {
                         this.contactUri = data.getData();
                         this.getLoaderManager().restartLoader(1, null, this);
+                        // the wedding is created once the loader has read the partner's number
+                        break;
                     }
                     try {
                         this.contactDialog = DialogUtils.showWaitDialog(this.getActivity());

@@ -13,7 +13,7 @@ public class Guest extends PartyMember {
 	public String adults="";
 	public String children="";
 	public String notes="";
-	/** RSVP group the guest is listed under (attending, maybe, declined, invited, guestlist) or a section title */
+	/** The title of the group the guest is listed under, in any case (attending, maybe, NOT ATTENDING, ...) */
 	public String greeting="";
 	public Guest(){
 		super();
@@ -96,9 +96,7 @@ public class Guest extends PartyMember {
 			}
 		}
 		switch (children) {
-		// Zero children overwrites any adult text with "Solo".
 		case "0":{
-			summary="Solo";
 			break;
 		}
 		case "1":{

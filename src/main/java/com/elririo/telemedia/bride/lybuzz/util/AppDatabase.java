@@ -583,8 +583,8 @@ public class AppDatabase {
 	 * Replaces the member holding the same role in the wedding.
 	 */
 	public void saveTeamMember(PartyMember member, String weddingId) {
-		db.delete("tblTeam", "weddingID=? AND userID=? AND role=?", new String[] { weddingId,
-				member.userId, member.role });
+		db.delete("tblTeam", "weddingID=? AND userID=? AND role=? AND phone=?", new String[] { weddingId,
+				member.userId, member.role, member.tel });
 		ContentValues values = new ContentValues();
 		values.put("firstName", member.firstName);
 		values.put("lastName", member.lastName);
