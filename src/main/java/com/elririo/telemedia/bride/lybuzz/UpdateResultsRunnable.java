@@ -13,11 +13,11 @@ class UpdateResultsRunnable implements Runnable
 
     @Override public void run()
     {
+        this.searchActivity.resultAdapter.clear();
         if(searchActivity.results != null && searchActivity.results.size() > 0)
         {
             this.searchActivity.resultAdapter.notifyDataSetChanged();
 
-            // Items are appended, so rows from an earlier search stay in the adapter.
             for(int i=0; i< searchActivity.results.size(); i++)
             {
                 searchActivity.resultAdapter.add(searchActivity.results.get(i));

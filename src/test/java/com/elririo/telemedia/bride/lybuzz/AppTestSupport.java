@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -103,6 +104,29 @@ final class AppTestSupport {
                 return BridelyBuzzApplication.dataStore.getWeddings(0).size() >= count;
             }
         });
+    }
+
+    /** Taps row {@code row} of the navigation drawer (0 profile, 1 What's Hot, 2 planner, 3 weddings, 4 friends...). */
+    static void openDrawerRow(BridelyBuzz activity, int row) throws Exception {
+        ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
+        drawer.performItemClick(drawer.getChildAt(row - drawer.getFirstVisiblePosition()), row, drawer.getItemIdAtPosition(row));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the drawer closes
+        settle(300);
+    }
+
+    /**
+     * Taps tab {@code tab} of the home screen's sliding panel (0 contacts, 1 to-do, 2 notifications;
+     * their titles turn into counts) and returns the page it shows.
+     */
+    static View homeTab(BridelyBuzz activity, int tab) throws Exception {
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        ViewGroup tabs = (ViewGroup) home.getView().findViewById(R.id.sliding_tabs);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(tab).performClick();
+        settle(300);
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.getView() != null) return page.getView();
+        }
+        throw new AssertionError("no page shown for tab " + tab);
     }
 
     /** The next started service of this class, skipping others the app started before it. */

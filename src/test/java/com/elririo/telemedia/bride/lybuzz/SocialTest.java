@@ -13,7 +13,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,7 +33,8 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
-import com.elririo.telemedia.bride.lybuzz.fragment.FriendsListFragment;
+import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
+import com.elririo.telemedia.bride.lybuzz.service.UpdateContactsService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +66,7 @@ public class SocialTest {
         post("sendMessage.php", "fromID", ada, "toID", me, "message", "Hello there");
         activity = sync(1);
 
-        RecyclerView list = (RecyclerView) activity.hotFragment.feedManager.getView().findViewById(R.id.notification_list);
+        RecyclerView list = (RecyclerView) AppTestSupport.homeTab(activity, 2).findViewById(R.id.notification_list);
         layout(list);
         assertTrue(AppTestSupport.texts(list).toString(), AppTestSupport.texts(list).contains("Hello there"));
         list.getChildAt(0).findViewById(R.id.card_view).performClick();
@@ -99,91 +99,128 @@ public class SocialTest {
         assertEquals(ada, ServerState.rows("messages").get(1).get("toID"));
     }
 
-    /** O3, O4, O5, O6: a friend request is opened and accepted, a role request declined, a sender opened. */
+    /**
+     * O1, O3, O4, O5, O6: requests show newest first; a sender's name and avatar open their
+     * profile and picture; two requests are accepted one after the other, a third declined.
+     */
     @Test
     public void acceptAndDeclineRequests() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08031110011");
         String me = BridelyBuzzApplication.defaultId;
         String ada = member("08031110012", "Ada", "Obi");
         String bola = member("08031110013", "Bola", "Ade");
+        String cara = member("08031110014", "Cara", "Eze");
+        post("updateProfilePicture.php", "userID", cara, "picture", "cara12345678.jpg");
         post("addFriend.php", "fromID", ada, "toID", me, "number", "08031110011", "requestID", "16", "accepted", "0");
         post("wedding_invite.php", "fromID", bola, "toID", me, "number", "08031110011", "role", "300", "requestID", "2",
                 "accepted", "0");
-        activity = sync(2);
+        post("addFriend.php", "fromID", cara, "toID", me, "number", "08031110011", "requestID", "16", "accepted", "0");
+        activity = sync(3);
 
-        RecyclerView list = (RecyclerView) activity.hotFragment.feedManager.getView().findViewById(R.id.notification_list);
+        RecyclerView list = (RecyclerView) AppTestSupport.homeTab(activity, 2).findViewById(R.id.notification_list);
         layout(list);
-        row(list, "Ada").findViewById(R.id.card_view).performClick();
+        assertEquals(java.util.Arrays.asList(0, 1, 2), java.util.Arrays.asList(list.indexOfChild(row(list, "Cara")),
+                list.indexOfChild(row(list, "Bola")), list.indexOfChild(row(list, "Ada"))));
+        row(list, "Cara").findViewById(R.id.notification_from).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultsViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(cara, open.getStringExtra("id"));
+        row(list, "Cara").findViewById(R.id.notification_img).performClick();
+        open = shadowOf(activity).getNextStartedActivity();
+        assertTrue(open.getStringExtra("image"), open.getStringExtra("image").contains("cara12345678.jpg"));
+        PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, open).setup().get();
+        assertEquals("Cara Eze", ((TextView) photo.findViewById(R.id.p1_name)).getText().toString());
+
+        row(list, "Cara").findViewById(R.id.card_view).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Friendship Request", ((TextView) dialog.findViewById(R.id.noti_title)).getText().toString());
-        assertEquals("Ada Obi would like to add you as a friend.",
+        assertEquals("Cara Eze would like to add you as a friend.",
                 ((TextView) dialog.findViewById(R.id.noti_msg_txt)).getText().toString());
         dialog.findViewById(R.id.notification_accept_btn).performClick();
         AppTestSupport.settle(500);
-        assertTrue(ServerState.rows("friendships").get(0).get("status").equals("1"));
-        assertEquals(1, BridelyBuzzApplication.dataStore.getNotifications().size());
-
         layout(list);
         row(list, "Bola").findViewById(R.id.card_view).performClick();
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.noti_msg_txt)).getText().toString()
                 .startsWith("Bola Ade would like to add you as a "));
-        View bolaRow = row(list, "Bola");
+        dialog.findViewById(R.id.notification_accept_btn).performClick();
+        AppTestSupport.settle(500);
+        assertEquals("1", ServerState.find("notifications", "fromID", cara).get("accepted"));
+        assertEquals("1", ServerState.find("notifications", "fromID", bola).get("accepted"));
+        assertEquals("1", ServerState.find("friendships", "userID", cara).get("status"));
+        assertEquals(1, BridelyBuzzApplication.dataStore.getNotifications().size());
+        layout(list);
+        HomeFeedTest.advance(1000); // the removed rows' animations
+        layout(list);
+        assertEquals(1, list.getChildCount());
+
+        row(list, "Ada").findViewById(R.id.card_view).performClick();
+        dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.notification_decline_btn).performClick();
         AppTestSupport.settle(500);
-        assertEquals("2", ServerState.rows("notifications").get(1).get("accepted"));
+        assertEquals("2", ServerState.find("notifications", "fromID", ada).get("accepted"));
         assertEquals(0, BridelyBuzzApplication.dataStore.getNotifications().size());
-
-        bolaRow.findViewById(R.id.notification_from).performClick();
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SearchResultsViewActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(bola, open.getStringExtra("id"));
-        bolaRow.findViewById(R.id.notification_img).performClick();
-        assertEquals(PhotoViewActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** M1, M2, M3: search from the empty wedding list finds a person and a wedding; results open the viewer. */
+    /** M1, M2, M3: search from the empty wedding list finds a person and a wedding; a second search replaces them. */
     @Test
     public void searchPeopleAndWeddings() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08031110021");
         String ada = member("08031110022", "Ada", "Obi");
         post("createWedding.php", "userID", ada, "weddingTitle", "Ada and Tunde", "weddingDate", "2027-6-12", "role", "0");
-        // Drawer row "Weddings" (the drawer hands its row to onItemSelected): no wedding yet, so the empty list.
-        activity.onItemSelected(3);
-        AppTestSupport.settle(300);
+        AppTestSupport.openDrawerRow(activity, 3); // no wedding yet, so the empty list
         activity.findViewById(R.id.search_wedding_btn).performClick();
         Intent start = shadowOf(activity).getNextStartedActivity();
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, start).setup();
-        // The system's search box answers with an ACTION_SEARCH intent.
-        controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Ada"));
-        final SearchActivity search = controller.get();
-        final ListView list = (ListView) search.findViewById(R.id.search_list);
-        AppTestSupport.idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getCount() == 2;
-            }
-        });
-        layout(list);
+        ListView list = search(controller, "Ada", 2);
         List<String> texts = AppTestSupport.texts(list);
         assertTrue(texts.toString(), texts.contains("Ada Obi") && texts.contains("Ada and Tunde"));
 
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Intent person = shadowOf(search).getNextStartedActivity();
+        Intent person = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(0, person.getIntExtra("type", -1));
         assertEquals(ada, person.getStringExtra("id"));
-        SearchResultsViewActivity viewer = Robolectric.buildActivity(SearchResultsViewActivity.class, person).setup().get();
+        final ActivityController<SearchResultsViewActivity> viewer = Robolectric.buildActivity(SearchResultsViewActivity.class, person);
+        ServerState.whileServerWaits(new Runnable() { // the viewer's tabs are made before the profile arrives
+            public void run() {
+                viewer.setup();
+            }
+        });
         AppTestSupport.settle(500);
-        texts = AppTestSupport.texts(viewer.getWindow().getDecorView());
+        texts = AppTestSupport.texts(viewer.get().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Ada Obi") && texts.contains("Ada and Tunde"));
 
         list.performItemClick(list.getChildAt(1), 1, 1);
-        Intent wedding = shadowOf(search).getNextStartedActivity();
+        Intent wedding = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(1, wedding.getIntExtra("type", -1));
         assertEquals(ServerState.rows("weddings").get(0).get("weddingID"), wedding.getStringExtra("id"));
+
+        String bola = member("08031110023", "Bola", "Ade");
+        list = search(controller, "Bola", 1);
+        assertEquals(java.util.Arrays.asList("Bola Ade"), AppTestSupport.texts(list).subList(0, 1));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(bola, shadowOf(controller.get()).getNextStartedActivity().getStringExtra("id"));
     }
 
-    /** P1, P7, P6, L3, P4, P3: the home Contacts tab lists a friend and an app contact; their row menus act. */
+    /** Searches {@code query} in the search screen and returns its list once the server's results show. */
+    static ListView search(ActivityController<SearchActivity> controller, String query, int results) throws Exception {
+        // The system's search box answers with an ACTION_SEARCH intent.
+        controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, query));
+        final ListView list = (ListView) controller.get().findViewById(R.id.search_list);
+        final String shown = query;
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                layout(list);
+                return AppTestSupport.texts(list).toString().contains(shown);
+            }
+        });
+        AppTestSupport.settle(100);
+        layout(list);
+        assertEquals(AppTestSupport.texts(list).toString(), results, list.getAdapter().getCount());
+        return list;
+    }
+
+    /** P1, P7, P6, L3, P4, P3: the home Contacts tab lists a friend and an app contact once each (not again from the phone book); their row menus act. */
     @Test
     public void friendsAndContacts() throws Exception {
         PhoneBook.contacts = new String[][] {{"Ada Obi", "08031110032"}, {"Bola Ade", "08031110033"}};
@@ -201,10 +238,21 @@ public class SocialTest {
             }
         });
 
-        ExpandableListView list = (ExpandableListView) tab(activity, FriendsListFragment.class).getView().findViewById(R.id.lvExp);
+        ExpandableListView list = (ExpandableListView) AppTestSupport.homeTab(activity, 0).findViewById(R.id.lvExp);
         layout(list);
         List<String> texts = AppTestSupport.texts(list);
-        assertTrue(texts.toString(), texts.contains("Ada Obi") && texts.contains("Bola Ade"));
+        assertTrue(texts.toString(), texts.stream().filter(t -> t.trim().equals("Ada Obi")).count() == 1
+                && texts.stream().filter(t -> t.trim().equals("Bola Ade")).count() == 1);
+        // A new phone-book contact: the contact sync the app started stores only that one as a phone-book contact.
+        PhoneBook.contacts = new String[][] {PhoneBook.contacts[0], PhoneBook.contacts[1], {"Dayo Bello", "08031110034"}};
+        Robolectric.buildService(UpdateContactsService.class, AppTestSupport.startedService(UpdateContactsService.class))
+                .create().startCommand(0, 1);
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return phoneBookNumbers().contains("+2348031110034");
+            }
+        });
+        assertEquals(java.util.Arrays.asList("+2348031110034"), phoneBookNumbers());
 
         View adaRow = row(list, "Ada Obi");
         adaRow.findViewById(R.id.p1_name).performClick();
@@ -244,9 +292,7 @@ public class SocialTest {
         BridelyBuzz activity = AppTestSupport.signUp("08031110041");
         String me = BridelyBuzzApplication.defaultId;
         String cara = member("08031110042", "Cara", "Eze");
-        // Drawer row "Friends" (the drawer hands its row to onItemSelected).
-        activity.onItemSelected(4);
-        AppTestSupport.settle(300);
+        AppTestSupport.openDrawerRow(activity, 4);
         activity.findViewById(R.id.add_btn).performClick();
         Dialog step1 = ShadowDialog.getLatestDialog();
         ((EditText) step1.findViewById(R.id.wedding_phone_no)).setText("0803");
@@ -286,7 +332,7 @@ public class SocialTest {
             }
         });
         assertEquals("+2348031110052", BridelyBuzzApplication.dataStore.getFriendsByRole(2).get(0).tel);
-        ExpandableListView list = (ExpandableListView) tab(activity, FriendsListFragment.class).getView().findViewById(R.id.lvExp);
+        ExpandableListView list = (ExpandableListView) AppTestSupport.homeTab(activity, 0).findViewById(R.id.lvExp);
         layout(list);
         View row = row(list, "Dayo Bello");
         menu(row, R.id.invite);
@@ -367,14 +413,11 @@ public class SocialTest {
 
     // ---- helpers of this area ----
 
-    /** The page of the home sliding panel that is a {@code type}. */
-    static Fragment tab(BridelyBuzz activity, Class<?> type) {
-        for (Fragment f : activity.hotFragment.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no tab " + type);
+    /** The numbers of the phone-book contacts (not on the app) in the local store. */
+    static List<String> phoneBookNumbers() {
+        List<String> numbers = new java.util.ArrayList<String>();
+        for (PartyMember contact : BridelyBuzzApplication.dataStore.getFriendsByRole(2)) numbers.add(contact.tel);
+        return numbers;
     }
 
     /** Opens a people row's menu (the support library's popup list) and taps an item. */

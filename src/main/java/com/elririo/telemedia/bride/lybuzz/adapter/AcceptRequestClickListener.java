@@ -12,12 +12,12 @@ class AcceptRequestClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        BridelyBuzzApplication.dataStore.deleteMessage(this.parent.notification.id);
         WeddingAcceptRequest friendsRequest = new WeddingAcceptRequest(this, 1, "http://api.example/acceptWeddingRequest.php", new ResponseListener2(this.parent.adapter),
                 new ErrorListener2(this.parent.adapter));
 
-        this.parent.adapter.items.remove(this.parent.position);
-        this.parent.adapter.notifyItemRemoved(this.parent.position);
+        int position = this.parent.adapter.items.indexOf(this.parent.notification);
+        this.parent.adapter.items.remove(position);
+        this.parent.adapter.notifyItemRemoved(position);
 
         BridelyBuzzApplication.getInstance().addToRequestQueue(friendsRequest, "httpRequest");
         this.parent.adapter.dialog.dismiss();

@@ -111,7 +111,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
             }
 
-            viewHolder.notificationImg.setOnClickListener(new PhotoClickListener3(this));
+            viewHolder.notificationImg.setOnClickListener(new PhotoClickListener3(this, notification));
 
             //load the notification img
             try {

@@ -252,7 +252,11 @@ public class FriendsListFragment extends Fragment {
         loadTask.execute(new String[]{""});
     }
 
+    /** Rebuilds the three groups from the local store, so a phone-book contact who became a friend moves. */
     public void refreshGroups() {
+        for (Object group : groups) {
+            ((ArrayList) group).clear();
+        }
         for (PartyMember aProfile : (ArrayList<PartyMember>) BridelyBuzzApplication.dataStore.getFriendsByRole(0)) {
             if (!((ArrayList) groups.get(0)).contains(aProfile)) {
                 ((ArrayList) groups.get(0)).add(aProfile);

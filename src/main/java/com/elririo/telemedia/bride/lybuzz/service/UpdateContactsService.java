@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.IBinder;
 import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
@@ -48,10 +49,12 @@ public class UpdateContactsService extends Service {
 				//get the contact name first before saving
 				PartyMember temp = new PartyMember(BridelyBuzzApplication.getInstance()
 						.getContactName(contactsArray[i]),contactsArray[i]);
-				// A number already known in role 0 or role 1 is skipped, so each sync adds only
-				// new entries.
-				if(!existingMutualRequests.contains(temp)
-						&&!existingPendingRequests.contains(temp)){
+				// A number already known in role 0 or role 1, in either form (0803... or
+				// +234803...), is skipped, so each sync adds only new entries.
+				boolean known = false;
+				for (PartyMember member : existingMutualRequests) known |= PhoneNumberUtils.compare(member.tel, temp.tel);
+				for (PartyMember member : existingPendingRequests) known |= PhoneNumberUtils.compare(member.tel, temp.tel);
+				if(!known){
 					BridelyBuzzApplication.dataStore.saveFriend(temp);
 				}
 			}

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.telephony.PhoneNumberUtils;
 
 import com.elririo.telemedia.bride.lybuzz.model.BudgetItem;
 import com.elririo.telemedia.bride.lybuzz.model.ChecklistItem;
@@ -392,11 +393,18 @@ public class AppDatabase {
 	}
 
 	/**
-	 * Replaces the friend or contact with the same user id and number; the member's type (0
-	 * friend, 1 request sent, 2 contact) goes to the role column that getFriendsByRole reads.
+	 * Replaces the friend or contact with the same user id and number, and a member of the app
+	 * replaces the phone-book row of the same number in either form (0803... or +234803...); the
+	 * member's type (0 friend, 1 request sent, 2 contact) goes to the role column that
+	 * getFriendsByRole reads.
 	 */
 	public void saveFriend(PartyMember member) {
 		db.delete("tblFriends", "userID=? AND phoneNo=?", new String[] { member.userId, member.tel });
+		for (PartyMember contact : member.userId.length() == 0 ? new ArrayList<PartyMember>() : getFriendsByRole(2)) {
+			if (PhoneNumberUtils.compare(contact.tel, member.tel)) {
+				db.delete("tblFriends", "role=? AND phoneNo=?", new String[] { "2", contact.tel });
+			}
+		}
 		ContentValues values = new ContentValues();
 		values.put("userID", member.userId);
 		values.put("fName", member.firstName);
@@ -921,26 +929,26 @@ public class AppDatabase {
 	 * Messages from or to one user.
 	 */
 	public ArrayList<Message> getMessages(String userId) {
-		return queryMessages("fromID=? OR toID=?", new String[] { userId, userId });
+		return queryMessages("fromID=? OR toID=?", new String[] { userId, userId }, "id DESC");
 	}
 
 	/**
 	 * Every stored notification, newest first.
 	 */
 	public ArrayList<Message> getNotifications() {
-		return queryMessages(null, null);
+		return queryMessages(null, null, "id");
 	}
 
 	/**
 	 * The newest unread notification, null when all are read. Read ones have status "1".
 	 */
 	public Message getNotification() {
-		ArrayList<Message> unread = queryMessages("status IS NULL OR status<>?", new String[] { "1" });
+		ArrayList<Message> unread = queryMessages("status IS NULL OR status<>?", new String[] { "1" }, "id");
 		return unread.size() == 0 ? null : unread.get(0);
 	}
 
 	public int getNotificationCount() {
-		return queryMessages("status IS NULL OR status<>?", new String[] { "1" }).size();
+		return queryMessages("status IS NULL OR status<>?", new String[] { "1" }, "id").size();
 	}
 
 	public boolean hasNotifications() {
@@ -1245,11 +1253,11 @@ public class AppDatabase {
 		return items;
 	}
 
-	private ArrayList<Message> queryMessages(String selection, String[] args) {
+	private ArrayList<Message> queryMessages(String selection, String[] args, String order) {
 		ArrayList<Message> messages = new ArrayList<>();
 		Cursor cursor = db.query("tblMSG", new String[] { "fromID", "name", "photo", "msg", "msgTime",
 				"status", "msgID", "weddingID", "type", "others", "phoneNo", "toName", "toID" }, selection,
-				args, null, null, "id DESC");
+				args, null, null, order);
 		try {
 			while (cursor.moveToNext()) {
 				Message message = new Message(text(cursor, 0), text(cursor, 1), text(cursor, 2),
