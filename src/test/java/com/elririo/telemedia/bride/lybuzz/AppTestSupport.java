@@ -110,7 +110,6 @@ final class AppTestSupport {
     static void openDrawerRow(BridelyBuzz activity, int row) throws Exception {
         ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
         drawer.performItemClick(drawer.getChildAt(row - drawer.getFirstVisiblePosition()), row, drawer.getItemIdAtPosition(row));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the drawer closes
         settle(300);
     }
 

@@ -127,7 +127,7 @@ public class SocialTest {
         assertEquals(cara, open.getStringExtra("id"));
         row(list, "Cara").findViewById(R.id.notification_img).performClick();
         open = shadowOf(activity).getNextStartedActivity();
-        assertTrue(open.getStringExtra("image"), open.getStringExtra("image").contains("cara12345678.jpg"));
+        assertTrue(open.toUri(0), String.valueOf(open.getStringExtra("image")).contains("cara12345678.jpg"));
         PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, open).setup().get();
         assertEquals("Cara Eze", ((TextView) photo.findViewById(R.id.p1_name)).getText().toString());
 
