@@ -1253,6 +1253,10 @@ public class AppDatabase {
 		return items;
 	}
 
+	/**
+	 * Rows are stored in the server's order, newest first: order "id" keeps it, "id DESC" gives a
+	 * conversation oldest first.
+	 */
 	private ArrayList<Message> queryMessages(String selection, String[] args, String order) {
 		ArrayList<Message> messages = new ArrayList<>();
 		Cursor cursor = db.query("tblMSG", new String[] { "fromID", "name", "photo", "msg", "msgTime",
