@@ -36,10 +36,10 @@ public class DrawerTest {
         Class<?>[] screens = {ProfileFragment.class, WhatsHotFragment.class, WeddingPlannerFragment.class,
                 WeddingListFragment.class, FriendsListFragment.class, PasswordSettingsFragment.class};
         for (int row = 0; row < screens.length; row++) {
-            LoginTest.clickDrawerRow(activity, row);
+            AppTestSupport.openDrawerRow(activity, row);
             assertEquals(screens[row], LoginTest.shown(activity).getClass());
         }
-        LoginTest.clickDrawerRow(activity, 7);
+        AppTestSupport.openDrawerRow(activity, 7);
         assertEquals(WeddingListFragment.class, LoginTest.shown(activity).getClass());
         activity.onBackPressed();
         AppTestSupport.settle(100);

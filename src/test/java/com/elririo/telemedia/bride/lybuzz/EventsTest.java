@@ -22,7 +22,6 @@ import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TimePicker;
 
 import java.io.File;
@@ -53,19 +52,6 @@ import stubs.ServerState;
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 
-    /** Opens drawer row 2 (the planner) and waits until it is shown. */
-    static WeddingPlannerFragment openPlanner(final BridelyBuzz activity) throws Exception {
-        ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
-        drawer.performItemClick(drawer.getChildAt(2), 2, 2);
-        AppTestSupport.idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WeddingPlannerFragment;
-            }
-        });
-        AppTestSupport.settle(300);
-        return (WeddingPlannerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     /**
      * Signs {@code number} up, creates a wedding through the planner's create steps (partner
      * skipped), starts the app again (its post-login sync stores the wedding) and opens the planner
@@ -73,7 +59,7 @@ public class EventsTest {
      */
     static BridelyBuzz plannerWithWedding(String number) throws Exception {
         final BridelyBuzz activity = AppTestSupport.signUp(number);
-        openPlanner(activity);
+        PlannerTest.openPlanner(activity);
         activity.findViewById(R.id.create).performClick();
         Dialog step = ShadowDialog.getLatestDialog();
         ((EditText) step.findViewById(R.id.wedding_title)).setText("Our Big Day");
@@ -88,7 +74,7 @@ public class EventsTest {
         });
         ShadowDialog.getLatestDialog().dismiss();
         final BridelyBuzz again = AppTestSupport.relaunchUntilMyWeddings(1);
-        final WeddingPlannerFragment planner = openPlanner(again);
+        final WeddingPlannerFragment planner = PlannerTest.openPlanner(again);
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return planner.getView().findViewById(R.id.create).getVisibility() != View.VISIBLE
@@ -189,7 +175,7 @@ public class EventsTest {
 
     /** Opens the planner again and taps the event in the open "this week" group; returns the detail screen. */
     static CalendarEventActivity openEvent(final BridelyBuzz activity) throws Exception {
-        openPlanner(activity);
+        PlannerTest.openPlanner(activity);
         final ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
         assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {

@@ -165,7 +165,7 @@ public class HomeFeedTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        activity.onItemSelected(1);
+        AppTestSupport.openDrawerRow(activity, 1);
         AppTestSupport.settle(300);
         View banner = root.findViewById(R.id.network_layout);
         assertEquals(View.VISIBLE, banner.getVisibility());

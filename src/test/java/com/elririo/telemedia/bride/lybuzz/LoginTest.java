@@ -289,7 +289,7 @@ public class LoginTest {
 
     /** Sets a password in Settings (the account becomes type "0"), then logs out. */
     static void setPasswordAndLogOut(BridelyBuzz activity, final String number) throws Exception {
-        clickDrawerRow(activity, 5);
+        AppTestSupport.openDrawerRow(activity, 5);
         ((EditText) activity.findViewById(R.id.new_password)).setText("secret12");
         activity.findViewById(R.id.save_password).performClick();
         assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
@@ -323,15 +323,10 @@ public class LoginTest {
         return (ListView) activity.findViewById(R.id.navigation_drawer);
     }
 
-    static void clickDrawerRow(BridelyBuzz activity, int row) throws Exception {
-        ListView list = drawer(activity);
-        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
-        AppTestSupport.settle(200);
-    }
 
     /** Drawer row 6, then Yes in the "Log Out" dialog. */
     static void logOut(BridelyBuzz activity) throws Exception {
-        clickDrawerRow(activity, 6);
+        AppTestSupport.openDrawerRow(activity, 6);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Log Out", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -10,7 +10,6 @@ import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.net.HttpURLConnection;
@@ -39,8 +38,7 @@ public class PlannerTest {
 
     /** Opens drawer row 2 (the planner) and waits until it is shown. */
     static WeddingPlannerFragment openPlanner(final BridelyBuzz activity) throws Exception {
-        ListView drawer = (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
-        drawer.performItemClick(drawer.getChildAt(2), 2, 2);
+        AppTestSupport.openDrawerRow(activity, 2);
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WeddingPlannerFragment;

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import java.util.List;
 import java.util.Map;
@@ -37,8 +36,7 @@ public class PostsTest {
 
     /** Signs up, opens my profile (drawer row 0), posts {@code text} as a vibe and returns the vibe list once it shows it. */
     static RecyclerView postVibe(final BridelyBuzz activity, final String text) throws Exception {
-        ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
-        drawer.performItemClick(drawer.getChildAt(0), 0, 0);
+        AppTestSupport.openDrawerRow(activity, 0);
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment;

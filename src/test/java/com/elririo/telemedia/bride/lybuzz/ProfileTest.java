@@ -125,17 +125,11 @@ public class ProfileTest {
 
     /** My profile, opened from the drawer header. */
     private static ProfileFragment openProfile(BridelyBuzz activity) throws Exception {
-        drawer(activity, 0);
+        AppTestSupport.openDrawerRow(activity, 0);
         return (ProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** Taps a row of the navigation drawer. */
-    private static void drawer(BridelyBuzz activity, int row) throws Exception {
-        ListView list = (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
-        list.performItemClick(list.getChildCount() > row ? list.getChildAt(row) : null, row, row);
-        AppTestSupport.settle(300);
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -185,7 +179,7 @@ public class ProfileTest {
     @Test
     public void viewMyProfileAndAnotherMembers() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000002");
-        drawer(activity, 0);
+        AppTestSupport.openDrawerRow(activity, 0);
         View root = activity.findViewById(R.id.container);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment);
         assertEquals("0", text(root, R.id.profile_weddings));
@@ -195,7 +189,7 @@ public class ProfileTest {
         String other = new org.json.JSONObject(post("10081977.php", "number=%2B2348039999999&fName=Bola&lName=Ade"))
                 .getJSONObject("signup").getString("userID");
         // The empty Weddings screen's search: the system's search box hands over what was typed.
-        drawer(activity, 3);
+        AppTestSupport.openDrawerRow(activity, 3);
         activity.findViewById(R.id.search_wedding_btn).performClick();
         org.robolectric.android.controller.ActivityController<SearchActivity> search =
                 Robolectric.buildActivity(SearchActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
@@ -295,7 +289,7 @@ public class ProfileTest {
     @Test
     public void setMyPassword() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000005");
-        drawer(activity, 5);
+        AppTestSupport.openDrawerRow(activity, 5);
         View root = activity.findViewById(R.id.container);
         assertEquals("Set Password", text(root, R.id.list_header_title));
         ((EditText) root.findViewById(R.id.new_password)).setText("abc");
@@ -319,7 +313,7 @@ public class ProfileTest {
     @Test
     public void setNotificationPreference() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000006");
-        drawer(activity, 5);
+        AppTestSupport.openDrawerRow(activity, 5);
         activity.findViewById(R.id.container).findViewById(R.id.sound).performClick();
         assertTrue(!activity.getSharedPreferences("notification_key", 0).getBoolean("sound", true));
     }
@@ -328,7 +322,7 @@ public class ProfileTest {
     @Test
     public void chooseSaveTheDateTemplate() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000013");
-        drawer(activity, 5);
+        AppTestSupport.openDrawerRow(activity, 5);
         View root = activity.findViewById(R.id.container);
         root.findViewById(R.id.menu).performClick();
         AppTestSupport.clickPopupItem("Choose a save-the-date message");
@@ -420,7 +414,7 @@ public class ProfileTest {
             AppTestSupport.settle(600);
         }
         assertEquals(2, ServerState.rows("posts", "wallsUserID", BridelyBuzzApplication.defaultId).size());
-        drawer(activity, 1);
+        AppTestSupport.openDrawerRow(activity, 1);
         profile = openProfile(activity);
         AppTestSupport.settle(500);
         List<String> shown = AppTestSupport.texts(profile.getView().findViewById(R.id.vibe_list));

@@ -56,7 +56,7 @@ public class WeddingTest {
     @Test
     public void createWeddingFromProfile() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000001");
-        openDrawerRow(activity, 0);
+        AppTestSupport.openDrawerRow(activity, 0);
         AppTestSupport.withText(activity.getWindow().getDecorView(), "Create wedding").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.wedding_title)).setText("Ours");
@@ -283,7 +283,7 @@ public class WeddingTest {
                 return BridelyBuzzApplication.dataStore.getAllWeddings().size() >= 2;
             }
         });
-        openDrawerRow(activity, 3);
+        AppTestSupport.openDrawerRow(activity, 3);
         List<String> texts = AppTestSupport.texts(activity.findViewById(R.id.container));
         assertTrue(texts.containsAll(java.util.Arrays.asList("MY WEDDING", "Ada and Obi", "MY FRIENDS' WEDDINGS",
                 "Chioma and Emeka", "MY CONTACTS' WEDDINGS")));
@@ -302,7 +302,7 @@ public class WeddingTest {
     public void joinPartnersWedding() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000010");
         String partner = ServerState.addUserWithWedding("+2348030000098", "Ngozi", "Ngozi and Tunde", "2027-05-01");
-        openDrawerRow(activity, 3);
+        AppTestSupport.openDrawerRow(activity, 3);
         AppTestSupport.withText(activity.findViewById(R.id.container), "Create wedding").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.wedding_phone_no)).setText("+2348030000098");
@@ -396,7 +396,7 @@ public class WeddingTest {
 
     /** Creates a wedding through my profile's Weddings tab (C21). */
     static void createWedding(BridelyBuzz activity, String title) throws Exception {
-        openDrawerRow(activity, 0);
+        AppTestSupport.openDrawerRow(activity, 0);
         AppTestSupport.withText(activity.getWindow().getDecorView(), "Create wedding").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.wedding_title)).setText(title);
@@ -526,12 +526,6 @@ public class WeddingTest {
         draw(500);
     }
 
-    static void openDrawerRow(BridelyBuzz activity, int row) throws Exception {
-        ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
-        drawer.performItemClick(null, row, row);
-        AppTestSupport.settle(300);
-    }
-
     /** C18: a contact's wedding is listed; "Add Friend" sends them a friend request. */
     @Test
     public void befriendContactFromWedding() throws Exception {
@@ -545,7 +539,7 @@ public class WeddingTest {
                 return BridelyBuzzApplication.dataStore.getAllWeddings().size() >= 2;
             }
         });
-        openDrawerRow(activity, 3);
+        AppTestSupport.openDrawerRow(activity, 3);
         assertTrue(AppTestSupport.texts(activity.findViewById(R.id.container))
                 .containsAll(java.util.Arrays.asList("MY CONTACTS' WEDDINGS", "Dayo and Funke")));
         clickWeddingRow(activity, "Dayo and Funke");
