@@ -380,6 +380,7 @@ public class GuestListFragment extends Fragment {
         // Each stored guest's greeting is matched against groupNames, ignoring case, to pick its
         // group.
         ArrayList arr = BridelyBuzzApplication.dataStore.getGuests(weddingId);
+        String str = "";
         String[] strArr = new String[] { "ATTENDING", "MAYBE", "NOT ATTENDING", "INVITED", "GUESTLIST (Not Yet Invited)",
                 "FRIENDS & CONTACTS on Bride.ly (Not On Guestlist)", "PHONEBOOK CONTACTS (Not On Guestlist)" };
 
@@ -402,15 +403,28 @@ public class GuestListFragment extends Fragment {
             int pos = -1;
             int span = groupNames.size();
 
-            for(int k = 0; k < span; k++) {
-                if(((String) groupNames.get(k)).equalsIgnoreCase(value)) {
-                    pos = k;
-                    break;
+                if(str.equals("")) {
+                    for(int k = 0; k < span; k++) {
+                        if(((String) groupNames.get(k)).equalsIgnoreCase(value)) {
+                            pos = k;
+                            break;
+                        }
+                    }
+                    if(pos != -1) {
+                        ((ArrayList) groups.get(pos)).add(arr.get(i));
+                    }
+                } else {
+                    for(int k = 0; k < span; k++) {
+                        if(((String) groupNames.get(k)).equalsIgnoreCase(value)) {
+                            pos = k;
+                            break;
+                        }
+                    }
+                    if(pos != -1) {
+                        ((ArrayList) groups.get(pos)).add(arr.get(i));
+                    }
                 }
-            }
-            if(pos != -1) {
-                ((ArrayList) groups.get(pos)).add(arr.get(i));
-            }
+                str = value;
         }
 
         adapter = new GuestListAdapter(getActivity(), groupNames, groups, this);

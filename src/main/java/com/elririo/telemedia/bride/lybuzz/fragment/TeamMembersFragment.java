@@ -119,6 +119,7 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
                 teamRoleGroups.add(new ArrayList());
             }
             PartyMember aMember;
+            String lastRole = "";
             String role;
             int index;
             for (int i = 0, sz = participants.length(); i < sz; i++) {
@@ -126,16 +127,34 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
                 returnVal.add(aMember);
                 BridelyBuzzApplication.dataStore.saveTeamMember(aMember, weddingId);
                 role = PartyMember.getRoleName(aMember.role);
-                index = -1;
-                for (int ii = 0, ssz = roleNames.size(); ii < ssz; ii++) {
-                    if (((String) roleNames.get(ii)).equalsIgnoreCase(role)) {
-                        index = ii;
-                        break;
+                    //Add Child
+                    if (lastRole.equals("")) {
+                        // First Child
+                        index = -1;
+                        for (int ii = 0, ssz = roleNames.size(); ii < ssz; ii++) {
+                            if (((String) roleNames.get(ii)).equalsIgnoreCase(role)) {
+                                index = ii;
+                                break;
+                            }
+                        }
+                        if (index != -1) {
+                            ((ArrayList) teamRoleGroups.get(index)).add(aMember);
+                        }
+                        lastRole = role;
+                    } else {
+                        //Remaining Child
+                        index = -1;
+                        for (int ii = 0, ssz = roleNames.size(); ii < ssz; ii++) {
+                            if (((String) roleNames.get(ii)).equalsIgnoreCase(role)) {
+                                index = ii;
+                                break;
+                            }
+                        }
+                        if (index != -1) {
+                            ((ArrayList) teamRoleGroups.get(index)).add(aMember);
+                        }
+                        lastRole = role;
                     }
-                }
-                if (index != -1) {
-                    ((ArrayList) teamRoleGroups.get(index)).add(aMember);
-                }
             }
             adapter.notifyDataSetChanged();
         } catch(Exception exp){
@@ -153,20 +172,39 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
             teamRoleGroups.add(new ArrayList());
         }
         ArrayList<PartyMember> returnVal = BridelyBuzzApplication.dataStore.getTeamMembers(weddingId);
+        String lastRole = "";
         String role;
         int index;
         for(PartyMember aMember : returnVal ){
             role = PartyMember.getRoleName(aMember.role);
-            index = -1;
-            for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
-                if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
-                    index = ii;
-                    break;
+                //Add Child
+                if( lastRole.equals("")){
+                    // First Child
+                    index = -1;
+                    for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
+                        if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
+                            index = ii;
+                            break;
+                        }
+                    }
+                    if(index != -1 ){
+                        ((ArrayList) teamRoleGroups.get(index)).add(aMember);
+                    }
+                    lastRole = role;
+                } else {
+                    //Remaining Child
+                    index = -1;
+                    for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
+                        if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
+                            index = ii;
+                            break;
+                        }
+                    }
+                    if(index != -1 ){
+                        ((ArrayList) teamRoleGroups.get(index)).add(aMember);
+                    }
+                    lastRole = role;
                 }
-            }
-            if(index != -1 ){
-                ((ArrayList) teamRoleGroups.get(index)).add(aMember);
-            }
         }
 
         adapter.notifyDataSetChanged();
@@ -359,20 +397,39 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
             teamRoleGroups.add(new ArrayList());
         }
         ArrayList<PartyMember> returnVal = BridelyBuzzApplication.dataStore.getTeamMembers(weddingId);
+        String lastRole = "";
         String role;
         int index;
         for(PartyMember aMember : returnVal ){
             role = PartyMember.getRoleName(aMember.role);
-            index = -1;
-            for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
-                if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
-                    index = ii;
-                    break;
+                //Add Child
+                if( lastRole.equals("")){
+                    // First Child
+                    index = -1;
+                    for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
+                        if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
+                            index = ii;
+                            break;
+                        }
+                    }
+                    if(index != -1 ){
+                        ((ArrayList) teamRoleGroups.get(index)).add(aMember);
+                    }
+                    lastRole = role;
+                } else {
+                    //Remaining Child
+                    index = -1;
+                    for(int ii = 0, ssz = roleNames.size(); ii < ssz; ii++){
+                        if(((String) roleNames.get(ii)).equalsIgnoreCase(role)){
+                            index = ii;
+                            break;
+                        }
+                    }
+                    if(index != -1 ){
+                        ((ArrayList) teamRoleGroups.get(index)).add(aMember);
+                    }
+                    lastRole = role;
                 }
-            }
-            if(index != -1 ){
-                ((ArrayList) teamRoleGroups.get(index)).add(aMember);
-            }
         }
 
         try{

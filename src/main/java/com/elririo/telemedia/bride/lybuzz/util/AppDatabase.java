@@ -588,7 +588,7 @@ public class AppDatabase {
 	}
 
 	/**
-	 * Replaces the member holding the same role in the wedding.
+	 * Replaces the member with the same account, role and phone in the wedding.
 	 */
 	public void saveTeamMember(PartyMember member, String weddingId) {
 		db.delete("tblTeam", "weddingID=? AND userID=? AND role=? AND phone=?", new String[] { weddingId,
