@@ -193,20 +193,9 @@ public class WeddingTest {
         dialog.findViewById(R.id.profile_update_btn).performClick();
         draw(500);
         assertEquals("Traditional", ServerState.find("weddings", "weddingID", wid).get("weddingStyle"));
-        ExpandableListView list = aboutList(about);
-        View evening = list.getExpandableListAdapter().getChildView(4, 0, false, null, list);
-        clickable(evening, R.id.about_wedding_map3).performClick();
-        dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.update_field)).setText("https://maps.example/hall");
-        dialog.findViewById(R.id.profile_update_btn).performClick();
-        draw(500);
+        editVenueRow(aboutList(about), R.id.about_wedding_map3, "https://maps.example/hall");
         assertEquals("https://maps.example/hall", ServerState.find("weddings", "weddingID", wid).get("Evening Party Venue/map"));
-        View ceremony = list.getExpandableListAdapter().getChildView(2, 0, false, null, list);
-        clickable(ceremony, R.id.about_wedding_start_edit).performClick();
-        dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.update_field)).setText("10:00");
-        dialog.findViewById(R.id.profile_update_btn).performClick();
-        draw(500);
+        editVenueRow(aboutList(about), R.id.about_wedding_start_edit, "10:00");
         assertEquals("10:00", ServerState.find("weddings", "weddingID", wid).get("Ceremony Venue/startDate"));
         // C14: the title row's own edit icon
         clickable(aboutList(about), R.id.about_wedding_title_edit).performClick();
@@ -464,6 +453,17 @@ public class WeddingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    /** Swipes the About list to its venues, taps the edit {@code id} shown there and saves {@code value}. */
+    static void editVenueRow(ExpandableListView list, int id, String value) throws Exception {
+        list.scrollListBy(list.getHeight()); // a swipe up to the list's end
+        draw(300);
+        clickable(list, id).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.update_field)).setText(value);
+        dialog.findViewById(R.id.profile_update_btn).performClick();
+        draw(500);
     }
 
     /** The About tab's list of wedding details under {@code root}. */
