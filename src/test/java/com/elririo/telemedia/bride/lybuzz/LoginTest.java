@@ -243,12 +243,16 @@ public class LoginTest {
     public void logInWithPasswordWithoutPbkdf2() throws Exception {
         final BridelyBuzz activity = AppTestSupport.signUp("+2348030000010");
         setPasswordAndLogOut(activity, "+2348030000010");
-        Provider[] providers = removePbkdf2();
-        try {
-            activity.findViewById(R.id.login_btn).performClick();
-        } finally {
-            restore(providers);
-        }
+        ServerState.whileServerWaits(new Runnable() { // the server in this JVM hashes too: it answers once PBKDF2 is back
+            public void run() {
+                Provider[] providers = removePbkdf2();
+                try {
+                    activity.findViewById(R.id.login_btn).performClick();
+                } finally {
+                    restore(providers);
+                }
+            }
+        });
         Dialog passwordDialog = passwordDialog();
         ((EditText) passwordDialog.findViewById(R.id.login_password)).setText("secret12");
         passwordDialog.findViewById(R.id.ok_btn).performClick();

@@ -497,7 +497,7 @@ public class PlannerTest {
      * Adds a member to {@code group} through its menu: the number, then Next (looked up) or Skip,
      * then AddTeamMember's form, whose result goes back to the planner.
      */
-    static void addMember(WeddingPlannerFragment planner, String group, String phone, String name, boolean skip) throws Exception {
+    static Dialog addMember(WeddingPlannerFragment planner, String group, String phone, String name, boolean skip) throws Exception {
         rowWithText(planner.getView(), group).findViewById(R.id.menu).performClick();
         AppTestSupport.clickPopupItem("Add member");
         Dialog d = latestDialog();
@@ -528,6 +528,7 @@ public class PlannerTest {
         assertEquals("Added Succesfully ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         shadowOf(activity).receiveResult(request.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         AppTestSupport.settle(200);
+        return d;
     }
 
     /**
@@ -569,7 +570,10 @@ public class PlannerTest {
         }
     }
 
-    /** D7: Yes on a custom role group's "Remove group" takes its members off the team and the group off the list. */
+    /**
+     * D7: Yes on a custom role group's "Remove group" takes its members off the team and empties the
+     * group; the next group's "Add member" still asks for and saves its own role.
+     */
     @Test
     public void removeRoleGroup() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110014");
@@ -585,8 +589,11 @@ public class PlannerTest {
         AppTestSupport.settle(800);
         assertEquals(0, ServerState.rows("members", "role", "60").size());
         assertEquals(1, ServerState.rows("members").size());
-        relayout(planner.getView());
-        assertTrue(AppTestSupport.withText(planner.getView(), "Usher") == null);
+        assertEquals(0, childCount(planner.getView(), "Usher"));
         assertEquals(1, childCount(planner.getView(), "Bride"));
+        Dialog prompt = addMember(planner, "Wedding Planner", "08037770005", "Ada", false);
+        assertEquals("Enter  Wedding Planner's phone number",
+                ((android.widget.TextView) prompt.findViewById(R.id.m2)).getText().toString());
+        assertEquals("70", serverRow("members", "tel", "08037770005").get("role"));
     }
 }

@@ -7,8 +7,8 @@ import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 import java.util.ArrayList;
 
 /**
- * Yes on "Delete Group": takes each member of the group off the team on the server, then the
- * group off the list.
+ * Yes on "Delete Group": takes each member of the group off the team on the server, then empties
+ * the group; its header stays, as every role's does, so later groups keep their roles' positions.
  */
 class SecondDialogClickListener implements android.content.DialogInterface.OnClickListener {
     final TeamMembersFragment owner;
@@ -24,8 +24,7 @@ class SecondDialogClickListener implements android.content.DialogInterface.OnCli
         for (Object member : (ArrayList) owner.teamRoleGroups.get(position)) {
             owner.removeFromTeam(((PartyMember) member).userId, ((PartyMember) member).role);
         }
-        owner.teamRoleGroups.remove(position);
-        owner.roleNames.remove(position);
+        ((ArrayList) owner.teamRoleGroups.get(position)).clear();
         owner.adapter.notifyDataSetChanged();
     }
 }
