@@ -400,9 +400,11 @@ public class AppDatabase {
 	 */
 	public void saveFriend(PartyMember member) {
 		db.delete("tblFriends", "userID=? AND phoneNo=?", new String[] { member.userId, member.tel });
-		for (PartyMember contact : member.userId.length() == 0 ? new ArrayList<PartyMember>() : getFriendsByRole(2)) {
-			if (PhoneNumberUtils.compare(contact.tel, member.tel)) {
-				db.delete("tblFriends", "role=? AND phoneNo=?", new String[] { "2", contact.tel });
+		if (member.userId.length() > 0) {
+			for (PartyMember contact : getFriendsByRole(2)) {
+				if (PhoneNumberUtils.compare(contact.tel, member.tel)) {
+					db.delete("tblFriends", "role=? AND phoneNo=?", new String[] { "2", contact.tel });
+				}
 			}
 		}
 		ContentValues values = new ContentValues();
