@@ -6,21 +6,20 @@ import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
 
 class ImageLoadCallback implements com.squareup.picasso.Callback {
     final ImagePagerAdapter adapter;
+    private final View itemView;
+    private final PhotoLoader photoLoader;
 
     ImageLoadCallback(ImagePagerAdapter imagePagerAdapter) {
         this.adapter = imagePagerAdapter;
+        this.itemView = imagePagerAdapter.itemView;
+        this.photoLoader = imagePagerAdapter.photoAttacher;
     }
 
     @Override
     public void onSuccess() {
-        View loading = adapter.itemView.findViewById(R.id.loading_spinner);
-        if (adapter.photoAttacher != null) {
-            adapter.photoAttacher.update();
-            loading.setVisibility(View.GONE);
-        } else {
-            loading.setVisibility(View.GONE);
-            adapter.photoAttacher = new PhotoLoader(adapter.photoView);
-        }
+        View loading = itemView.findViewById(R.id.loading_spinner);
+        loading.setVisibility(View.GONE);
+        photoLoader.update();
     }
 
     @Override
