@@ -9,5 +9,6 @@ class PaymentErrorListener implements com.android.volley.Response.ErrorListener 
         @Override
         public void onErrorResponse(com.android.volley.VolleyError volleyError) {
             volleyError.printStackTrace();
+            android.widget.Toast.makeText(activity, "Could not save. Please check your connection and try again.", android.widget.Toast.LENGTH_LONG).show();
         }
     };
