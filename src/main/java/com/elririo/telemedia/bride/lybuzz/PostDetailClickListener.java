@@ -3,6 +3,8 @@ package com.elririo.telemedia.bride.lybuzz;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.regex.Pattern;
+
 class PostDetailClickListener implements View.OnClickListener
 {
     final BuzzActivity activity;
@@ -18,7 +20,7 @@ class PostDetailClickListener implements View.OnClickListener
         Intent i = new Intent(activity.getApplicationContext(), PhotoViewActivity.class);
         i.putExtra("item", activity.item);
         i.putExtra("cImage", activity.item.getImageUrl());
-        i.putExtra("image", activity.item.getImageUrl().replaceFirst("http://api.service.example/getImage4.php?image=", "http://api.service.example/getOriginalImage.php?image="));/*Post Picture*/
+        i.putExtra("image", activity.item.getImageUrl().replaceFirst(Pattern.quote("http://api.service.example/getImage4.php?image="), "http://api.service.example/getOriginalImage.php?image="));/*Post Picture*/
         i.putExtra("postID", activity.item.getKey());
         i.putExtra("name", activity.item.getCoupleName());/*user name*/
         i.putExtra("time", activity.item.getSortDate());/*post time*/
