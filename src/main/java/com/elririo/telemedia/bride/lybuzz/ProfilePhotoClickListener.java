@@ -3,6 +3,8 @@ package com.elririo.telemedia.bride.lybuzz;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.regex.Pattern;
+
 class ProfilePhotoClickListener implements View.OnClickListener
 {
     final BuzzActivity activity;
@@ -17,7 +19,7 @@ class ProfilePhotoClickListener implements View.OnClickListener
     {
         Intent i = new Intent(activity.getApplicationContext(), PhotoViewActivity.class);
         i.putExtra("cImage", activity.item.getVenue());
-        i.putExtra("image", activity.item.getVenue().replaceFirst("http://api.service.example/getImage4.php?image=", "http://api.service.example/getOriginalImage.php?image="));
+        i.putExtra("image", activity.item.getVenue().replaceFirst(Pattern.quote("http://api.service.example/getImage4.php?image="), "http://api.service.example/getOriginalImage.php?image="));
         i.putExtra("msg", "Profile Picture");
         i.putExtra("comments", "-");
         i.putExtra("diggs", "-");
