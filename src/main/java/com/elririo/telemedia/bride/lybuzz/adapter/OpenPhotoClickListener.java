@@ -3,6 +3,8 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.regex.Pattern;
+
 import com.elririo.telemedia.bride.lybuzz.PhotoViewActivity;
 import com.elririo.telemedia.bride.lybuzz.model.Comment;
 
@@ -25,7 +27,7 @@ class OpenPhotoClickListener implements View.OnClickListener {
         intent.putExtra("cImage", item.getPicture());
         // Swaps the thumbnail endpoint for the original-size one; URLs with another prefix pass
         // through unchanged. A null picture throws here.
-        intent.putExtra("image", item.getPicture().replaceFirst("http://images.example/getImage4.php?image=", "http://images.example/getOriginalImage.php?image="));
+        intent.putExtra("image", item.getPicture().replaceFirst(Pattern.quote("http://images.example/getImage4.php?image="), "http://images.example/getOriginalImage.php?image="));
         intent.putExtra("msg", "Profile Picture");
         // Profile pictures have no comment or digg counts, so placeholders are sent.
         intent.putExtra("comments", "-");
