@@ -234,7 +234,7 @@ public class SocialTest {
         return list;
     }
 
-    /** P1, P7, P6, L3, P4, P3: the home Contacts tab lists a friend and an app contact once each (not again from the phone book); their row menus act. */
+    /** P1, P7, P6, L3, P4, P3: the home Contacts tab lists two friends and an app contact once each (not again from the phone book); their row menus act. */
     @Test
     public void friendsAndContacts() throws Exception {
         PhoneBook.contacts = new String[][] {{"Ada Obi", "08031110032"}, {"Bola Ade", "08031110033"}};
@@ -245,9 +245,12 @@ public class SocialTest {
         String bola = member("08031110033", "Bola", "Ade");
         post("addFriend.php", "fromID", ada, "toID", me, "number", "08031110031", "requestID", "16", "accepted", "0");
         post("acceptWeddingRequest.php", "number", me, "requestID", (String) ServerState.rows("notifications").get(0).get("id"));
+        String cleo = member("08031110035", "Cleo", "Eze");
+        post("addFriend.php", "fromID", cleo, "toID", me, "number", "08031110031", "requestID", "16", "accepted", "0");
+        post("acceptWeddingRequest.php", "number", me, "requestID", (String) ServerState.rows("notifications").get(1).get("id"));
         activity = AppTestSupport.relaunch(new Callable<Boolean>() {
             public Boolean call() {
-                return BridelyBuzzApplication.dataStore.getFriendsByRole(0).size() > 0
+                return BridelyBuzzApplication.dataStore.getFriendsByRole(0).size() > 1
                         && BridelyBuzzApplication.dataStore.getFriendsByRole(1).size() > 0;
             }
         });
@@ -287,12 +290,16 @@ public class SocialTest {
         assertEquals("See you Saturday", ServerState.rows("messages").get(0).get("message"));
         assertEquals(ada, ServerState.rows("messages").get(0).get("toID"));
 
+        // both friends are unfriended before the list is laid out again
+        View cleoRow = row(list, "Cleo Eze");
         menu(adaRow, R.id.unfriend);
+        menu(cleoRow, R.id.unfriend);
         AppTestSupport.settle(500);
         assertEquals(0, ServerState.rows("friendships").size());
         assertEquals(0, BridelyBuzzApplication.dataStore.getFriendsByRole(0).size());
 
         layout(list);
+        assertTrue(AppTestSupport.texts(list).stream().noneMatch(t -> t.trim().equals("Ada Obi") || t.trim().equals("Cleo Eze")));
         menu(row(list, "Bola Ade"), R.id.addfriend);
         AppTestSupport.settle(500);
         assertEquals(bola, ServerState.rows("friendships").get(0).get("friendID"));

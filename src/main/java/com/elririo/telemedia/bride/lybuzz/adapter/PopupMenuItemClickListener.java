@@ -68,10 +68,10 @@ class PopupMenuItemClickListener  implements PopupMenu.OnMenuItemClickListener {
                     this.clickListener.adapter.contactsFragment.removeFriend(this.clickListener.person);
                 }
 
-                ((ArrayList) clickListener.adapter.children.elementAt(clickListener.groupPosition)).remove(clickListener.childPosition);
-                // The child is removed by the position captured at bind time; if the list has
-                // shifted since, a different entry or an out-of-range index results. No
-                // notifyDataSetChanged is called here.
+                ((ArrayList) clickListener.adapter.children.elementAt(clickListener.groupPosition)).remove((Object) clickListener.person);
+                clickListener.adapter.notifyDataSetChanged();
+                // The child is removed by the person captured at bind time, so a shifted list
+                // does not change which entry goes, and the adapter is then notified.
                 break;
             default:
                 break;
