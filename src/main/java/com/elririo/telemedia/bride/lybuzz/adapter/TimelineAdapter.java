@@ -45,6 +45,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
             // than "0", "1" and "2" leave title, time and wedding empty.
             if (notice.kind.equals("0")) {
                 holder.picView.setVisibility(View.VISIBLE);
+                holder.weddingView.setVisibility(View.VISIBLE);
                 title = notice.member.getName();
                 time = notice.member.getDisplayDate();
                 // Throws if getWedding returns null for the member's wedding id.
@@ -63,8 +64,9 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                     holder.cardView.setOnClickListener(new ProfileUpdateListener(this));
                 } else if (notice.key.equals("1")) {
 
-                    // No click listener is set for this key, so the card keeps any listener from
-                    // an earlier binding.
+                    // This key has no click action, so any listener from an earlier binding is
+                    // cleared.
+                    holder.cardView.setOnClickListener(null);
                     title = "Invite Friends";
                 } else if (notice.key.equals("2")) {
                     holder.cardView.setOnClickListener(
@@ -130,13 +132,14 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                 }
 
 
-                // The title text is reused as the second line, and the wedding line is hidden only
-                // on this branch; the other branches never set it back to VISIBLE.
+                // The title text is reused as the second line, and the wedding line is hidden on
+                // this branch; the kind "0" and "2" branches set it back to VISIBLE.
                 time = notice.title;
                 wedding = "";
                 holder.weddingView.setVisibility(View.GONE);
             } else if (notice.kind.equals("2")) {
                 holder.picView.setVisibility(View.VISIBLE);
+                holder.weddingView.setVisibility(View.VISIBLE);
                 title = notice.response.getCategory();
                 // Example: item name "Cake" gives "Payment for 'Cake' due today".
                 time = "Payment for '" + notice.response.getDescription() + "' due today";
