@@ -43,7 +43,7 @@ class WeddingAcceptRequest extends com.android.volley.toolbox.StringRequest {
         params.put("role", owner.parent.notification.data);
         params.put("weddingID", owner.parent.notification.weddingId);
 
-        if(BridelyBuzzApplication.dataStore.getProfile().gender.equals("Male")){
+        if(!BridelyBuzzApplication.dataStore.getProfile().gender.equals("Male")){
 
             params.put("groomID", owner.parent.notification.getUserId());
             params.put("brideID", BridelyBuzzApplication.defaultId);
