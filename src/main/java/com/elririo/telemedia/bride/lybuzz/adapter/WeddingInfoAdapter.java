@@ -210,13 +210,13 @@ public class WeddingInfoAdapter extends BaseExpandableListAdapter {
 		RelativeLayout layout5 = (RelativeLayout) convertView
 				.findViewById(R.id.venue3_layout);
 
-		titleText = (TextView) convertView
+		TextView rowTitleText = (TextView) convertView
 				.findViewById(R.id.about_wedding_title);
 		TextView brideText = (TextView) convertView
 				.findViewById(R.id.about_wedding_bride);
 		TextView groomText = (TextView) convertView
 				.findViewById(R.id.about_wedding_groom);
-		dateText = (TextView) convertView.findViewById(R.id.about_wedding_date);
+		TextView rowDateText = (TextView) convertView.findViewById(R.id.about_wedding_date);
 		TextView titleTxt = (TextView) convertView
 				.findViewById(R.id.about_wedding_title_txt);
 		titleTxt.setTypeface(BridelyBuzzApplication.fontThin);
@@ -239,6 +239,8 @@ public class WeddingInfoAdapter extends BaseExpandableListAdapter {
 			layout4.setVisibility(View.INVISIBLE);
 			layout5.setVisibility(View.INVISIBLE);
 
+			titleText = rowTitleText;
+			dateText = rowDateText;
 			// Any exception from the getters is printed and the row keeps its earlier text.
 			// Recycled views can therefore show stale values.
 			try {
