@@ -32,7 +32,7 @@ class AcceptWeddingRequest extends StringRequest
         hashMap.put("type", "" + this.listener.message.type);
         hashMap.put("role", this.listener.message.data);
         hashMap.put("weddingID", this.listener.message.weddingId);
-        if (BridelyBuzzApplication.dataStore.getProfile().gender.equals("Male")) {
+        if (!BridelyBuzzApplication.dataStore.getProfile().gender.equals("Male")) {
             hashMap.put("groomID", this.listener.message.getUserId());
             hashMap.put("brideID", BridelyBuzzApplication.defaultId);
         }
