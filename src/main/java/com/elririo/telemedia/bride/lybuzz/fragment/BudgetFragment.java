@@ -150,11 +150,13 @@ public class BudgetFragment extends Fragment {
 					sphere.add(item);
 				} else {
 					if (category.equals("")) {
+						groupTitles.add(key);
 						sphere = new ArrayList();
 						groups.add(sphere);
 						sphere.add(item);
 						category = key;
 					} else {
+						groupTitles.add(key);
 						sphere = new ArrayList();
 						groups.add(sphere);
 						sphere.add(item);
@@ -282,6 +284,8 @@ public class BudgetFragment extends Fragment {
 		totalSpentView.setText(totalSpent + "");
 		totalSpentView.setTypeface(BridelyBuzzApplication.fontRegular);
 		totalPercentageView.setTypeface(BridelyBuzzApplication.fontRegular);
+		groups.clear();
+		groupTitles = new ArrayList();
 		// weddingId "-1" loads default items from the raw resource before onViewCreated adds the
 		// stored ones.
 		if(weddingId.equals("-1")){
@@ -300,7 +304,6 @@ public class BudgetFragment extends Fragment {
 		super.onViewCreated(view, savedInstanceState);
 		ArrayList sphere = new ArrayList();
 		String category = "";
-		groupTitles = new ArrayList();
 		ArrayList items = BridelyBuzzApplication.dataStore
 				.getBudgetItems(weddingId);
 		Iterator itemIterator = items.iterator();
