@@ -97,6 +97,7 @@ public class ChecklistFragment extends Fragment{
 
             } else if(currSection.equals("")){
 
+                sectionTitles.add(secTitle);
                 checkList=new ArrayList<>();
                 sections.add(checkList);
                 checkList.add(michecklist);
@@ -104,6 +105,7 @@ public class ChecklistFragment extends Fragment{
 
             } else {
 
+                sectionTitles.add(secTitle);
                 checkList=new ArrayList<>();
                 sections.add(checkList);
                 checkList.add(michecklist);
@@ -215,6 +217,10 @@ public class ChecklistFragment extends Fragment{
 
         listView = (ExpandableListView) rootView.findViewById(R.id.lvExp);
 
+        sections.clear();
+        sectionTitles=new ArrayList();
+        completedCount=0;
+
         // Only the no-wedding case ("-1") reads the bundled file, and it runs before onViewCreated
         // adds the database sections.
         if(weddingId.equals("-1")) {
@@ -232,8 +238,6 @@ public class ChecklistFragment extends Fragment{
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-
-        sectionTitles=new ArrayList();
 
         String currSection = "",secTitle;
         ArrayList<ChecklistItem> checkList=new ArrayList();
