@@ -207,9 +207,12 @@ public class CommentsFragment extends Fragment{
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = getActivity().getContentResolver().query(selectedImage,filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
 
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            if (columnIndex == -1) {
+                cursor.close();
+                return;
+            }
             String picturePath = cursor.getString(columnIndex);
             cursor.close();
 
