@@ -33,7 +33,12 @@ class CommentsResponseListenerLookup implements Listener {
             e.printStackTrace();
         }
         // The reply carries the user's data between XML-like tags; a user id of -1 means not registered.
-        String userID = s.substring(s.indexOf("<user_id>") + "<user_id>".length(), s.indexOf("</user_id>"));
+        int idStart = s.indexOf("<user_id>");
+        int idEnd = s.indexOf("</user_id>");
+        if (idStart < 0 || idEnd < idStart + "<user_id>".length()) {
+            return;
+        }
+        String userID = s.substring(idStart + "<user_id>".length(), idEnd);
         if (userID.equals("-1")) {
             fragment.messageDialog = new Dialog(fragment.getActivity());
             fragment.messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
