@@ -8,10 +8,11 @@ import com.elririo.telemedia.bride.lybuzz.model.Feed;
 import java.util.ArrayList;
 
 /**
- * Fills the feed list off the UI thread and notifies the adapter on the UI thread.
+ * Loads the feed items off the UI thread, then fills the feed list and notifies the adapter on the UI thread.
  */
 class ContactsLoadTask2 extends AsyncTask<String, java.lang.Void, String> {
 	final WhatsHotFragment owner;
+	private ArrayList<Feed> loaded;
 	ContactsLoadTask2(WhatsHotFragment owner){
 		this.owner = owner;
 	}
@@ -27,12 +28,8 @@ class ContactsLoadTask2 extends AsyncTask<String, java.lang.Void, String> {
 			// When nothing is stored, placeholder items are shown so the feed is never empty.
 			if(buzzList.size() == 0) buzzList = owner.createBuzzPlaceholders();
 			
-			// The list is cleared and refilled in place; the adapter sees the change only in
-			// onPostExecute.
-			owner. feedList.clear();
-			for (Feed contact : buzzList ) {
-				owner. feedList.add(contact);
-			}
+			// The list is cleared and refilled in onPostExecute, where the adapter is notified.
+			loaded = buzzList;
 
 
 
@@ -53,6 +50,12 @@ class ContactsLoadTask2 extends AsyncTask<String, java.lang.Void, String> {
 		try {
 
 
+			if (loaded != null) {
+				owner. feedList.clear();
+				for (Feed contact : loaded ) {
+					owner. feedList.add(contact);
+				}
+			}
 			owner.feedAdapter.notifyDataSetChanged();
 
 		} catch (Exception e) {
