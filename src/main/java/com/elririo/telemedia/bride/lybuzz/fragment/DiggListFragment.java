@@ -61,7 +61,7 @@ public class DiggListFragment extends Fragment {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             PartyMember user = new PartyMember();
             user.userId = BridelyBuzzApplication.defaultId;
-            if (diggers.contains(user)) {
+            if (diggers.contains(user) && type != TYPE_EVENT) {
                 Toast.makeText(getActivity(), "Already liked", Toast.LENGTH_SHORT).show();
             } else {
                 if (!diggInProgress) {
