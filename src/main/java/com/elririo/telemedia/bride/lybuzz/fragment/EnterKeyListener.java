@@ -13,7 +13,9 @@ class EnterKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            owner.attemptLogin();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                owner.attemptLogin();
+            }
             return true;
         }
         return false;
