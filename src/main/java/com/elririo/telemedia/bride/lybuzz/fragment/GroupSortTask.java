@@ -13,6 +13,7 @@ import java.util.Collections;
  */
 class GroupSortTask extends AsyncTask<String, long[], String> {
     final FriendsListFragment2 fragment;
+    private ArrayList<PartyMember> sorted0, sorted1, sorted2;
     GroupSortTask(FriendsListFragment2 fragment) {
         this.fragment = fragment;
     }
@@ -20,10 +21,24 @@ class GroupSortTask extends AsyncTask<String, long[], String> {
     protected String sortAndGroup(String... p) {
         // only the first group skips members it already holds
         ArrayList<PartyMember> tempReturn = BridelyBuzzApplication.dataStore.getFriendsByRole(0);
-        // Sorting mutates the list the store returned, and the groups are modified off the UI
+        // Sorting mutates the list the store returned; the groups are filled on the UI
         // thread before the redraw.
         Collections.sort(tempReturn);
-        for(PartyMember pm : tempReturn) {
+        sorted0 = tempReturn;
+
+        tempReturn = BridelyBuzzApplication.dataStore.getFriendsByRole(1);
+        Collections.sort(tempReturn);
+        sorted1 = tempReturn;
+
+        tempReturn = BridelyBuzzApplication.dataStore.getFriendsByRole(2);
+        Collections.sort(tempReturn);
+        sorted2 = tempReturn;
+
+        return "";
+    }
+
+    protected void updateAdapter(String result) {
+        for(PartyMember pm : sorted0) {
             if(!((ArrayList) fragment.groups.get(0)).contains(pm)) {
                 ((ArrayList) fragment.groups.get(0)).add(pm);
             }
@@ -31,22 +46,14 @@ class GroupSortTask extends AsyncTask<String, long[], String> {
 
         // Groups 1 and 2 append without a contains check, so running this twice duplicates their
         // members.
-        tempReturn = BridelyBuzzApplication.dataStore.getFriendsByRole(1);
-        Collections.sort(tempReturn);
-        for(PartyMember pm : tempReturn) {
+        for(PartyMember pm : sorted1) {
             ((ArrayList) fragment.groups.get(1)).add(pm);
         }
 
-        tempReturn = BridelyBuzzApplication.dataStore.getFriendsByRole(2);
-        Collections.sort(tempReturn);
-        for(PartyMember pm : tempReturn) {
+        for(PartyMember pm : sorted2) {
             ((ArrayList) fragment.groups.get(2)).add(pm);
         }
 
-        return "";
-    }
-
-    protected void updateAdapter(String result) {
         try{
             fragment.adapter.notifyDataSetChanged();
         } catch (Exception e) {
