@@ -393,6 +393,7 @@ public class GuestListFragment extends Fragment {
         groupNames.add("PHONEBOOK CONTACTS (Not On Guestlist)");
 
         // Creates the seven empty lists that all the index-based code relies on.
+        groups.clear();
         for(String strr : strArr) {
             ArrayList childArr = new ArrayList();
             groups.add(childArr);
