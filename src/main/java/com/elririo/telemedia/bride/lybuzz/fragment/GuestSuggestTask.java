@@ -10,6 +10,7 @@ import java.util.Collections;
 
 class GuestSuggestTask extends AsyncTask<String, Void, String> {
 	final GuestListFragment owner;
+	private final ArrayList<Guest> found = new ArrayList<Guest>();
 
 
     GuestSuggestTask(GuestListFragment owner) {
@@ -26,17 +27,18 @@ class GuestSuggestTask extends AsyncTask<String, Void, String> {
 				
 				if (!((ArrayList) owner.groups.get(3)).contains(contacts.get(i)) && !((ArrayList) owner.groups.get(4)).contains(contacts.get(i))) {
 					contacts.get(i).greeting = "FRIENDS & CONTACTS on Bride.ly (Not On Guestlist)";
-					((ArrayList) owner.groups.get(5)).add(contacts.get(i));
+					found.add(contacts.get(i));
 					BridelyBuzzApplication.dataStore.saveGuest(owner.weddingId, contacts.get(i));
 				}
 			}
 		}
-		Collections.sort(((ArrayList) owner.groups.get(5)));
 		return "";
 	}
 
 	@Override
 	protected void onPostExecute(String dat) {
+		((ArrayList) owner.groups.get(5)).addAll(found);
+		Collections.sort(((ArrayList) owner.groups.get(5)));
 
 		try {
 			owner.adapter.notifyDataSetChanged();
