@@ -24,9 +24,10 @@ class LoadNotificationsTask extends AsyncTask<String, Void, String> {
     protected String loadNotifications(String... users){
         try{
             ArrayList temp=BridelyBuzzApplication.dataStore.getNotifications();
+            fragment.notifications.clear();
             for(Message msg:(ArrayList<Message>)temp){
-                // Adds to the fragment's list without clearing it, so running the task again
-                // repeats the entries.
+                // Refills the fragment's list after clearing it, so running the task again
+                // does not repeat the entries.
                 fragment.notifications.add(msg);
 
             }
