@@ -38,9 +38,12 @@ class LookupResponseHandler implements Listener {
 			e.printStackTrace();
 		}
 		// Takes the text between the first <user_id> and </user_id>. For "<user_id>42</user_id>"
-		// this gives "42"; if a tag is absent, substring throws.
+		// this gives "42"; if a tag is absent, the reply is ignored.
 		int start = response.indexOf("<user_id>");
 		int end = response.indexOf("</user_id>");
+		if (start < 0 || end < start + "<user_id>".length()) {
+			return;
+		}
 		String userID = response.substring(start + "<user_id>".length(), end);
 		// A user id of "-1" means the number has no account, so an invite prompt is shown instead
 		// of the person.
