@@ -87,9 +87,11 @@ public class NotificationsFragment extends Fragment {
             adapter.notifyDataSetChanged();
         }
         else{
-            // The list layout is not hidden here, so it stays visible after going from some items
-            // to none.
+            // The list layout is hidden here, so only the empty view shows after going from some
+            // items to none.
+            listLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         }
 
 
