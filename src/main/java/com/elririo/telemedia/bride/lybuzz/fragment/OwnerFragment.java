@@ -404,8 +404,8 @@ public class OwnerFragment extends Fragment implements
 
 			listDataChild.put(listDataHeader.get(0), basic0); // Header, Child
 																// data
-			listDataChild.put(listDataHeader.get(2), basic1);
-			listDataChild.put(listDataHeader.get(1), basic2);
+			listDataChild.put(listDataHeader.get(1), basic1);
+			listDataChild.put(listDataHeader.get(2), basic2);
 			listDataChild.put(listDataHeader.get(3), basic3);
 			listDataChild.put(listDataHeader.get(4), basic4);
 
