@@ -24,7 +24,7 @@ class PasswordChangeResponseListener implements Listener {
 
 
         new AlertDialog.Builder(fragment.getActivity())
-                .setTitle("Incorrect Password")
+                .setTitle(message.contains("Password succesfully changed") ? "Password Changed" : "Incorrect Password")
                 .setMessage(message)
                 .setPositiveButton(android.R.string.yes, new IncorrectPasswordDialogListener(this))
                 .setIcon(android.R.drawable.ic_dialog_alert).show();
