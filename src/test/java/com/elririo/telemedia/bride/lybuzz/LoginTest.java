@@ -105,7 +105,7 @@ public class LoginTest {
 
     /**
      * A4: an account with a password (set in Settings) asks for it: too short, wrong, then right
-     * with "remember" ticked.
+     * with "remember" ticked; the wrong one is not stored.
      */
     @Test
     public void logInWithPassword() throws Exception {
@@ -117,12 +117,13 @@ public class LoginTest {
         password.setText("abc");
         passwordDialog.findViewById(R.id.ok_btn).performClick();
         assertEquals("Password too short", okMessage());
+        ((CheckBox) passwordDialog.findViewById(R.id.remember_password)).setChecked(true);
         password.setText("wrong-one");
         passwordDialog.findViewById(R.id.ok_btn).performClick();
         assertEquals("Invalid number and password combination!", okMessage());
+        assertEquals("", BridelyBuzzApplication.dataStore.getLoginDetails()[1]);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         password.setText("secret12");
-        ((CheckBox) passwordDialog.findViewById(R.id.remember_password)).setChecked(true);
         passwordDialog.findViewById(R.id.ok_btn).performClick();
         AppTestSupport.settle(300);
         assertTrue(shown(activity) instanceof WhatsHotFragment);

@@ -157,6 +157,7 @@ class PasswordSubmitClickListener implements View.OnClickListener {
                 btnOk.setOnClickListener(new InvalidLoginDismissListener(this));
 
                 owner.fragment.progressDialog.show();
+                return;
             }
 
             // the password is stored only when "remember" is checked
