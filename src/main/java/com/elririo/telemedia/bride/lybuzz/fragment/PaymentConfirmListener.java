@@ -37,10 +37,21 @@ class PaymentConfirmListener implements View.OnClickListener
 				String dueDate = picker.getYear () + "-" + (picker.getMonth () + 1) + "-"
 						+ picker.getDayOfMonth ();
 
-				// An empty or non-numeric amount makes parseFloat throw here. An amount equal to
+				float amount;
+				try
+					{
+						amount = Float.parseFloat (amountField.getText ().toString ());
+					}
+				catch (NumberFormatException e)
+					{
+						Toast.makeText (fragment.getActivity (), "Please enter a valid amount",Toast.LENGTH_SHORT).show ();
+						return;
+					}
+
+				// An empty or non-numeric amount is rejected above. An amount equal to
 				// the balance is accepted.
 				if ((Float.parseFloat (fragment.budget.vendor.getCost ())
-						- fragment.budget.getTotalScheduled ()) >= Float.parseFloat (amountField.getText ().toString ()))
+						- fragment.budget.getTotalScheduled ()) >= amount)
 					{
 						dialog.dismiss ();
 
