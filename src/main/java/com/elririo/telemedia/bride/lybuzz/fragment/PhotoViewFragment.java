@@ -129,7 +129,7 @@ public class PhotoViewFragment extends Fragment {
         if (photoUri != null && photoUri.length() != 0) {
             Glide.with(this).load(photoUri).asBitmap().into(new PhotoImageTarget(this, photoView));
         }
-        if (this.photoUri.contains("&width")) {
+        if (this.photoUri != null && this.photoUri.contains("&width")) {
             this.photoUri = this.photoUri.replace("getImage4", "getOriginalImage");
         }
         System.out.println((new StringBuilder()).append("photoURI:::").append(this.photoUri).toString());
