@@ -74,6 +74,7 @@ public class ProfileFragment extends Fragment {
     private String photoFileName = "temporary_holder.jpg";
     PartyMember profile;
     private boolean tabsInitialized = false;
+    private List tabFragments;
     private AboutProfileFragment infoTab;
     private WeddingListFragment2 weddingsTab;
     private FriendsListFragment2 friendsTab;
@@ -326,22 +327,25 @@ public class ProfileFragment extends Fragment {
 
         }
 
-        // The flag keeps the tabs and adapter from being rebuilt when the view is created again.
-        // The first build is kept, and startPage is applied only that one time.
-        if (!tabsInitialized) {
+        // The flag keeps the tab fragments from being rebuilt when the view is created again.
+        // Each new view gets an adapter over the same fragments, and startPage is applied only
+        // on the first build.
+        boolean firstBuild = !tabsInitialized;
+        if (firstBuild) {
             tabsInitialized = true;
-            List fragments = buildTabFragments();
-
-            // A limit of 5 keeps all five tab fragments alive, so the fields that point to them
-            // stay usable when onProfileLoaded fills them.
-            viewPager.setOffscreenPageLimit(5);
-            viewPager.setAdapter(new ProfilePagerAdapter(this, getChildFragmentManager(), fragments));
-            tabs.setViewPager(viewPager);
-            tabs.setCustomTabColorizer(new DarkColorScheme(this));
-            tabs.setOnPageChangeListener(new TabPageChangeListener(this));
-
-            viewPager.setCurrentItem(startPage);
+            tabFragments = buildTabFragments();
         }
+
+        // A limit of 5 keeps all five tab fragments alive, so the fields that point to them
+        // stay usable when onProfileLoaded fills them.
+        viewPager.setOffscreenPageLimit(5);
+        viewPager.setAdapter(new ProfilePagerAdapter(this, getChildFragmentManager(), tabFragments));
+        tabs.setViewPager(viewPager);
+        tabs.setCustomTabColorizer(new DarkColorScheme(this));
+        tabs.setOnPageChangeListener(new TabPageChangeListener(this));
+
+        if (firstBuild)
+            viewPager.setCurrentItem(startPage);
 
         // The signed-in user's own profile is read from the local store. Any other user's profile
         // is fetched from the server.
@@ -703,7 +707,7 @@ public class ProfileFragment extends Fragment {
                     (int) (BridelyBuzzApplication.getInstance().getScreenWidth() * 0.5f))
                 .centerCrop()
                 .crossFade()
-                .into(coverImage);
+                .into(dialogImage);
 
         Button updateButton = (Button) editDialog.findViewById(R.id.update_wedding_btn);
 
@@ -804,7 +808,7 @@ public class ProfileFragment extends Fragment {
 
             case 1001:
 
-                if (resultCode == Activity.RESULT_OK && intent != null) {
+                if (resultCode == Activity.RESULT_OK) {
 
                     // The file is located from photoFileName, not from the returned intent. It is
                     // the file created by createImageFile before the capture.
@@ -833,7 +837,7 @@ public class ProfileFragment extends Fragment {
 
             case 1007:
 
-                if (resultCode == Activity.RESULT_OK && intent != null) {
+                if (resultCode == Activity.RESULT_OK) {
 
                     tempPath = Environment.getExternalStorageDirectory() + "/" + photoFileName;
 
@@ -866,7 +870,7 @@ public class ProfileFragment extends Fragment {
 
             case 1019:
 
-                if (resultCode == Activity.RESULT_OK && intent != null) {
+                if (resultCode == Activity.RESULT_OK) {
 
                     tempPath = Environment.getExternalStorageDirectory() + "/" + photoFileName;
                     imagePath = tempPath;
@@ -891,14 +895,19 @@ public class ProfileFragment extends Fragment {
                     cursor = getActivity().getContentResolver().query(selectedImageUri,
                         projection, null, null, null);
 
-                    // The result of moveToFirst is not checked. The file path is read from the
-                    // first row of the MediaStore DATA column.
-                    cursor.moveToFirst();
+                    // The file path is read from the first row of the MediaStore DATA column,
+                    // when that row and column exist.
+                    tempPath = null;
+                    try {
+                        int column = cursor.getColumnIndex(projection[0]);
+                        if (cursor.moveToFirst() && column >= 0)
+                            tempPath = cursor.getString(column);
+                    } finally {
+                        cursor.close();
+                    }
 
-                    tempPath =
-                        cursor.getString(cursor.getColumnIndex(projection[0]));
-
-                    cursor.close();
+                    if (tempPath == null)
+                        break;
 
                     imagePath = tempPath;
 
@@ -965,13 +974,19 @@ public class ProfileFragment extends Fragment {
                 null, // WHERE clause; which rows to return (all rows)
                 null, // WHERE clause selection arguments (none)
                 null); // Order-by clause (ascending by name)
-            cursor.moveToFirst();
 
             //Location to picture
-            tempPath =
-                cursor.getString(cursor.getColumnIndex(projection[0]));
+            tempPath = null;
+            try {
+                int column = cursor.getColumnIndex(projection[0]);
+                if (cursor.moveToFirst() && column >= 0)
+                    tempPath = cursor.getString(column);
+            } finally {
+                cursor.close();
+            }
 
-            cursor.close();
+            if (tempPath == null)
+                return;
 
             imagePath = tempPath;
 
