@@ -28,9 +28,9 @@ class SharePartnerListener implements View.OnClickListener {
       shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
       // "address" is the key SMS apps read for the recipient; EXTRA_PHONE_NUMBER is also set for
       // apps that read that one instead.
-      shareIntent.putExtra("address", new String[] {parent.fragment.partnerPhone});
+      shareIntent.putExtra("address", parent.fragment.partnerPhone);
       shareIntent.putExtra(android.content.Intent.EXTRA_PHONE_NUMBER,
-          new String[] {parent.fragment.partnerPhone});
+          parent.fragment.partnerPhone);
       parent.fragment.startActivity(Intent.createChooser(shareIntent,
           "Share via..."));
     } catch (Exception e) {
