@@ -28,7 +28,18 @@ class ShowProfileResponseListener implements Listener {
 
     public void handleProfile(final String s) {
         // a user_id of -1 means the number has no account yet
-        final String userId = s.substring(s.indexOf("<user_id>") + "<user_id>".length(), s.indexOf("</user_id>"));
+        final int start = s.indexOf("<user_id>");
+        final int end = s.indexOf("</user_id>");
+        if (start < 0 || end < start) {
+            try {
+                this.fragment.waitDialog.dismiss();
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            return;
+        }
+        final String userId = s.substring(start + "<user_id>".length(), end);
         if (userId.equals("-1")) {
             try {
                 this.fragment.waitDialog.dismiss();
