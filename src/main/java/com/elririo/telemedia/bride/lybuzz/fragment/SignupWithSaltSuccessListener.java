@@ -27,7 +27,7 @@ class SignupWithSaltSuccessListener implements com.android.volley.Response.Liste
 		// the response holds the password, so it is not logged
 		System.out.println("SIGN UP RESPONSE::: received");
 		String result = "";
-		String id = "";
+		String id = "0";
 		try {
 			JSONObject obj = new JSONObject(response);
 			obj = obj.getJSONObject("signup");
