@@ -34,8 +34,17 @@ class TeamMemberCallback implements com.android.volley.Response.Listener {
             exception.printStackTrace();
         }
         // Tags are cut out with substring, not parsed. If "</user_id>" is missing, indexOf gives
-        // -1 and substring throws; this line has no catch.
-        String userId = response.substring(response.indexOf("<user_id>") + "<user_id>".length(), response.indexOf("</user_id>"));
+        // -1 and substring throws; the reply is then logged and dropped.
+        String userId;
+        try
+        {
+            userId = response.substring(response.indexOf("<user_id>") + "<user_id>".length(), response.indexOf("</user_id>"));
+        }
+        catch(IndexOutOfBoundsException exception)
+        {
+            exception.printStackTrace();
+            return;
+        }
         // A user_id of "-1" means no such user, so only the wedding, number and role are passed
         // on.
         if(userId.equals("-1"))
