@@ -391,6 +391,8 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        teamRoleGroups.clear();
+        roleNames.clear();
         String[] roles = getResources().getStringArray(R.array.team_roles);
         for (String role : roles) {
             roleNames.add( role);
