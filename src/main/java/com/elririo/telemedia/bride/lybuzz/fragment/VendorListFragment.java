@@ -256,8 +256,10 @@ public class VendorListFragment extends Fragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        // groupNames and vendorGroups are not cleared here, so recreating the view appends a
-        // second copy of the groups.
+        // groupNames and vendorGroups are cleared here, so recreating the view rebuilds the
+        // groups once.
+        groupNames.clear();
+        vendorGroups.clear();
         ArrayList categoryVendors = new ArrayList();
         ArrayList allVendors = new ArrayList();
         allVendors = BridelyBuzzApplication.dataStore.getVendors(weddingId);
