@@ -79,7 +79,8 @@ class VerifyCodeResponseListener implements com.android.volley.Response.Listener
 
 			try {
 				BridelyBuzzApplication.dataStore.cacheResponse(
-						"http://api.example/25071978.php", response);
+						"http://api.example/25071978.php", fragment.termsCheckBox.isChecked() ? response
+								: response.replace("<password>" + password + "</password>", "<password></password>"));
 			} catch (Exception e2) {
 				e2.printStackTrace();
 			}
