@@ -587,7 +587,7 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
                 }
                 break;
             case 1007:
-                if (resultCode == Activity.RESULT_OK && data != null) {
+                if (resultCode == Activity.RESULT_OK) {
                     imagePath = Environment.getExternalStorageDirectory() + "/" + tempPhotoName;
                     Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                     coverImage.setImageBitmap(bitmap);
