@@ -216,8 +216,8 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
 		Intent intent = new Intent(Intent.ACTION_PICK,
 				   Uri.parse("content://contacts"));
 				intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
-				// Request code 567; onActivityResult does not check it, so any result goes on to
-				// send a request.
+				// Request code 567; onActivityResult does not check it, so any picked contact goes
+				// on to send a request.
 				startActivityForResult(intent, 567);
 	}
 	
@@ -286,15 +286,11 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
 	 try{
 	 if (resultCode == Activity.RESULT_OK){
 	   contactUri = data.getData();
-	   // Loader 1 reads the picked contact's phone into phoneNumber asynchronously, so the
-	   // sendWeddingRequest call below can run before that value arrives.
+	   // Loader 1 reads the picked contact's phone into phoneNumber asynchronously; the request
+	   // is sent from readPhoneFromCursor once that value arrives.
 	   getLoaderManager().restartLoader(1, null, this);
 	   
 	 }
-	 // Runs for any result code, including a cancelled pick, so the request goes out with whatever
-	 // phoneNumber already holds.
-	 progressDialog=DialogUtils.showWaitDialog(getActivity());
-	 sendWeddingRequest();
 	 }
 	 catch(Exception e){
 		 e.printStackTrace();
@@ -314,6 +310,9 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
             	// For example, "0712345678" with dial code "254" becomes "+254712345678".
             	phoneNumber="+"+countryInfo[1]+phoneNumber.substring(1);
             }
+            contactUri=null;
+            progressDialog=DialogUtils.showWaitDialog(getActivity());
+            sendWeddingRequest();
 		}
 	}
 	
@@ -518,9 +517,6 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
 			}
 			
 			Collections.sort(myContactWeddings);
-			// This adds the contacts list a second time as a new slot after the one set above,
-			// each time this method runs.
-			groups.add(myContactWeddings);
 			
 		}
 		// Requires adapter, so this must be called only after onViewCreated.
@@ -544,6 +540,7 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
 		// bounds.
 		groupTitles = new ArrayList<String>();
 		
+		groups.clear();
 		groups.add(new ArrayList<Wedding3>());
 		groups.add(new ArrayList<Wedding3>());
 		
