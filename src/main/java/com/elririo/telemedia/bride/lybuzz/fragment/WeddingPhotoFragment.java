@@ -78,7 +78,8 @@ public class WeddingPhotoFragment extends Fragment{
 	  
 	  
 	  private Uri getTempPhotoUri(){
-		  return Uri.fromFile(getTempPhotoFile());
+		  File file = getTempPhotoFile();
+		  return file == null ? null : Uri.fromFile(file);
 	  }	  
 	  
 	  private File getTempPhotoFile() {
