@@ -252,6 +252,7 @@ public class WeddingVibeFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
