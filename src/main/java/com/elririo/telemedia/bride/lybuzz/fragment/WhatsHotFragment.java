@@ -259,7 +259,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 			}
 			break;
 		case 1007:
-			if (resultCode == Activity.RESULT_OK && data != null) {
+			if (resultCode == Activity.RESULT_OK) {
 				imagePath = Environment.getExternalStorageDirectory() + "/"
 						+ photoFileName;
 				
