@@ -228,8 +228,13 @@ public class BudgetItem implements Parcelable {
 
 		boolean isOverdue = false;
 		for (int i = 0; i < schedule.size(); i++) {
-			totalSchedule += Float
-					.parseFloat(((VendorPayment) schedule.get(i)).getAmount());
+			try {
+				totalSchedule += Float
+						.parseFloat(((VendorPayment) schedule.get(i)).getAmount());
+			} catch (Exception e) {
+				e.printStackTrace();
+				continue;
+			}
 
 			// the first scheduled instalment not yet covered by the payments
 			if (totalPayments < totalSchedule) {
