@@ -69,12 +69,12 @@ public class Vendor implements Comparable {
 	}
 
 	/**
-	 * Compares own raw services with the other vendor's category, so an empty services sorts as
-	 * "Others" only on the right-hand side.
+	 * Compares own category with the other vendor's category, so an empty services sorts as
+	 * "Others" on both sides.
 	 */
 	public int compareByServices(@NonNull Vendor vendor) {
 
-		return services.compareToIgnoreCase(vendor.getCategory());
+		return getCategory().compareToIgnoreCase(vendor.getCategory());
 
 
 	}
