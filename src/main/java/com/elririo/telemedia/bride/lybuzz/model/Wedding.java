@@ -312,14 +312,13 @@ public class Wedding implements Parcelable {
 	}
 
 	/**
-	 * Text times drop everything after the last colon, so "2020-01-02 10:30:00" parses from
-	 * "2020-01-02 10:30"; a value with only hours and minutes loses its minutes and fails to
-	 * parse, returning the trimmed text.
+	 * Text times with seconds drop everything after the last colon, so "2020-01-02 10:30:00"
+	 * parses from "2020-01-02 10:30"; a value with only hours and minutes is parsed as it is.
 	 */
 	public String getStartFormatted() {
 		String json=startTime;
 		if(startTime.contains(":")){
-			json=startTime.substring(0,startTime.lastIndexOf(":"));
+			json=startTime.indexOf(":")!=startTime.lastIndexOf(":")?startTime.substring(0,startTime.lastIndexOf(":")):startTime;
 			SimpleDateFormat f1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");	
 	        Date date;
 			try {
@@ -403,7 +402,7 @@ public class Wedding implements Parcelable {
 	public String getEndFormatted() {
 		String json=endTime;
 		if(endTime.contains(":")){
-			json=endTime.substring(0,endTime.lastIndexOf(":"));
+			json=endTime.indexOf(":")!=endTime.lastIndexOf(":")?endTime.substring(0,endTime.lastIndexOf(":")):endTime;
 			SimpleDateFormat f1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");	
 	        Date date;
 			try {
