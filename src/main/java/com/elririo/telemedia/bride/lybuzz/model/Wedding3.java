@@ -160,14 +160,18 @@ public class Wedding3 implements Comparable {
     }
 
     /**
-     * An unparsable role drops to 98 on either side; if this role fails to parse, the other is
-     * never parsed and both stay 98, giving 0.
+     * An unparsable role drops to 98 on either side; each role is parsed on its own, so one
+     * failing does not affect the other.
      */
     public int compareByRole(Wedding3 m) {
         int i1 = 98;
         int i2 = 98;
         try {
             i1 = Integer.parseInt(this.role);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        try {
             i2 = Integer.parseInt(m.role);
         } catch (Exception ex) {
             ex.printStackTrace();
