@@ -60,11 +60,13 @@ public class ImageUploadService extends Service {
 		// The service is starting, due to a call to startService()
 		super.onStart(intent, startId);
 		System.out.println("picture Save 2");
-		serverFileName = intent.getStringExtra("server_fileName");
-		localFileName = intent.getStringExtra("local_fileName");
-		folder = intent.getStringExtra("folder");
-		if (localFileName != null)
-			BridelyBuzzApplication.dataStore.queueImageUpload(localFileName, serverFileName, folder);
+		if (intent != null) {
+			serverFileName = intent.getStringExtra("server_fileName");
+			localFileName = intent.getStringExtra("local_fileName");
+			folder = intent.getStringExtra("folder");
+			if (localFileName != null)
+				BridelyBuzzApplication.dataStore.queueImageUpload(localFileName, serverFileName, folder);
+		}
 		System.out.println("onStart");
 		// A Thread can be started only once, so later start requests only queue their file.
 		if (!running) {
