@@ -151,6 +151,7 @@ public class UpdateContactsService extends Service {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}		try{
 			//if the contacts are the same dont do anything
 			if(!uploadDb.getPhonebookData()
