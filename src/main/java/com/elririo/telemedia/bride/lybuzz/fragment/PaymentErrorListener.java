@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response.ErrorListener;
 
 /**
- * Error callback for adding a schedule entry; it only prints the stack trace.
+ * Error callback for adding a schedule entry; it prints the stack trace and tells the user.
  */
 class PaymentErrorListener implements ErrorListener
 	{
@@ -19,6 +19,7 @@ class PaymentErrorListener implements ErrorListener
 		public void onErrorResponse(VolleyError error)
 			{
 				error.printStackTrace ();
+				android.widget.Toast.makeText (fragment.getActivity (), "Could not save. Please check your connection and try again.", android.widget.Toast.LENGTH_LONG).show ();
 
 			}
 	}
