@@ -26,8 +26,8 @@ class InvitePartnerClickListener implements View.OnClickListener {
 			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
 			// The number is passed under both keys so that different receiving apps can fill in
 			// the recipient.
-			sharingIntent.putExtra("address", (new String[]{handler.fragment.phoneNumber}));
-			sharingIntent.putExtra(Intent.EXTRA_PHONE_NUMBER, (new String[] { handler.fragment.phoneNumber }));
+			sharingIntent.putExtra("address", handler.fragment.phoneNumber);
+			sharingIntent.putExtra(Intent.EXTRA_PHONE_NUMBER, handler.fragment.phoneNumber);
 			this.handler.fragment.startActivity(Intent.createChooser(sharingIntent, "Share via..."));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -26,10 +26,10 @@ class InvitePartnerListener implements View.OnClickListener {
 			sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
 			String strNumber = owner.owner.phoneNumber;
 			// The number is added under both the "address" and the phone-number extras, each as a
-			// single-element array.
-			sharingIntent.putExtra("address", new String[] { strNumber });
+			// single string.
+			sharingIntent.putExtra("address", strNumber);
 			sharingIntent.putExtra("android.intent.extra.PHONE_NUMBER",
-					new String[] { strNumber });
+					strNumber);
 			owner.owner.startActivity(Intent.createChooser(sharingIntent,
 					"Share via..."));
 
