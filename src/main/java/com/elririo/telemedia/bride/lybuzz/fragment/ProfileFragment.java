@@ -950,11 +950,15 @@ public class ProfileFragment extends Fragment {
                 null, // WHERE clause; which rows to return (all rows)
                 null, // WHERE clause selection arguments (none)
                 null); // Order-by clause (ascending by name)
-            cursor.moveToFirst();
+            int column = cursor.moveToFirst() ? cursor.getColumnIndex(projection[0]) : -1;
+            if (column == -1) {
+                cursor.close();
+                return;
+            }
 
             //Location to picture
             tempPath =
-                cursor.getString(cursor.getColumnIndex(projection[0]));
+                cursor.getString(column);
 
             cursor.close();
 

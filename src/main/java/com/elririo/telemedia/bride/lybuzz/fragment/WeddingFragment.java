@@ -600,9 +600,11 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
                     String[] filePathColumn12 = {MediaStore.Images.Media.DATA};
 
                     Cursor cursor12 = getActivity().getContentResolver().query(selectedImage12, filePathColumn12, null, null, null);
-                    cursor12.moveToFirst();
-
-                    int columnIndex12 = cursor12.getColumnIndex(filePathColumn12[0]);
+                    int columnIndex12 = cursor12.moveToFirst() ? cursor12.getColumnIndex(filePathColumn12[0]) : -1;
+                    if (columnIndex12 == -1) {
+                        cursor12.close();
+                        break;
+                    }
                     String picturePath12 = cursor12.getString(columnIndex12);
                     cursor12.close();
                     imagePath = picturePath12;
@@ -613,8 +615,11 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
+                    if (columnIndex == -1) {
+                        cursor.close();
+                        break;
+                    }
                     String picturePath = cursor.getString(columnIndex);
                     cursor.close();
 

@@ -274,8 +274,11 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getActivity().getContentResolver().query(selectedImage,
 						filePathColumn, null, null, null);
-				cursor.moveToFirst();
-				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+				int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
+				if (columnIndex == -1) {
+					cursor.close();
+					break;
+				}
 				String picturePath = cursor.getString(columnIndex);
 				cursor.close();
 				imagePath=picturePath;
@@ -296,8 +299,11 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			Cursor cursor = getActivity().getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
-			cursor.moveToFirst();
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+			int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
+			if (columnIndex == -1) {
+				cursor.close();
+				return;
+			}
 			String picturePath = cursor.getString(columnIndex);
 			cursor.close();
 			imagePath=picturePath;
