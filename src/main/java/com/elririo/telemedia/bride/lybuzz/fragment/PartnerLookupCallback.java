@@ -39,6 +39,9 @@ class PartnerLookupCallback implements Listener{
 		
 		  int beginIndex = data.indexOf("<user_id>")+"<user_id>".length();
           int endIndex = data.indexOf("</user_id>");
+          if (data.indexOf("<user_id>") < 0 || endIndex < beginIndex) {
+              return;
+          }
 
 		  if(data.substring(beginIndex, endIndex).equals("-1")){
 			  owner.okDialog = new Dialog(owner.getActivity());

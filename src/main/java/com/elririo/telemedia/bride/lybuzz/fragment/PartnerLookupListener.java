@@ -30,7 +30,10 @@ class PartnerLookupListener implements Listener {
         catch (Exception ex) {
             ex.printStackTrace();
         }
-        // a user_id of -1 means the number has no account yet
+        // a user_id of -1 means the number has no account yet; a reply without the tags is ignored
+        if (s.indexOf("<user_id>") < 0 || s.indexOf("</user_id>") < 0) {
+            return;
+        }
         if (s.substring(s.indexOf("<user_id>") + "<user_id>".length(), s.indexOf("</user_id>")).equals("-1")) {
             this.fragment.shareDialog = new Dialog(this.fragment.getActivity());
             this.fragment.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
