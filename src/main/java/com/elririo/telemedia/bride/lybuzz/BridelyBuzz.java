@@ -82,12 +82,12 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
         }
         BridelyBuzzApplication.dataStore.saveLogin(userNumber,userPassword,type,fName,lName,picture,cover);
         BridelyBuzzApplication.defaultId = jsonObject.getString("user_id");
-        BridelyBuzzApplication.debugMode = true;
+        BridelyBuzzApplication.loggedIn = true;
         onItemSelected(1);
         navigationDrawer.updateUserItem();
       }else{
         BridelyBuzzApplication.defaultId = "-1";
-        BridelyBuzzApplication.debugMode = false;
+        BridelyBuzzApplication.loggedIn = false;
         hideActionBar();
 
         BridelyBuzzApplication.dataStore.saveLogin(BridelyBuzzApplication.dataStore.getLoginDetails()[0], "", "", "", "", "", "");
@@ -101,7 +101,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
       e.printStackTrace();
       BridelyBuzzApplication.defaultId = "-1";
       BridelyBuzzApplication.defaultId = "-1";
-      BridelyBuzzApplication.debugMode = false;
+      BridelyBuzzApplication.loggedIn = false;
       hideActionBar();
       BridelyBuzzApplication.dataStore.saveLogin(BridelyBuzzApplication.dataStore.getLoginDetails()[0], "", "", "", "", "", "");
       LoginFragment loginFragment = LoginFragment.newInstance();
@@ -156,7 +156,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
       String status = jsonObject.getString("status");
       if(status.equals("signup")){
         BridelyBuzzApplication.defaultId = "-1";
-        BridelyBuzzApplication.debugMode = false;
+        BridelyBuzzApplication.loggedIn = false;
         hideActionBar();
         BridelyBuzzApplication.dataStore.saveLogin(BridelyBuzzApplication.dataStore.getLoginDetails()[0], "", "", "", "", "", "");
         LoginFragment loginFragment = LoginFragment.newInstance();
@@ -183,16 +183,16 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
             e.printStackTrace();
           }
           BridelyBuzzApplication.dataStore.saveLogin(userNumber, userPassword, type, fName, lName, picture, cover);
-          if(BridelyBuzzApplication.debugMode && !BridelyBuzzApplication.defaultId.equals("-1")){
+          if(BridelyBuzzApplication.loggedIn && !BridelyBuzzApplication.defaultId.equals("-1")){
             BridelyBuzzApplication.defaultId = jsonObject.getString("user_id");
-            BridelyBuzzApplication.debugMode = true;
+            BridelyBuzzApplication.loggedIn = true;
             String previousResponse = BridelyBuzzApplication.dataStore.getCachedResponse("http://backend.example/25071978.php");
             if(previousResponse.trim().length()==0){
               onItemSelected(1);
             }
           }else{
             BridelyBuzzApplication.defaultId = jsonObject.getString("user_id");
-            BridelyBuzzApplication.debugMode = true;
+            BridelyBuzzApplication.loggedIn = true;
             onItemSelected(1);
           }
           try{
@@ -205,7 +205,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
           BridelyBuzzApplication.getInstance().setBuzz(this);
         }else{
           BridelyBuzzApplication.defaultId = "-1";
-          BridelyBuzzApplication.debugMode = false;
+          BridelyBuzzApplication.loggedIn = false;
           hideActionBar();
           BridelyBuzzApplication.dataStore.saveLogin(BridelyBuzzApplication.dataStore.getLoginDetails()[0], "", "", "", "", "", "");
           LoginFragment loginFragment = LoginFragment.newInstance();
@@ -369,7 +369,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
       case 6:
         BridelyBuzz.currentFragment = i;
         if(BridelyBuzzApplication.defaultId.equals("-1")){
-          BridelyBuzzApplication.debugMode = false;
+          BridelyBuzzApplication.loggedIn = false;
           hideActionBar();
           LoginFragment loginFragment = LoginFragment.newInstance();
           loginFragment.setApplication(activity);

@@ -36,7 +36,7 @@ import org.json.JSONObject;
  */
 public class BridelyBuzzApplication extends Application {
 
-	public static boolean debugMode = false;
+	public static boolean loggedIn = false;
 	public static String selectedId = "0";
 	public static String defaultId = "-1";
 	public static boolean loading = false;

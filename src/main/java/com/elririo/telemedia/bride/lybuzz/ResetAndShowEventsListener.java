@@ -17,7 +17,7 @@ class ResetAndShowEventsListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         BridelyBuzzApplication.defaultId = "-1";
-        BridelyBuzzApplication.debugMode = false;
+        BridelyBuzzApplication.loggedIn = false;
 
         activity.resetActionBar();
         // Keeps the first field of the stored user details and blanks the other six, so the next

@@ -44,7 +44,7 @@ class LoginResponseListener implements Listener {
             if (jRoot2.getString("status").contains("login")) {
                 String number = jRoot2.getString("number");
                 BridelyBuzzApplication.defaultId = jRoot2.getString("user_id");
-                BridelyBuzzApplication.debugMode =true;
+                BridelyBuzzApplication.loggedIn =true;
                 String salt = jRoot2.getString("salt");
                 String type = jRoot2.getString("type");
                 String password = jRoot2.getString("password").replace("\n", "").replace(" ", "");
@@ -119,7 +119,7 @@ class LoginResponseListener implements Listener {
                         fragment.application.hotFragment = fg;
                     } else {
                         BridelyBuzzApplication.defaultId = "-1";
-                        BridelyBuzzApplication.debugMode =false;
+                        BridelyBuzzApplication.loggedIn =false;
                         try {
                             if (fragment.loadingDialog != null) {
                                 fragment.loadingDialog.dismiss();
@@ -143,7 +143,7 @@ class LoginResponseListener implements Listener {
         } catch (Exception e) {
             e.printStackTrace();
             BridelyBuzzApplication.defaultId = "-1";
-            BridelyBuzzApplication.debugMode =false;
+            BridelyBuzzApplication.loggedIn =false;
             try {
                 fragment.loadingDialog.dismiss();
             } catch (Exception e2) {

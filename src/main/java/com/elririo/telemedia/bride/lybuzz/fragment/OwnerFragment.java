@@ -142,7 +142,7 @@ public class OwnerFragment extends Fragment implements
 
 	// Dialog to create a new wedding, or a login prompt if not logged in
 	public void showCreateWeddingDialog() {
-		if (BridelyBuzzApplication.debugMode) {
+		if (BridelyBuzzApplication.loggedIn) {
 			// Add country code and phone number dialog step1
 			createWeddingDialog = new Dialog(getActivity());
 			createWeddingDialog.getWindow().setBackgroundDrawable(

@@ -94,7 +94,7 @@ class PasswordSubmitClickListener implements View.OnClickListener {
                 }
                 try {
                     BridelyBuzzApplication.defaultId = new org.json.JSONObject(userId).getJSONObject("login").getString("user_id");
-                    BridelyBuzzApplication.debugMode = true;
+                    BridelyBuzzApplication.loggedIn = true;
                     BridelyBuzzApplication.dataStore.cacheResponse("http://api.example/store.php",userId);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -129,7 +129,7 @@ class PasswordSubmitClickListener implements View.OnClickListener {
                 owner.fragment.application.hotFragment = fg;
             } else {
                 BridelyBuzzApplication.defaultId = "-1";
-                BridelyBuzzApplication.debugMode =false;
+                BridelyBuzzApplication.loggedIn =false;
                 try {
                     if (owner.fragment.loadingDialog != null) {
                         owner.fragment.loadingDialog.dismiss();

@@ -256,7 +256,7 @@ public class TeamMembersFragment extends Fragment implements LoaderManager.Loade
     }
     public void showGuestDialog(final int pos){
         role = pos;
-        if (BridelyBuzzApplication.debugMode) {
+        if (BridelyBuzzApplication.loggedIn) {
             addGuestDialog = new Dialog(getActivity());
             addGuestDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             addGuestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -49,7 +49,7 @@ class VerifyCodeResponseListener implements com.android.volley.Response.Listener
 		String covr = response.substring(
 				response.indexOf("<cover>") + "<cover>".length(),
 				response.indexOf("</cover>"));
-		BridelyBuzzApplication.debugMode = true;
+		BridelyBuzzApplication.loggedIn = true;
 		String type = "";
 		try {
 			type = response.substring(
@@ -108,7 +108,7 @@ class VerifyCodeResponseListener implements com.android.volley.Response.Listener
 		} else {
 
 			BridelyBuzzApplication.defaultId = "-1";
-			BridelyBuzzApplication.debugMode = false;
+			BridelyBuzzApplication.loggedIn = false;
 
 			try {
 				fragment.loadingDialog.dismiss();

@@ -47,7 +47,7 @@ class VerifyLoginResponseListener implements Listener {
                 String lastName = jRoot2.getString("lName");
                 String picture = jRoot2.getString("picture");
                 String cover = jRoot2.getString("cover");
-                BridelyBuzzApplication.debugMode =true;
+                BridelyBuzzApplication.loggedIn =true;
                 String type = jRoot2.getString("type");
                 if ( type.equals("0") ) {
                     fragment.spareDialog = new Dialog(fragment.getActivity());
@@ -117,7 +117,7 @@ class VerifyLoginResponseListener implements Listener {
                         BridelyBuzzApplication.getInstance().setBuzz(fragment.application);
                     } else {
                         BridelyBuzzApplication.defaultId = "-1";
-                        BridelyBuzzApplication.debugMode =false;
+                        BridelyBuzzApplication.loggedIn =false;
                         try {
                             fragment.loadingDialog.dismiss();
                         } catch (Exception e) {
@@ -153,7 +153,7 @@ class VerifyLoginResponseListener implements Listener {
             e.printStackTrace();
 
             BridelyBuzzApplication.defaultId = "-1";
-            BridelyBuzzApplication.debugMode =false;
+            BridelyBuzzApplication.loggedIn =false;
             try {
                 fragment.loadingDialog.dismiss();
             } catch (Exception e1) {

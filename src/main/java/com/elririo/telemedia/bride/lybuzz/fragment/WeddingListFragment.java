@@ -258,7 +258,7 @@ public class WeddingListFragment
   final void showCreateDialog()
   {
     int i = 0;
-    if (BridelyBuzzApplication.debugMode)
+    if (BridelyBuzzApplication.loggedIn)
     {
       weddingDialog = new Dialog(getActivity());
       weddingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -83,7 +83,7 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
 	}
 	
 	final void showWeddingDatePicker(){
-		if(BridelyBuzzApplication.debugMode){
+		if(BridelyBuzzApplication.loggedIn){
 			weddingDialog=new Dialog(getActivity());
 			weddingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			weddingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -122,7 +122,7 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
 	
 	
 	final void showPhoneDialog(){
-		if(BridelyBuzzApplication.debugMode){
+		if(BridelyBuzzApplication.loggedIn){
 			weddingDialog=new Dialog(getActivity());
 			weddingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			weddingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -255,7 +255,7 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
 		}
 	}
 	public void showIntroDialog(){
-		if(BridelyBuzzApplication.debugMode){
+		if(BridelyBuzzApplication.loggedIn){
 			weddingDialog=new Dialog(getActivity());
 			weddingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			weddingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
