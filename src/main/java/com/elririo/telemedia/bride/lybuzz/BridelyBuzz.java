@@ -311,7 +311,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
         if(weddingList.size()==1){
           BridelyBuzz.currentFragment = 2;
           Wedding3 wedding = (Wedding3) weddingList.get(0);
-          BridelyBuzzApplication.emptyTextAlt = wedding.getWeddingId();
+          BridelyBuzzApplication.currentWeddingId = wedding.getWeddingId();
           categoryFragment = WeddingPlannerFragment.newInstance("");
           categoryFragment.setActivity(this);
           getSupportFragmentManager().beginTransaction().replace(R.id.container, categoryFragment).commit();
@@ -406,7 +406,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
         BridelyBuzz.currentFragment = fragmentIndex;
         ArrayList weddingList = BridelyBuzzApplication.dataStore.getWeddings(BridelyBuzzApplication.defaultId);
         Wedding3 wedding = (Wedding3) weddingList.get(0);
-        BridelyBuzzApplication.emptyTextAlt = wedding.getWeddingId();
+        BridelyBuzzApplication.currentWeddingId = wedding.getWeddingId();
         categoryFragment = WeddingPlannerFragment.newInstance("");
         categoryFragment.currentPage = position;
         categoryFragment.setActivity(this);

@@ -69,7 +69,7 @@ public class BridelyBuzzApplication extends Application {
 	private int screenWidth, screenHeight;
 	static long startupTime = 0;
 	static String emptyText = "";
-	public static String emptyTextAlt = "";
+	public static String currentWeddingId = "";
 	public String[] tempStrings = { "", "" };
 	
 	private com.android.volley.RequestQueue requestQueue;

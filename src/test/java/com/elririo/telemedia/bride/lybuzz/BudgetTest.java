@@ -220,7 +220,7 @@ public class BudgetTest {
         }
         assertEquals("55000", PlannerTest.serverRow("budget", "desc", "Venue").get("paid"));
         for (com.elririo.telemedia.bride.lybuzz.model.BudgetItem item
-                : BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt)) {
+                : BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.currentWeddingId)) {
             if (item.getDescription().equals("Venue")) assertEquals(55000f, item.getPaid(), 0f);
         }
         PlannerTest.relayout(planner.getView());
@@ -239,7 +239,7 @@ public class BudgetTest {
         assertTrue(PlannerTest.serverRow("budget", "desc", "Cake") == null);
         final WeddingPlannerFragment again = PlannerTest.openPlanner((BridelyBuzz) planner.getActivity());
         AppTestSupport.settle(800);
-        assertEquals(9, BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt).size());
+        assertEquals(9, BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.currentWeddingId).size());
         assertTrue(PlannerTest.rowWithText(again.getView(), "Cake") == null);
     }
 
@@ -290,7 +290,7 @@ public class BudgetTest {
         Map<String, Object> v = PlannerTest.serverRow("vendors", "name", "Lens Studio");
         assertEquals("Photography", v.get("services"));
         assertEquals("kunle@lens.example", v.get("email"));
-        assertEquals(v.get("id"), PlannerTest.serverRow("shortlist", "weddingID", BridelyBuzzApplication.emptyTextAlt).get("vendorID"));
+        assertEquals(v.get("id"), PlannerTest.serverRow("shortlist", "weddingID", BridelyBuzzApplication.currentWeddingId).get("vendorID"));
     }
 
     /** H1: the Vendor tab lists the shortlisted vendors by service; tapping one shows its details. */

@@ -78,7 +78,7 @@ public class EventsTest {
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return planner.getView().findViewById(R.id.create).getVisibility() != View.VISIBLE
-                        && BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt).size() > 0;
+                        && BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.currentWeddingId).size() > 0;
             }
         });
         AppTestSupport.settle(300);
@@ -193,7 +193,7 @@ public class EventsTest {
     @Test
     public void addEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234567");
-        String wid = BridelyBuzzApplication.emptyTextAlt;
+        String wid = BridelyBuzzApplication.currentWeddingId;
         AddEvent empty = openAddEvent(activity);
         empty.findViewById(R.id.event_save).performClick();
         AppTestSupport.settle(300);
@@ -228,7 +228,7 @@ public class EventsTest {
         addEventThroughForm(activity, "Cake tasting", false);
         CalendarEventActivity detail = openEvent(activity);
         assertTrue(AppTestSupport.texts(activity.findViewById(R.id.lvExp)).contains("THIS WEEK'S EVENTS/TASKS (1)"));
-        assertEquals(1, BridelyBuzzApplication.dataStore.getEvents(BridelyBuzzApplication.emptyTextAlt, Calendar.getInstance()).get(1).size());
+        assertEquals(1, BridelyBuzzApplication.dataStore.getEvents(BridelyBuzzApplication.currentWeddingId, Calendar.getInstance()).get(1).size());
         List<String> texts = AppTestSupport.texts(detail.getWindow().getDecorView());
         assertTrue(texts.contains("Cake tasting"));
         assertTrue(texts.contains("Sweet Bakery"));

@@ -65,7 +65,7 @@ public class PlannerTest {
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return planner.getView().findViewById(R.id.create).getVisibility() != View.VISIBLE
-                        && BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt).size() > 0;
+                        && BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.currentWeddingId).size() > 0;
             }
         });
         AppTestSupport.settle(300);
@@ -195,16 +195,16 @@ public class PlannerTest {
         assertEquals("365", texts.get(0));
         assertTrue(texts.contains("Days \nto the \nWedding"));
         assertTrue(texts.contains("Book the venue"));
-        assertEquals(10, BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.emptyTextAlt).size());
+        assertEquals(10, BridelyBuzzApplication.dataStore.getBudgetItems(BridelyBuzzApplication.currentWeddingId).size());
         assertTrue(BridelyBuzzApplication.dataStore.getCachedResponse("http://wg.elan-telemedia.com/getPlanner4.php_"
-                + BridelyBuzzApplication.emptyTextAlt).contains("Book the venue"));
+                + BridelyBuzzApplication.currentWeddingId).contains("Book the venue"));
     }
 
     /** D3: the planner menu sets the total budget (a too-short value is refused) and the wedding date. */
     @Test
     public void setBudgetAndDate() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110003");
-        String wid = BridelyBuzzApplication.emptyTextAlt;
+        String wid = BridelyBuzzApplication.currentWeddingId;
         planner.getView().findViewById(R.id.edit_planner).performClick();
         AppTestSupport.clickPopupItem("Edit wedding title and budget");
         Dialog budget = latestDialog();
@@ -474,7 +474,7 @@ public class PlannerTest {
         Intent started = shadowOf(planner.getActivity()).getNextStartedActivity();
         assertEquals(AddEvent.class.getName(), started.getComponent().getClassName());
         assertEquals("Book the venue", started.getStringExtra("desc"));
-        assertEquals(BridelyBuzzApplication.emptyTextAlt, started.getStringExtra("weddingID"));
+        assertEquals(BridelyBuzzApplication.currentWeddingId, started.getStringExtra("weddingID"));
     }
 
     /** D4: the Team tab groups the team by role; the user who made the wedding is under Bride. */
@@ -547,7 +547,7 @@ public class PlannerTest {
         assertTrue(texts.contains("Ngozi Obi") && texts.contains("Amara Obi"));
         int stored = 0;
         for (com.elririo.telemedia.bride.lybuzz.model.PartyMember m
-                : BridelyBuzzApplication.dataStore.getTeamMembers(BridelyBuzzApplication.emptyTextAlt)) {
+                : BridelyBuzzApplication.dataStore.getTeamMembers(BridelyBuzzApplication.currentWeddingId)) {
             if ("4".equals(m.role)) stored++;
         }
         assertEquals(2, stored);

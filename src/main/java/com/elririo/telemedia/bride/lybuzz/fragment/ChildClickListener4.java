@@ -20,7 +20,7 @@ class ChildClickListener4 implements ExpandableListView.OnChildClickListener {
     public boolean onChildClick(ExpandableListView expandableListView, View view,
                                 int groupPosition, int childPosition, long l) {
         if ((groupPosition == 0) || (groupPosition == 1)) {
-            BridelyBuzzApplication.emptyTextAlt = (((Wedding3) ((ArrayList)
+            BridelyBuzzApplication.currentWeddingId = (((Wedding3) ((ArrayList)
                     fragment.groups.get(groupPosition)).get(childPosition)).getWeddingId());
             if (fragment.listType == 0) {
                 WeddingFragment localWeddingFragment = WeddingFragment.newInstance((((Wedding3) ((ArrayList) fragment.

@@ -713,8 +713,8 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         budgetButton.setVisibility(8);
         createButton.setOnClickListener(new PlannerLoginListener(this));
         // The id read from the arguments in onCreate is replaced here by
-        // BridelyBuzzApplication.emptyTextAlt before the pages are made and the wedding loaded.
-        this.weddingId = BridelyBuzzApplication.emptyTextAlt;
+        // BridelyBuzzApplication.currentWeddingId before the pages are made and the wedding loaded.
+        this.weddingId = BridelyBuzzApplication.currentWeddingId;
         // The pager is set up here and again in loadWedding's fallback branch, which replaces
         // these pages with new ones.
         final List pages = this.createPages();
