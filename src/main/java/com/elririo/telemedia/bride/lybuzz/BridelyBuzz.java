@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallback {
   
-  public static int requestTimeout = 300;
+  public static int imageWidth = 300;
   public NavigationDrawerFragment navigationDrawer;
   
   private CharSequence title;

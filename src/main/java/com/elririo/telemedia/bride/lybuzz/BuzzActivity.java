@@ -142,9 +142,9 @@ public class BuzzActivity extends AppCompatActivity {
 		
 		System.out.println("item=" + item);
 		
-		// The background bitmap is sized from BridelyBuzz.requestTimeout at a 2:1 aspect. The fill
+		// The background bitmap is sized from BridelyBuzz.imageWidth at a 2:1 aspect. The fill
 		// rectangle uses screen width at the same ratio and is clipped to the bitmap.
-		Bitmap mutableBitmap = Bitmap.createBitmap(BridelyBuzz.requestTimeout, BridelyBuzz.requestTimeout / 2,
+		Bitmap mutableBitmap = Bitmap.createBitmap(BridelyBuzz.imageWidth, BridelyBuzz.imageWidth / 2,
 				Bitmap.Config.RGB_565);
 		Canvas canvas = new Canvas(mutableBitmap);
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

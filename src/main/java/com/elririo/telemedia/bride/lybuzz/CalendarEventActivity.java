@@ -259,11 +259,11 @@ public class CalendarEventActivity extends AppCompatActivity {
 			mapImage.setVisibility(View.VISIBLE);
 			try {
 				final String URL = "http://maps.googleapis.com/maps/api/staticmap?center=" +
-						event.getLocation() + "&zoom=11&size=" + BridelyBuzz.requestTimeout +
-						"x" + BridelyBuzz.requestTimeout/2 + "&sensor=false";
+						event.getLocation() + "&zoom=11&size=" + BridelyBuzz.imageWidth +
+						"x" + BridelyBuzz.imageWidth/2 + "&sensor=false";
 				Glide.with(this)
 						.load(URL)
-						.override(BridelyBuzz.requestTimeout , BridelyBuzz.requestTimeout/2)
+						.override(BridelyBuzz.imageWidth , BridelyBuzz.imageWidth/2)
 						.centerCrop()
                         .crossFade()
 						.into(mapImage);
@@ -278,7 +278,7 @@ public class CalendarEventActivity extends AppCompatActivity {
 		if (event.getImage().trim().length()!=0) {
 			commentImage.setVisibility(View.VISIBLE);
 			try {
-				Glide.with(this).load(event.getImage()).override(BridelyBuzz.requestTimeout , BridelyBuzz.requestTimeout/2).centerCrop().crossFade().into(commentImage);
+				Glide.with(this).load(event.getImage()).override(BridelyBuzz.imageWidth , BridelyBuzz.imageWidth/2).centerCrop().crossFade().into(commentImage);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -172,10 +172,10 @@ public class WhatsHotAdapter extends
             // the image.
             if (item.getImageUrl().trim().length() != 0) {
                 feedHolder.commentImage.setVisibility(View.VISIBLE);
-                // The image is resized to requestTimeout by requestTimeout / 2, so it is 2:1.
+                // The image is resized to imageWidth by imageWidth / 2, so it is 2:1.
                 Glide.with(this.activity).load(item.getImageUrl()).centerCrop().crossFade()
-                        .override(BridelyBuzz.requestTimeout,
-                                (BridelyBuzz.requestTimeout / 2))
+                        .override(BridelyBuzz.imageWidth,
+                                (BridelyBuzz.imageWidth / 2))
                         .into(feedHolder.commentImage);
                 feedHolder.commentImage
                         .setOnClickListener(new PostPhotoClickListener(this, item));

@@ -93,7 +93,7 @@ public class PhotoViewFragment extends Fragment {
         TextView textview = (TextView) rootView.findViewById(R.id.desc1);
         item = (Wedding2) getArguments().getParcelable("item");
         textview.setText(item.getId());
-        Bitmap bitmap = Bitmap.createBitmap(BridelyBuzz.requestTimeout, BridelyBuzz.requestTimeout / 2, android.graphics.Bitmap.Config.RGB_565);
+        Bitmap bitmap = Bitmap.createBitmap(BridelyBuzz.imageWidth, BridelyBuzz.imageWidth / 2, android.graphics.Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(1);
         paint.setStyle(android.graphics.Paint.Style.FILL);

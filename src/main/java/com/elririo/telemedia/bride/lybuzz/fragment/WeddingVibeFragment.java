@@ -277,7 +277,7 @@ public class WeddingVibeFragment extends Fragment {
             DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
             defaultItemAnimator.setAddDuration(2000);
             vibeList.setItemAnimator(defaultItemAnimator);
-            BridelyBuzz.requestTimeout = BridelyBuzzApplication.getInstance().getScreenWidth() - NetworkUtils.dpToPx(88.0f, getActivity());
+            BridelyBuzz.imageWidth = BridelyBuzzApplication.getInstance().getScreenWidth() - NetworkUtils.dpToPx(88.0f, getActivity());
             loadingLayout = (RelativeLayout) view.findViewById(R.id.loading_layout);
         } catch (Exception e) {
             e.printStackTrace();

@@ -176,7 +176,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		if (actionBar != null) 
 			actionBar.show();
 		
-		BridelyBuzz.requestTimeout = BridelyBuzzApplication.getInstance().getScreenWidth()-NetworkUtils.dpToPx(2.0F,getActivity());
+		BridelyBuzz.imageWidth = BridelyBuzzApplication.getInstance().getScreenWidth()-NetworkUtils.dpToPx(2.0F,getActivity());
 		rootView = inflater.inflate(R.layout.whats_hot_layout, container, false);
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
 

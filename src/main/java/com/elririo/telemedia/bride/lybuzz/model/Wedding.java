@@ -197,7 +197,7 @@ public class Wedding implements Parcelable {
 				// of the parsing.
 				String imageName = "uploads" + "/" + "4" + "/"	+ image.subSequence(0, 2) + "/" + image.subSequence(2, 4) + "/" + image.subSequence(4, 6) + "/"+ image.subSequence(6, 8) + "/";
 				imageLarge="http://media.example/getOriginalImage.php?image=" + image +"&width="+BridelyBuzzApplication.getInstance().getScreenWidth()+"&path="+imageName;
-				image = "http://media.example/getImage4.php?image=" + image +"&width="+ BridelyBuzz.requestTimeout+"&path="+imageName;
+				image = "http://media.example/getImage4.php?image=" + image +"&width="+ BridelyBuzz.imageWidth+"&path="+imageName;
 			}
 			ownerName=jsonObject.getString("ownerName");
 			profile=jsonObject.getString("profile");
