@@ -70,7 +70,7 @@ public class BridelyBuzzApplication extends Application {
 	static long startupTime = 0;
 	static String emptyText = "";
 	public static String currentWeddingId = "";
-	public String[] tempStrings = { "", "" };
+	public String[] countryInfo = { "", "" };
 	
 	private com.android.volley.RequestQueue requestQueue;
 

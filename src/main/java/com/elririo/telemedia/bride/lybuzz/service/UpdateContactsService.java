@@ -81,9 +81,9 @@ public class UpdateContactsService extends Service {
 			if (cur.moveToFirst()) {
 
 				ArrayList<String> nums = new ArrayList<String>();
-				if(BridelyBuzzApplication.getInstance().tempStrings[1].length()==0){
+				if(BridelyBuzzApplication.getInstance().countryInfo[1].length()==0){
 					TelephonyManager phone = (TelephonyManager) BridelyBuzzApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
-					BridelyBuzzApplication.getInstance().tempStrings[1] = uploadDb.getCountryByIso2(phone.getSimCountryIso().toUpperCase())[1];
+					BridelyBuzzApplication.getInstance().countryInfo[1] = uploadDb.getCountryByIso2(phone.getSimCountryIso().toUpperCase())[1];
 				}
 				do {
 					String id = cur
@@ -106,19 +106,19 @@ public class UpdateContactsService extends Service {
 									.getString(pCur
 											.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
 	
-								// A leading 0 is replaced by + and the code in tempStrings[1], so
+								// A leading 0 is replaced by + and the code in countryInfo[1], so
 								// 0123 with code 44 becomes +44123.
 								if (phone.startsWith("0")) {
 									phone = "+"
 											+ BridelyBuzzApplication
-													.getInstance().tempStrings[1]
+													.getInstance().countryInfo[1]
 											+ phone.substring(1);
 								} else if (phone.startsWith("+")) {
 									// do nothing
 								} else {
 									phone = "+"
 											+ BridelyBuzzApplication
-													.getInstance().tempStrings[1]
+													.getInstance().countryInfo[1]
 											+ phone;
 								}
 							
