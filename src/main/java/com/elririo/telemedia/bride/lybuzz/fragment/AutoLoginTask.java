@@ -54,7 +54,7 @@ class AutoLoginTask extends AsyncTask<String, Integer, String> {
 			if (fragment.localOnly) {
 				fragment.resetPassword();
 			} else {
-				fragment.register(fragment.email,
+				fragment.register(fragment.loginPassword,
 						fragment.phoneNumber);
 			}
 		}

@@ -22,7 +22,7 @@ class CodeVerifyClickListener implements View.OnClickListener {
             if (fragment.localOnly) {
                 fragment.resetPassword();
             } else {
-                fragment.register(fragment.email, fragment.phoneNumber);
+                fragment.register(fragment.loginPassword, fragment.phoneNumber);
             }
         } else {
             Toast.makeText(fragment.application, "Code does not match", Toast.LENGTH_SHORT).show();

@@ -50,7 +50,7 @@ public class LoginFragment extends Fragment {
     Spinner countrySpinner;
 
     String pendingNumber = null;
-    String pendingEmail = null;
+    String pendingPassword = null;
 
 Dialog confirmationDialog;
     String[] countryInfo = new String[]{"", ""};
@@ -61,7 +61,7 @@ Dialog confirmationDialog;
     String simCountry;
 
     EditText countryCodeInput;
-    String email;
+    String loginPassword;
     String phoneNumber = "";
     boolean loginInProgress = false;
     EditText passwordInput;
@@ -94,7 +94,7 @@ Dialog confirmationDialog;
         try {
             SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
         } catch (NoSuchAlgorithmException e) {
-            email = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+            loginPassword = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
             requestLoginWithSalt(Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID), number);
             return;
         }
@@ -176,9 +176,9 @@ Dialog confirmationDialog;
             System.out.println("Registering" + number);
             registering = true;
             phoneNumber = number;
-            email = password;
+            loginPassword = password;
             pendingNumber = number;
-            pendingEmail = email;
+            pendingPassword = loginPassword;
             accountEmail = getAccountEmail();
             com.android.volley.toolbox.StringRequest stringRequest;
             // Without PBKDF2 the password is sent unhashed
@@ -249,7 +249,7 @@ Dialog confirmationDialog;
     final void resendCode() {
         confirmationCode = "" + new SecureRandom().nextInt(9999);
         sendSmsCode(phoneNumber, "" + confirmationCode);
-        String[] data = new String[] { phoneNumber, email, countryIso, "0", confirmationCode };
+        String[] data = new String[] { phoneNumber, loginPassword, countryIso, "0", confirmationCode };
         if (!localOnly) {
             BridelyBuzzApplication.dataStore.savePendingRegistration(data);
         }
@@ -395,7 +395,7 @@ Dialog confirmationDialog;
         countrySpinner.setSelection(selectedItem);
         if(BridelyBuzzApplication.dataStore.getPendingRegistration()[0] != null) {
             String[] tempPass = BridelyBuzzApplication.dataStore.getPendingRegistration();
-            email = tempPass[1];
+            loginPassword = tempPass[1];
             countryIso = tempPass[2];
             phoneNumber = tempPass[0];
             confirmationCode = tempPass[4];

@@ -69,8 +69,8 @@ class LoginResponseListener implements Listener {
                     fragment.spareDialog.show();
                 } else if ( type.equals("1") ) {
                     // the password hash is derived from the device id
-                    fragment.pendingEmail = Settings.Secure.getString(fragment.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
-                    String local_password = NetworkUtils.hashPassword(fragment.pendingEmail, salt).replace("\n", "").replace(" ", "");
+                    fragment.pendingPassword = Settings.Secure.getString(fragment.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+                    String local_password = NetworkUtils.hashPassword(fragment.pendingPassword, salt).replace("\n", "").replace(" ", "");
                     if ( local_password.equals
                             (password) && fragment.pendingNumber.equals(number)) {
                         if (!BridelyBuzzApplication.dataStore.getUserDetails()[0].equals(fragment.pendingNumber)) {
@@ -135,7 +135,7 @@ class LoginResponseListener implements Listener {
                 }
             } else if (jRoot2.getString("status").contains("signup")) {
                 fragment.phoneNumber = fragment.pendingNumber;
-                fragment.email = Settings.Secure.getString(fragment.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+                fragment.loginPassword = Settings.Secure.getString(fragment.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
                 fragment.resendCode();
                 fragment.showConfirmationDialog();
                 (new AutoLoginTask(fragment)).execute();

@@ -42,8 +42,8 @@ class RegistrationResponseListener implements com.android.volley.Response.Listen
                 BridelyBuzzApplication.dataStore.clearData();
                 if (s != null)
                 {
-                    owner.email = s.substring(s.indexOf("<password>") + "<password>".length(), s.indexOf("</password>"));
-                    BridelyBuzzApplication.dataStore.saveLogin(owner.phoneNumber, owner.email, type, "", "", "", "");
+                    owner.loginPassword = s.substring(s.indexOf("<password>") + "<password>".length(), s.indexOf("</password>"));
+                    BridelyBuzzApplication.dataStore.saveLogin(owner.phoneNumber, owner.loginPassword, type, "", "", "", "");
                     BridelyBuzzApplication.dataStore.resetData();
                     BridelyBuzzApplication.dataStore.saveUserRecord(new String[] {
                         "", "", "", "", "", "", "", "", "", "", 

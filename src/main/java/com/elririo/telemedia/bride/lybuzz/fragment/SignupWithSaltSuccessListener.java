@@ -36,7 +36,7 @@ class SignupWithSaltSuccessListener implements com.android.volley.Response.Liste
 
 			if (!id.equals("-1")) {
 				result = obj.getString("type");
-				fragment.email = obj.getString("password");
+				fragment.loginPassword = obj.getString("password");
 			}
 
 		} catch (Exception e) {
@@ -97,7 +97,7 @@ class SignupWithSaltSuccessListener implements com.android.volley.Response.Liste
 			// clear stored data before saving the new user
 			BridelyBuzzApplication.dataStore.clearData();
 			if (response != null) {
-				BridelyBuzzApplication.dataStore.saveLogin(fragment.phoneNumber, fragment.email,
+				BridelyBuzzApplication.dataStore.saveLogin(fragment.phoneNumber, fragment.loginPassword,
 						result, "", "", "", "");
 				BridelyBuzzApplication.dataStore.saveUserRecord(new String[] { "", "",
 						"", "", "", "", "", "", "", "", "", "", "", "" });

@@ -143,7 +143,7 @@ class VerifyLoginResponseListener implements Listener {
                 }
             } else if (jRoot2.getString("status").contains("signup")) {
                 fragment.phoneNumber = fragment.pendingNumber;
-                fragment.email = Settings.Secure.getString(fragment.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+                fragment.loginPassword = Settings.Secure.getString(fragment.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
                 fragment.resendCode();
                 fragment.showConfirmationDialog();
                 (new AutoLoginTask(fragment)).execute();
