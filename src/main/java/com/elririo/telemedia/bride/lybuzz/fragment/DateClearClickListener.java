@@ -19,7 +19,7 @@ class DateClearClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		this.button.setVisibility(View.GONE);
-		this.fragment.otherPhone = "0000-00-00";
+		this.fragment.weddingDate = "0000-00-00";
 		this.fragment.weddingDialog.dismiss();
 		this.fragment.showPhoneDialog();
 	}

@@ -25,7 +25,7 @@ class DateConfirmClickListener implements View.OnClickListener {
 		// "2020-3-5", with no zero padding.
 		StringBuilder builder2 = builder1.append(this.fragment.weddingDatePicker.getMonth() + 1).append("-");
 		StringBuilder builder3 = builder2.append(this.fragment.weddingDatePicker.getDayOfMonth());
-		this.fragment.otherPhone = builder3.toString();
+		this.fragment.weddingDate = builder3.toString();
 		this.button.setVisibility(View.GONE);
 		this.fragment.weddingDialog.dismiss();
 		this.fragment.showPhoneDialog();

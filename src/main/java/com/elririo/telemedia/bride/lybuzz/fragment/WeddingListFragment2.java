@@ -67,9 +67,9 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
 	 */
 	String[] countryInfo={"",""};
 	private final String phoneColumn="data1";
-	String phoneNumber;String otherPhone;
+	String phoneNumber;String weddingDate;
 	EditText phoneField;
-	String pendingText="";
+	String weddingTitle="";
 	/**
 	 * Stores the id under "profile_userID"; onCreate also reads "fName", which this factory never
 	 * sets.

@@ -36,10 +36,10 @@ class WeddingRequest2 extends StringRequest {
 		Map map = new HashMap();
 		map.put("spouseNo", fragment.phoneNumber);
 		map.put("userID", BridelyBuzzApplication.defaultId);
-		// otherPhone holds the date string built by the date dialog, either "year-month-day" or
+		// weddingDate holds the date string built by the date dialog, either "year-month-day" or
 		// "0000-00-00" when cleared.
-		map.put("weddingDate", fragment.otherPhone);
-		map.put("weddingTitle", fragment.pendingText);
+		map.put("weddingDate", fragment.weddingDate);
+		map.put("weddingTitle", fragment.weddingTitle);
 		map.put("role", BridelyBuzzApplication.dataStore.getRole());
 		return map;
 	}

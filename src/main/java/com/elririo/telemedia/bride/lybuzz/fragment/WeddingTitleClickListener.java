@@ -25,7 +25,7 @@ class WeddingTitleClickListener implements View.OnClickListener {
 		EditText editText = (EditText) this.fragment.weddingDialog.findViewById(R.id.wedding_title);
 		// A title must be longer than 6 characters, so a 6-character title is rejected.
 		if (editText.getText().toString().length() > 6) {
-			this.fragment.pendingText = editText.getText().toString();
+			this.fragment.weddingTitle = editText.getText().toString();
 			this.fragment.weddingDialog.dismiss();
 			this.fragment.showWeddingDatePicker();
 			// The button is hidden only after the title is accepted, and it stays visible while
