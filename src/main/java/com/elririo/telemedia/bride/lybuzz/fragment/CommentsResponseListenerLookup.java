@@ -57,7 +57,7 @@ class CommentsResponseListenerLookup implements Listener {
         } else {
             String firstName = s.substring(s.indexOf("<fName>") + "<fName>".length(), s.indexOf("</fName>"));
             String lastName = s.substring(s.indexOf("<lName>") + "<lName>".length(), s.indexOf("</lName>"));
-            fragment.uploadPath = s.substring(s.indexOf("<user_id>") + "<user_id>".length(), s.indexOf("</user_id>"));
+            fragment.friendId = s.substring(s.indexOf("<user_id>") + "<user_id>".length(), s.indexOf("</user_id>"));
             fragment.alertDialog = new Dialog(fragment.getActivity());
             fragment.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             fragment.alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -46,7 +46,7 @@ public class FriendsListFragment extends Fragment {
     ScrollView emptyLayout;
     RelativeLayout listLayout;
     String phoneNumber = "";
-    String uploadPath = "-1";
+    String friendId = "-1";
     String targetId = "-1";
     String profileUserId = "-2";
     String[] countryInfo = {"", ""};

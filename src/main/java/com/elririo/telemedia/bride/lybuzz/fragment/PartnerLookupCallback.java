@@ -74,7 +74,7 @@ class PartnerLookupCallback implements Listener{
 
 	          beginIndex = data.indexOf("<user_id>")+"<user_id>".length();
 	          endIndex = data.indexOf("</user_id>");
-	          owner.pendingNumber = data.substring(beginIndex, endIndex);
+	          owner.partnerId = data.substring(beginIndex, endIndex);
 			  
 	          
 			  owner.spareDialog = new Dialog(owner.getActivity());

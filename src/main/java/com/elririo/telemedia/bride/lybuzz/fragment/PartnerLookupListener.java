@@ -54,7 +54,7 @@ class PartnerLookupListener implements Listener {
             final String firstName = s.substring(s.indexOf("<fName>") + "<fName>".length(), s.indexOf("</fName>"));
             final String lastName = s.substring(s.indexOf("<lName>") + "<lName>".length(), s.indexOf("</lName>"));
             final String picture = s.substring(s.indexOf("<picture>") + "<picture>".length(), s.indexOf("</picture>"));
-            this.fragment.dateText = s.substring(s.indexOf("<user_id>") + "<user_id>".length(), s.indexOf("</user_id>"));
+            this.fragment.partnerId = s.substring(s.indexOf("<user_id>") + "<user_id>".length(), s.indexOf("</user_id>"));
             this.fragment.galleryDialog = new Dialog(this.fragment.getActivity());
             this.fragment.galleryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             this.fragment.galleryDialog.requestWindowFeature(1);

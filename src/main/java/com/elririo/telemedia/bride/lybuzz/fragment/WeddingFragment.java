@@ -69,7 +69,7 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
     private final String dataColumn = "data1";
     private Uri pickedUri;
     String profileId;
-    String dateText;
+    String partnerId;
     WeddingVibeFragment vibeList;
     private String tempPhotoName = "temporary_holder.jpg";
     String imagePath = "";

@@ -32,7 +32,7 @@ class WeddingInviteRequest extends StringRequest {
         params.put("number", parent.parent.fragment.phoneNumber);
         params.put("role", parent.parent.fragment.targetId);
         params.put("fromID", BridelyBuzzApplication.defaultId);
-        params.put("toID", parent.parent.fragment.uploadPath);
+        params.put("toID", parent.parent.fragment.friendId);
         params.put("requestID", "2");
         params.put("accepted", "0");
         return params;

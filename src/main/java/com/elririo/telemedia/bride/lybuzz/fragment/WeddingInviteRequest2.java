@@ -27,7 +27,7 @@ class WeddingInviteRequest2 extends StringRequest {
         final HashMap hashMap = new HashMap();
         hashMap.put("number", this.host.host.fragment.profileId);
         hashMap.put("fromID", BridelyBuzzApplication.defaultId);
-        hashMap.put("toID", this.host.host.fragment.dateText);
+        hashMap.put("toID", this.host.host.fragment.partnerId);
         hashMap.put("requestID", "0");
         hashMap.put("accepted", "0");
         hashMap.put("weddingID", this.host.host.fragment.weddingId);

@@ -46,7 +46,7 @@ public class WeddingListFragment
   ScrollView emptyLayout;
   TextView emptyHeaderText, emptyBodyText;
   Vector groups;
-  String partnerPhone, pendingNumber;
+  String partnerPhone, partnerId;
   Dialog weddingDialog;
   Dialog okDialog, spareDialog;
   EditText phoneField,countryCodeField;

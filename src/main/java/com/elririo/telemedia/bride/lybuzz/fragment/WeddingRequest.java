@@ -31,7 +31,7 @@ class WeddingRequest extends StringRequest{
 	         Map params = new HashMap();
 	         params.put("number", parent.parent.owner.partnerPhone);
 	         params.put("fromID", BridelyBuzzApplication.defaultId);
-	         params.put("toID", parent.parent.owner.pendingNumber);
+	         params.put("toID", parent.parent.owner.partnerId);
 	         params.put("requestID", "0");
 	         params.put("accepted", "0");
 	         return params;
