@@ -87,8 +87,8 @@ final class AppTestSupport {
     }
 
     /**
-     * Starts the app again with the stored user: it logs in anew and runs its post-login sync (job
-     * R2), which stores the user's profile, weddings and feed; waits until {@code synced} holds.
+     * Starts the app again with the stored user: it logs in anew and runs its post-login sync,
+     * which stores the user's profile, weddings and feed; waits until {@code synced} holds.
      */
     static BridelyBuzz relaunch(Callable<Boolean> synced) throws Exception {
         BridelyBuzz again = Robolectric.buildActivity(BridelyBuzz.class).setup().get();

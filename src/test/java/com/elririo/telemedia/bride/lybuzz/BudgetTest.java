@@ -65,7 +65,7 @@ public class BudgetTest {
         AppTestSupport.settle(200);
     }
 
-    /** F4, F2: the detail screen of an item asks for its budget; saving it reaches the server and shows the vendor step. */
+    /** The detail screen of an item asks for its budget; saving it reaches the server and shows the vendor step. */
     @Test
     public void openItemAndSetBudget() throws Exception {
         PaymentActivity pay = openItem("08032220001", "Venue");
@@ -84,7 +84,7 @@ public class BudgetTest {
         assertTrue(!((TextView) pay.findViewById(R.id.due)).getText().toString().startsWith("Enter the budgeted amount"));
     }
 
-    /** J2, J1: a vendor's quotation added through QuotationActivity is stored and listed on the Quotation tab. */
+    /** A vendor's quotation added through QuotationActivity is stored and listed on the Quotation tab. */
     @Test
     public void addQuotation() throws Exception {
         PaymentActivity pay = openItem("08032220002", "Venue");
@@ -119,7 +119,7 @@ public class BudgetTest {
         return null;
     }
 
-    /** J3: selecting the vendor of a quotation sets it on the item and opens the schedule and payment tabs. */
+    /** Selecting the vendor of a quotation sets it on the item and opens the schedule and payment tabs. */
     @Test
     public void selectVendorFromQuotation() throws Exception {
         PaymentActivity pay = openItem("08032220003", "Venue");
@@ -131,7 +131,7 @@ public class BudgetTest {
         assertTrue(texts.contains("Payment Schedule"));
         assertTrue(texts.contains("Payments"));
         assertEquals("Grand Hall", ((TextView) pay.findViewById(R.id.vendor_name)).getText().toString());
-        // F2 from the screen's menu: the header and the cost table show the new budget
+        // From the screen's menu: the header and the cost table show the new budget
         pay.findViewById(R.id.menu).performClick();
         AppTestSupport.clickPopupItem("Set budget");
         Dialog d = PlannerTest.latestDialog();
@@ -146,7 +146,7 @@ public class BudgetTest {
         assertEquals(View.GONE, pay.findViewById(R.id.card_view_vendor).getVisibility());
     }
 
-    /** I2: an instalment above the unscheduled balance is refused; one within it is stored and listed. */
+    /** An instalment above the unscheduled balance is refused; one within it is stored and listed. */
     @Test
     public void addScheduleInstalment() throws Exception {
         PaymentActivity pay = openItem("08032220004", "Venue");
@@ -177,7 +177,7 @@ public class BudgetTest {
         assertEquals(View.GONE, schedule.findViewById(R.id.add_payment_fab).getVisibility());
     }
 
-    /** I1: payments recorded on the Payments tab and with the header's button are stored, listed and lower the balance. */
+    /** Payments recorded on the Payments tab and with the header's button are stored, listed and lower the balance. */
     @Test
     public void recordPayment() throws Exception {
         PaymentActivity pay = openItem("08032220005", "Venue");
@@ -205,7 +205,7 @@ public class BudgetTest {
         assertEquals(View.VISIBLE, pay.findViewById(R.id.card_view3).getVisibility());
     }
 
-    /** I1: "Add payment" in a budget row's menu, twice: the row, the local store and the server agree on what is paid. */
+    /** "Add payment" in a budget row's menu, twice: the row, the local store and the server agree on what is paid. */
     @Test
     public void addPaymentFromRowMenu() throws Exception {
         WeddingPlannerFragment planner = PlannerTest.plannerWithWedding("08032220008");
@@ -227,7 +227,7 @@ public class BudgetTest {
         assertNotNull(AppTestSupport.withText(planner.getView(), "Total amount paid 55,000.00"));
     }
 
-    /** F3: an item deleted with the detail screen's menu stays deleted when the planner is opened again. */
+    /** An item deleted with the detail screen's menu stays deleted when the planner is opened again. */
     @Test
     public void deleteItemThenReopen() throws Exception {
         WeddingPlannerFragment planner = PlannerTest.plannerWithWedding("08032220009");
@@ -274,7 +274,7 @@ public class BudgetTest {
         return add;
     }
 
-    /** H1, H2: the empty Vendor tab offers create and search; AddVendor refuses a bad e-mail, then creates and shortlists the vendor. */
+    /** The empty Vendor tab offers create and search; AddVendor refuses a bad e-mail, then creates and shortlists the vendor. */
     @Test
     public void addVendor() throws Exception {
         WeddingPlannerFragment planner = PlannerTest.plannerWithWedding("08032220006");
@@ -293,7 +293,7 @@ public class BudgetTest {
         assertEquals(v.get("id"), PlannerTest.serverRow("shortlist", "weddingID", BridelyBuzzApplication.currentWeddingId).get("vendorID"));
     }
 
-    /** H1: the Vendor tab lists the shortlisted vendors by service; tapping one shows its details. */
+    /** The Vendor tab lists the shortlisted vendors by service; tapping one shows its details. */
     @Test
     public void viewVendors() throws Exception {
         WeddingPlannerFragment planner = PlannerTest.plannerWithWedding("08032220007");

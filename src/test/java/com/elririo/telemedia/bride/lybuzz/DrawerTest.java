@@ -23,13 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The app's chrome once logged in (jobs S1-S5, S7): drawer rows, the action bar's share,
+ * The app's chrome once logged in: drawer rows, the action bar's share,
  * feedback and rate items, the drawer footer's share icons, and leaving the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
-    /** S1: each drawer row shows its screen in the container; back returns to What's Hot. */
+    /** Each drawer row shows its screen in the container; back returns to What's Hot. */
     @Test
     public void drawerRows() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348031000001");
@@ -47,7 +47,7 @@ public class DrawerTest {
         assertTrue(AppTestSupport.texts(LoginTest.drawer(activity).getChildAt(0)).contains("+2348031000001"));
     }
 
-    /** S2: the action bar's "Share" sends the app's message through the share chooser. */
+    /** The action bar's "Share" sends the app's message through the share chooser. */
     @Test
     public void shareApp() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348031000002");
@@ -58,7 +58,7 @@ public class DrawerTest {
         assertEquals(activity.getString(R.string.share_message), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** S3: "Send feedback" opens an e-mail to the feedback address. */
+    /** "Send feedback" opens an e-mail to the feedback address. */
     @Test
     public void sendFeedback() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348031000003");
@@ -69,7 +69,7 @@ public class DrawerTest {
         assertEquals("Bride.ly Buzz - Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    /** S4: "Rate this app" opens the app's store page. */
+    /** "Rate this app" opens the app's store page. */
     @Test
     public void rateApp() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348031000004");
@@ -79,7 +79,7 @@ public class DrawerTest {
         assertEquals("market://details?id=com.elririo.telemedia.bride.lybuzz", view.getDataString());
     }
 
-    /** S5: the drawer footer's four icons share the app's message with Facebook, Twitter, Google+ and e-mail. */
+    /** The drawer footer's four icons share the app's message with Facebook, Twitter, Google+ and e-mail. */
     @Test
     public void footerShareButtons() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348031000005");
@@ -105,7 +105,7 @@ public class DrawerTest {
     }
 
     /**
-     * S7: after a log-out from the drawer, one back on the login screen asks "Close Application";
+     * After a log-out from the drawer, one back on the login screen asks "Close Application";
      * back on What's Hot asks it too, and Yes closes the app.
      */
     @Test

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.ServerState;
 
 /**
- * Calendar events of a wedding (jobs K1-K10): listed in the planner's Calendar tab, added through
+ * Calendar events of a wedding: listed in the planner's Calendar tab, added through
  * AddEvent, opened in CalendarEventActivity and acted on there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -189,7 +189,7 @@ public class EventsTest {
         return detail;
     }
 
-    /** K2: the form sends name, times, place and photo; the server keeps the event and the photo is queued for upload. A form without a name is refused. */
+    /** The form sends name, times, place and photo; the server keeps the event and the photo is queued for upload. A form without a name is refused. */
     @Test
     public void addEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234567");
@@ -221,7 +221,7 @@ public class EventsTest {
         assertNotNull(AppTestSupport.startedService(ImageUploadService.class));
     }
 
-    /** K1, K3: the planner's Calendar tab lists the event under this week; tapping it opens its detail. */
+    /** The planner's Calendar tab lists the event under this week; tapping it opens its detail. */
     @Test
     public void viewEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234568");
@@ -236,7 +236,7 @@ public class EventsTest {
         assertTrue(texts.contains("0 Invites"));
     }
 
-    /** K4: the venue and the map open the maps app at the event's place. */
+    /** The venue and the map open the maps app at the event's place. */
     @Test
     public void openEventPlaceInMaps() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234569");
@@ -250,7 +250,7 @@ public class EventsTest {
         assertEquals("geo:-1.2920659,36.82194619999996", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
-    /** K5: a comment typed in the comment dialog reaches the server and the Comments tab. */
+    /** A comment typed in the comment dialog reaches the server and the Comments tab. */
     @Test
     public void commentOnEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234570");
@@ -272,7 +272,7 @@ public class EventsTest {
         assertTrue(AppTestSupport.texts(detail.getWindow().getDecorView()).contains("Chocolate please"));
     }
 
-    /** K6: digg with the Diggs tab's button, which then shows the undigg icon, and undigg on the event screen; the server and the Diggs tab follow. */
+    /** Digg with the Diggs tab's button, which then shows the undigg icon, and undigg on the event screen; the server and the Diggs tab follow. */
     @Test
     public void diggAndUndiggEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234571");
@@ -300,7 +300,7 @@ public class EventsTest {
         assertEquals(0, ServerState.rows("likes").size());
     }
 
-    /** K7: the menu's delete, confirmed, removes the event on the server and closes the screen. */
+    /** The menu's delete, confirmed, removes the event on the server and closes the screen. */
     @Test
     public void deleteEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234572");
@@ -319,7 +319,7 @@ public class EventsTest {
         assertEquals(0, ServerState.rows("events").size());
     }
 
-    /** K8: the menu's "Invite people" picks from the wedding's people; the server and the Invites tab follow. */
+    /** The menu's "Invite people" picks from the wedding's people; the server and the Invites tab follow. */
     @Test
     public void inviteToEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234573");
@@ -338,7 +338,7 @@ public class EventsTest {
         assertTrue(texts.contains("1 Invites*"));
     }
 
-    /** K9, K10: an invitee chosen on the form is listed on the Invites tab, opens their profile and photo, and can be removed. */
+    /** An invitee chosen on the form is listed on the Invites tab, opens their profile and photo, and can be removed. */
     @Test
     public void inviteesListedOpenedAndRemoved() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234574");

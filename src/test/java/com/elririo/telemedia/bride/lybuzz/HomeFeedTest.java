@@ -36,13 +36,13 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.ServerState;
 
 /**
- * Jobs B1–B11: the home screen (What's Hot), its onboarding tour with the wedding wizard, and the
+ * The home screen (What's Hot), its onboarding tour with the wedding wizard, and the
  * to-do timeline in its sliding panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
-    /** B5: from the profile reminder, "Let's go" asks name and gender and saves them here and on the server. */
+    /** From the profile reminder, "Let's go" asks name and gender and saves them here and on the server. */
     @Test
     public void tourSetsNameAndGender() throws Exception {
         BridelyBuzz activity = signUpAndSync("08031234567");
@@ -67,7 +67,7 @@ public class HomeFeedTest {
     }
 
     /**
-     * B6, B7, B8, B11: closing the profile reminder leads to sharing the app, then to the wedding
+     * Closing the profile reminder leads to sharing the app, then to the wedding
      * wizard (title, date, partner picked from the phone book); the wedding is created here and on
      * the server, and the to-do panel's add button opens the event form for it.
      */
@@ -127,7 +127,7 @@ public class HomeFeedTest {
         assertEquals(weddingId, add.getStringExtra("weddingID"));
     }
 
-    /** B9, B10: the to-do timeline lists the planning tips, and a tip opens its screen. */
+    /** The to-do timeline lists the planning tips, and a tip opens its screen. */
     @Test
     public void toDoTipsOpenTheirScreens() throws Exception {
         BridelyBuzz activity = signUpAndSync("08031234569");
@@ -144,7 +144,7 @@ public class HomeFeedTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileFragment);
     }
 
-    /** B1: the home feed with its strips, the sliding panel's tabs, and the offline banner. */
+    /** The home feed with its strips, the sliding panel's tabs, and the offline banner. */
     @Test
     public void homeShowsFeedPanelAndOfflineBanner() throws Exception {
         BridelyBuzz activity = signUpAndSync("08031234570");
@@ -153,7 +153,7 @@ public class HomeFeedTest {
         assertTrue(texts.contains("Trending"));
         assertTrue(texts.contains("CONTACTS"));
         assertTrue(texts.contains("NOTIFICATIONS"));
-        assertTrue(texts.contains("TO DO")); // B9: the to-do count shows beside the title
+        assertTrue(texts.contains("TO DO")); // The to-do count shows beside the title
         assertTrue(texts.get(texts.indexOf("TO DO") + 1).matches("\\d+"));
         RecyclerView feed = (RecyclerView) activity.findViewById(R.id.my_recycler_view);
         feed.scrollToPosition(2);
@@ -174,7 +174,7 @@ public class HomeFeedTest {
     }
 
     /**
-     * B2: the posts the server holds from a friend's wedding come with the sync as home cards;
+     * The posts the server holds from a friend's wedding come with the sync as home cards;
      * scrolling to the end loads the page after them and stores it.
      */
     @Test

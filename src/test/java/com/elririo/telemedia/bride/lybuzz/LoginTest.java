@@ -39,13 +39,13 @@ import org.robolectric.shadows.ShadowSmsManager;
 import stubs.ServerState;
 
 /**
- * Start, launch, log in, sign up and log out (jobs A2-A10), through the login screen as a user
+ * Start, launch, log in, sign up and log out, through the login screen as a user
  * works it, against the replacement backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    /** A5: a new number is texted a code, the code is typed, the account is made and logged in. */
+    /** A new number is texted a code, the code is typed, the account is made and logged in. */
     @Test
     public void signUpNewNumber() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000001");
@@ -58,7 +58,7 @@ public class LoginTest {
     }
 
     /**
-     * A2: with a stored user the next launch logs in again in the background and opens What's Hot;
+     * With a stored user the next launch logs in again in the background and opens What's Hot;
      * the launch after that opens it at once from the cached login reply.
      */
     @Test
@@ -78,7 +78,7 @@ public class LoginTest {
         assertTrue(shown(third) instanceof WhatsHotFragment);
     }
 
-    /** A10: drawer row "log out", Yes: the session is reset and the login screen shows. */
+    /** Drawer row "log out", Yes: the session is reset and the login screen shows. */
     @Test
     public void logOut() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000003");
@@ -89,7 +89,7 @@ public class LoginTest {
         assertTrue(AppTestSupport.texts(drawer(activity).getChildAt(0)).contains("Jane Doe"));
     }
 
-    /** A3: a known number logs in again on its device with the number alone. */
+    /** A known number logs in again on its device with the number alone. */
     @Test
     public void logInWithNumber() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000004");
@@ -104,7 +104,7 @@ public class LoginTest {
     }
 
     /**
-     * A4: an account with a password (set in Settings) asks for it: too short, wrong, then right
+     * An account with a password (set in Settings) asks for it: too short, wrong, then right
      * with "remember" ticked; the wrong one is not stored.
      */
     @Test
@@ -133,7 +133,7 @@ public class LoginTest {
         assertEquals("0", BridelyBuzzApplication.dataStore.getLoginDetails()[2]);
     }
 
-    /** A6: "resend code" texts a new code, keeps it with the pending registration, and that code signs up. */
+    /** "resend code" texts a new code, keeps it with the pending registration, and that code signs up. */
     @Test
     public void resendCode() throws Exception {
         AppTestSupport.startServer();
@@ -163,7 +163,7 @@ public class LoginTest {
         }));
     }
 
-    /** A7: the country follows the SIM, and picking another one changes the dialling code. */
+    /** The country follows the SIM, and picking another one changes the dialling code. */
     @Test
     public void pickCountry() throws Exception {
         AppTestSupport.startServer();
@@ -186,7 +186,7 @@ public class LoginTest {
     }
 
     /**
-     * A8: the account's number on a new device (another device id) is texted a code and, once it
+     * The account's number on a new device (another device id) is texted a code and, once it
      * is typed, bound to this device.
      */
     @Test
@@ -219,7 +219,7 @@ public class LoginTest {
         assertEquals(NetworkUtils.hashPassword("0123456789abcdef", (String) user.get("salt")), user.get("password"));
     }
 
-    /** A9: where PBKDF2 is absent, the device id itself is the password of signup and login. */
+    /** Where PBKDF2 is absent, the device id itself is the password of signup and login. */
     @Test
     public void logInWithoutPbkdf2() throws Exception {
         Provider[] providers = removePbkdf2();
@@ -236,7 +236,7 @@ public class LoginTest {
     }
 
     /**
-     * A9, type "0" account: where PBKDF2 is absent the password typed is checked by the server; the
+     * Type "0" account: where PBKDF2 is absent the password typed is checked by the server; the
      * login reply stays cached, the post-login sync fills the home feed, and the password, not
      * remembered, is not stored.
      */

@@ -19,12 +19,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.ServerState;
 
-/** Jobs B3, B4, N7–N10: more What's Hot items, and a news item's page. */
+/** More What's Hot items, and a news item's page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsItemTest {
 
     /**
-     * B3, B4, N7–N10: "More" under News and Noteworthy opens the news grid; a tapped item's page
+     * "More" under News and Noteworthy opens the news grid; a tapped item's page
      * likes, comments, shares and opens the article.
      */
     @Test
@@ -50,7 +50,7 @@ public class NewsItemTest {
         assertTrue(AppTestSupport.texts(pageRoot).contains("Planning a wedding on a budget"));
         assertTrue(AppTestSupport.texts(pageRoot).contains("No likes yet"));
 
-        for (int i = 0; i < 2; i++) { // N7, pressed twice: still one like
+        for (int i = 0; i < 2; i++) { // Pressed twice: still one like
             page.findViewById(R.id.digg).performClick();
             assertTrue(AppTestSupport.idleUntil(() -> page.findViewById(R.id.wait_layout).getVisibility() == View.GONE));
         }
@@ -67,7 +67,7 @@ public class NewsItemTest {
         assertTrue(AppTestSupport.texts(pageRoot).contains("Good tips!"));
         assertTrue(AppTestSupport.texts(pageRoot).contains("1 Comments"));
 
-        page.findViewById(R.id.share).performClick(); // N9, pressed twice: two shares
+        page.findViewById(R.id.share).performClick(); // Pressed twice: two shares
         page.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(page).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -99,7 +99,7 @@ public class PlannerTest {
         });
     }
 
-    /** D2: the planner's create button walks through title, date and partner, and the server makes the wedding. */
+    /** The planner's create button walks through title, date and partner, and the server makes the wedding. */
     @Test
     public void createWeddingFromPlanner() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08031110001");
@@ -115,7 +115,7 @@ public class PlannerTest {
         assertEquals("Ada weds Obi", weddings.get(0).get("name"));
     }
 
-    /** D2: at the partner step the phone book's pick is the partner, and the server sends them the wedding request. */
+    /** At the partner step the phone book's pick is the partner, and the server sends them the wedding request. */
     @Test
     public void createWeddingWithPartnerFromPhoneBook() throws Exception {
         SocialTest.PhoneBook.contacts = new String[][] {{"Bola Ade", "08034440001"}};
@@ -187,7 +187,7 @@ public class PlannerTest {
         return null;
     }
 
-    /** D1: the dashboard of a wedding loads budget, checklist, team, vendors and guests from the server. */
+    /** The dashboard of a wedding loads budget, checklist, team, vendors and guests from the server. */
     @Test
     public void openPlannerDashboard() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110002");
@@ -200,7 +200,7 @@ public class PlannerTest {
                 + BridelyBuzzApplication.currentWeddingId).contains("Book the venue"));
     }
 
-    /** D3: the planner menu sets the total budget (a too-short value is refused) and the wedding date. */
+    /** The planner menu sets the total budget (a too-short value is refused) and the wedding date. */
     @Test
     public void setBudgetAndDate() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110003");
@@ -227,7 +227,7 @@ public class PlannerTest {
         assertEquals("2027-06-20", serverRow("weddings", "weddingID", wid).get("date"));
     }
 
-    /** E1, E2: the checklist shows the wedding's items; ticking one is sent to the server. */
+    /** The checklist shows the wedding's items; ticking one is sent to the server. */
     @Test
     public void viewAndTickChecklist() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110004");
@@ -242,7 +242,7 @@ public class PlannerTest {
         assertEquals("F", serverRow("checklist", "desc", "Book the venue").get("checked"));
     }
 
-    /** E3: a checklist item's menu deletes it on the screen and on the server. */
+    /** A checklist item's menu deletes it on the screen and on the server. */
     @Test
     public void deleteChecklistItem() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110005");
@@ -254,7 +254,7 @@ public class PlannerTest {
         assertTrue(serverRow("checklist", "desc", "Book the photographer") == null);
     }
 
-    /** F1: the budget tab lists the wedding's items by category with their amounts. */
+    /** The budget tab lists the wedding's items by category with their amounts. */
     @Test
     public void viewBudget() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110006");
@@ -263,7 +263,7 @@ public class PlannerTest {
         assertTrue(AppTestSupport.texts(row).contains("Set budget for 'Catering'"));
     }
 
-    /** F2: an item's menu sets its budget and spent amounts, in the totals and on the server. */
+    /** An item's menu sets its budget and spent amounts, in the totals and on the server. */
     @Test
     public void setItemBudget() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110007");
@@ -281,7 +281,7 @@ public class PlannerTest {
         assertTrue(AppTestSupport.texts(planner.getView()).contains("300,000.00"));
     }
 
-    /** F3: an item's menu deletes it. */
+    /** An item's menu deletes it. */
     @Test
     public void deleteBudgetItem() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110008");
@@ -318,7 +318,7 @@ public class PlannerTest {
     }
 
     /**
-     * G2, G1: guests added with adults and children are stored by the server and listed under
+     * Guests added with adults and children are stored by the server and listed under
      * GUESTLIST; so they are when the planner opens again, and, after a relaunch, from the local
      * store while the server has not answered yet.
      */
@@ -350,7 +350,7 @@ public class PlannerTest {
         assertEquals(2, listed[0]);
     }
 
-    /** G3: "Send invitation" opens the SMS composer with the save-the-date text and moves the guest to INVITED. */
+    /** "Send invitation" opens the SMS composer with the save-the-date text and moves the guest to INVITED. */
     @Test
     public void inviteGuestBySms() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110015");
@@ -365,7 +365,7 @@ public class PlannerTest {
         assertEquals(1, childCount(planner.getView(), "INVITED"));
     }
 
-    /** G4, G3: an invited guest's menu moves them to ATTENDING; their plus-ones stay. */
+    /** An invited guest's menu moves them to ATTENDING; their plus-ones stay. */
     @Test
     public void changeGuestRsvp() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110016");
@@ -380,7 +380,7 @@ public class PlannerTest {
         assertEquals(0, childCount(planner.getView(), "INVITED"));
     }
 
-    /** G6: "Delete guest", confirmed, removes the guest. */
+    /** "Delete guest", confirmed, removes the guest. */
     @Test
     public void deleteGuest() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110017");
@@ -395,7 +395,7 @@ public class PlannerTest {
     }
 
     /**
-     * G5: a contact who is on the app is suggested under FRIENDS &amp; CONTACTS; "Add with plus-ones"
+     * A contact who is on the app is suggested under FRIENDS &amp; CONTACTS; "Add with plus-ones"
      * puts them on the guest list with the adults and children typed.
      */
     @Test
@@ -436,7 +436,7 @@ public class PlannerTest {
         assertEquals(2, childCount(again.getView(), "GUESTLIST (Not Yet Invited)"));
     }
 
-    /** G7: tapping a guest's card shows the guest's details. */
+    /** Tapping a guest's card shows the guest's details. */
     @Test
     public void viewGuestDetails() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110018");
@@ -449,7 +449,7 @@ public class PlannerTest {
         assertEquals("Accompanying guest: +2 Adults  +1 child", ((TextView) d.findViewById(R.id.adults_txt)).getText().toString());
     }
 
-    /** G8: the Guests tab's Invite button shares the invitation to plan. */
+    /** The Guests tab's Invite button shares the invitation to plan. */
     @Test
     public void inviteGuestsInBulk() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110019");
@@ -465,7 +465,7 @@ public class PlannerTest {
         assertEquals(planner.getString(R.string.invite_to_plan_message), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** E4: a checklist item's menu puts it on the calendar: AddEvent opens with the item. */
+    /** A checklist item's menu puts it on the calendar: AddEvent opens with the item. */
     @Test
     public void checklistItemToCalendar() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110010");
@@ -477,7 +477,7 @@ public class PlannerTest {
         assertEquals(BridelyBuzzApplication.currentWeddingId, started.getStringExtra("weddingID"));
     }
 
-    /** D4: the Team tab groups the team by role; the user who made the wedding is under Bride. */
+    /** The Team tab groups the team by role; the user who made the wedding is under Bride. */
     @Test
     public void viewTeamByRole() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110011");
@@ -532,7 +532,7 @@ public class PlannerTest {
     }
 
     /**
-     * D5: a role's menu adds members by phone number, looked up (Next) or not (Skip), through
+     * A role's menu adds members by phone number, looked up (Next) or not (Skip), through
      * AddTeamMember; the team list and the local store hold both members of the role.
      */
     @Test
@@ -553,7 +553,7 @@ public class PlannerTest {
         assertEquals(2, stored);
     }
 
-    /** D6: a member's menu removes them from the team, on the screen and on the server. */
+    /** A member's menu removes them from the team, on the screen and on the server. */
     @Test
     public void removeTeamMember() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110013");
@@ -571,7 +571,7 @@ public class PlannerTest {
     }
 
     /**
-     * D7: Yes on a custom role group's "Remove group" takes its members off the team and empties the
+     * Yes on a custom role group's "Remove group" takes its members off the team and empties the
      * group; the next group's "Add member" still asks for and saves its own role.
      */
     @Test

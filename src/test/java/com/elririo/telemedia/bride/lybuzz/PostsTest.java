@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.ServerState;
 
 /**
- * Posts and photos (jobs N1-N6, N11, N12): a vibe posted on my profile, opened in BuzzActivity,
+ * Posts and photos: a vibe posted on my profile, opened in BuzzActivity,
  * digged and commented on, with a photo.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class PostsTest {
         return null;
     }
 
-    /** N1: a vibe's card opens the post with its text and its Comments and Diggs tabs. */
+    /** A vibe's card opens the post with its text and its Comments and Diggs tabs. */
     @Test
     public void viewPost() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08032220001");
@@ -109,7 +109,7 @@ public class PostsTest {
         assertTrue(texts.contains("0 Diggs"));
     }
 
-    /** N2, N11: digg the post in BuzzActivity; the server keeps the like and the Diggs tab lists me, opening my profile and photo. */
+    /** Digg the post in BuzzActivity; the server keeps the like and the Diggs tab lists me, opening my profile and photo. */
     @Test
     public void diggPost() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08032220002");
@@ -132,7 +132,7 @@ public class PostsTest {
         assertEquals(PhotoViewActivity.class.getName(), shadowOf(buzz).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** N3, N11, N4: comment on the post in BuzzActivity; the server keeps it, the Comments tab shows it, and the commenter's row opens their profile and photo. */
+    /** Comment on the post in BuzzActivity; the server keeps it, the Comments tab shows it, and the commenter's row opens their profile and photo. */
     @Test
     public void commentOnPost() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08032220003");
@@ -158,13 +158,13 @@ public class PostsTest {
         row.findViewById(R.id.p1).performClick();
         Intent photo = shadowOf(buzz).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
-        // N4: the photo viewer shows the picture's caption
+        // The photo viewer shows the picture's caption
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, photo).setup().get();
         AppTestSupport.settle(200);
         assertTrue(AppTestSupport.texts(viewer.getWindow().getDecorView()).contains("Profile Picture"));
     }
 
-    /** N12: the comments screen's photo button picks a gallery photo; it reaches the server with its caption, and its file follows. */
+    /** The comments screen's photo button picks a gallery photo; it reaches the server with its caption, and its file follows. */
     @Test
     public void attachPhotoToComment() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08032220004");

@@ -49,8 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.ServerState;
 
 /**
- * Profile and settings (Q1-Q12), phone-book and post-login sync (R1, R2) and the background
- * upload of queued pictures (S6), each through the app as a user reaches it. Same graphics mode
+ * Profile and settings, phone-book and post-login sync and the background
+ * upload of queued pictures, each through the app as a user reaches it. Same graphics mode
  * as StartTest, so both run in one Robolectric sandbox and share the one backend server the JVM
  * can bind.
  */
@@ -134,7 +134,7 @@ public class ProfileTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** R1: the service the app starts at launch turns the phone book into +country numbers. */
+    /** The service the app starts at launch turns the phone book into +country numbers. */
     @Test
     public void phoneBookSyncedIntoLocalStore() throws Exception {
         AppTestSupport.startServer();
@@ -156,7 +156,7 @@ public class ProfileTest {
                 "Ben Cole=+447700900123", "Chi Eze=+2348091112222")), names);
     }
 
-    /** R2: after login the app syncs the home feed, the profile and the phone book. */
+    /** After login the app syncs the home feed, the profile and the phone book. */
     @Test
     public void postLoginSyncFillsLocalStore() throws Exception {
         installPhoneBook();
@@ -173,7 +173,7 @@ public class ProfileTest {
     }
 
     /**
-     * Q1: the drawer header opens my profile (counters, tabs, edit button); a member found with
+     * The drawer header opens my profile (counters, tabs, edit button); a member found with
      * the search and tapped opens theirs, fetched from the server, without the edit button.
      */
     @Test
@@ -221,7 +221,7 @@ public class ProfileTest {
         return new String(readAll(c.getInputStream()), "UTF-8");
     }
 
-    /** Q2: the profile menu's "Edit name" renames me on screen, locally and on the server. */
+    /** The profile menu's "Edit name" renames me on screen, locally and on the server. */
     @Test
     public void editMyName() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000003");
@@ -241,7 +241,7 @@ public class ProfileTest {
     }
 
     /**
-     * Q3 and S6: a picture picked from the gallery, then one taken with the camera, becomes my
+     * A picture picked from the gallery, then one taken with the camera, becomes my
      * profile picture; each is queued and the upload service sends it to the server, which serves
      * it back.
      */
@@ -283,7 +283,7 @@ public class ProfileTest {
     }
 
     /**
-     * Q10: Settings on a phone-number account offers "Set Password"; a too-short password is
+     * Settings on a phone-number account offers "Set Password"; a too-short password is
      * refused, a good one is set on the server and the account becomes a password account.
      */
     @Test
@@ -309,7 +309,7 @@ public class ProfileTest {
         assertEquals("0", ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId).get("type"));
     }
 
-    /** Q11: a notification switch in Settings is kept. */
+    /** A notification switch in Settings is kept. */
     @Test
     public void setNotificationPreference() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000006");
@@ -318,7 +318,7 @@ public class ProfileTest {
         assertTrue(!activity.getSharedPreferences("notification_key", 0).getBoolean("sound", true));
     }
 
-    /** Q12: the chosen save-the-date text is shown in Settings and stored for invitations. */
+    /** The chosen save-the-date text is shown in Settings and stored for invitations. */
     @Test
     public void chooseSaveTheDateTemplate() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000013");
@@ -335,7 +335,7 @@ public class ProfileTest {
     }
 
     /**
-     * Q4: Update with no picture picked closes its wait dialog and queues nothing; a gallery
+     * Update with no picture picked closes its wait dialog and queues nothing; a gallery
      * picture, then a camera one, becomes my cover on the server and is queued for upload.
      */
     @Test
@@ -359,7 +359,7 @@ public class ProfileTest {
         }
     }
 
-    /** Q5: a text vibe typed in my profile's footer lands on my wall and in my vibes list. */
+    /** A text vibe typed in my profile's footer lands on my wall and in my vibes list. */
     @Test
     public void postTextVibeOnMyWall() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000008");
@@ -380,7 +380,7 @@ public class ProfileTest {
         assertTrue(AppTestSupport.texts(vibes).contains("Counting the days!"));
     }
 
-    /** Q6: a gallery photo with a caption is posted to my wall and queued for upload. */
+    /** A gallery photo with a caption is posted to my wall and queued for upload. */
     @Test
     public void postPhotoVibe() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000009");
@@ -403,7 +403,7 @@ public class ProfileTest {
         assertTrue(AppTestSupport.texts(profile.getView().findViewById(R.id.vibe_list)).contains("The venue!"));
     }
 
-    /** Q7: my vibes are listed again when I come back to my profile. */
+    /** My vibes are listed again when I come back to my profile. */
     @Test
     public void browseMyVibes() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000010");
@@ -424,7 +424,7 @@ public class ProfileTest {
     }
 
     /**
-     * Q8: a cropped gallery photo added in my album's Photos tab is posted, shown in the grid,
+     * A cropped gallery photo added in my album's Photos tab is posted, shown in the grid,
      * and its file reaches the server through the upload service.
      */
     @Test
@@ -454,7 +454,7 @@ public class ProfileTest {
         assertUploadedAndServed((String) post.get("media"));
     }
 
-    /** Q9: the About tab's TagLine row is edited in place and on the server. */
+    /** The About tab's TagLine row is edited in place and on the server. */
     @Test
     public void editMyAboutDetails() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000012");

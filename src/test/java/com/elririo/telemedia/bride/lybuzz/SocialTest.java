@@ -57,7 +57,7 @@ import stubs.ServerState;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SocialTest {
 
-    /** O1, O2, L1, L2: a message from another member shows in Notifications, opens the conversation, gets a reply. */
+    /** A message from another member shows in Notifications, opens the conversation, gets a reply. */
     @Test
     public void readAndReplyToMessage() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08031110001");
@@ -100,7 +100,7 @@ public class SocialTest {
     }
 
     /**
-     * O1, O3, O4, O5, O6: requests show newest first; a sender's name and avatar open their
+     * Requests show newest first; a sender's name and avatar open their
      * profile and picture; two requests are accepted one after the other, a third declined.
      */
     @Test
@@ -162,7 +162,7 @@ public class SocialTest {
         assertEquals(0, BridelyBuzzApplication.dataStore.getNotifications().size());
     }
 
-    /** M1, M2, M3: search from the empty wedding list finds a person and a wedding; a second search replaces them. */
+    /** Search from the empty wedding list finds a person and a wedding; a second search replaces them. */
     @Test
     public void searchPeopleAndWeddings() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08031110021");
@@ -195,7 +195,7 @@ public class SocialTest {
         assertEquals(1, wedding.getIntExtra("type", -1));
         assertEquals(ServerState.rows("weddings").get(0).get("weddingID"), wedding.getStringExtra("id"));
 
-        // M3: Ada's wedding, with two vibes (one a photo), opens with what the server holds
+        // Ada's wedding, with two vibes (one a photo), opens with what the server holds
         String wid = wedding.getStringExtra("id");
         ServerState.addPost(wid, ada, "Save the date", "");
         ServerState.addPost(wid, ada, "Our venue", "venue.jpg");
@@ -234,7 +234,7 @@ public class SocialTest {
         return list;
     }
 
-    /** P1, P7, P6, L3, P4, P3: the home Contacts tab lists two friends and an app contact once each (not again from the phone book); their row menus act. */
+    /** The home Contacts tab lists two friends and an app contact once each (not again from the phone book); their row menus act. */
     @Test
     public void friendsAndContacts() throws Exception {
         PhoneBook.contacts = new String[][] {{"Ada Obi", "08031110032"}, {"Bola Ade", "08031110033"}};
@@ -307,7 +307,7 @@ public class SocialTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok_title)).getText().toString());
     }
 
-    /** P2: Friends (drawer) → add by phone number; a too-short number is refused first. */
+    /** Friends (drawer) → add by phone number; a too-short number is refused first. */
     @Test
     public void addFriendByPhoneNumber() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08031110041");
@@ -341,7 +341,7 @@ public class SocialTest {
         assertEquals("300", request.get("data"));
     }
 
-    /** P5: a phone-book contact not on the app is invited by SMS from its row. */
+    /** A phone-book contact not on the app is invited by SMS from its row. */
     @Test
     public void invitePhonebookContact() throws Exception {
         PhoneBook.contacts = new String[][] {{"Dayo Bello", "+2348031110052"}};
@@ -498,7 +498,7 @@ public class SocialTest {
     }
 
     /**
-     * Starts the app again: its post-login sync (R2) sends the phone book and stores the server's
+     * Starts the app again: its post-login sync sends the phone book and stores the server's
      * reply (profile, friends, notifications); waits until the home screen has {@code notifications}.
      */
     static BridelyBuzz sync(final int notifications) throws Exception {

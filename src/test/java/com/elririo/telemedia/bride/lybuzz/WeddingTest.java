@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.ServerState;
 
 /**
- * Jobs C1–C21: the wedding profile and the wedding lists, reached from BridelyBuzz as a user
+ * The wedding profile and the wedding lists, reached from BridelyBuzz as a user
  * reaches them. Same graphics mode as StartTest, so both run in one sandbox and share the one
  * replacement server of the JVM.
  */
@@ -52,7 +52,7 @@ import stubs.ServerState;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeddingTest {
 
-    /** C21: the profile's Weddings tab creates a wedding; a too-short title is refused first. */
+    /** The profile's Weddings tab creates a wedding; a too-short title is refused first. */
     @Test
     public void createWeddingFromProfile() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000001");
@@ -80,7 +80,7 @@ public class WeddingTest {
         assertTrue(AppTestSupport.texts(activity.getWindow().getDecorView()).contains("Ada and Obi"));
     }
 
-    /** C20, C1: a row of my profile's Weddings tab opens the wedding's page with its tabs and countdown. */
+    /** A row of my profile's Weddings tab opens the wedding's page with its tabs and countdown. */
     @Test
     public void openWeddingFromProfile() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000002");
@@ -95,7 +95,7 @@ public class WeddingTest {
         assertTrue(texts.contains("No wedding yet"));
     }
 
-    /** C2 follow, C4 post a text vibe, C6 the Vibe tab shows it. */
+    /** Follow, post a text vibe, and the Vibe tab shows it. */
     @Test
     public void followAndPostVibe() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000003");
@@ -114,7 +114,7 @@ public class WeddingTest {
         assertEquals(1, BridelyBuzzApplication.dataStore.getWeddingPosts(wid).size());
     }
 
-    /** C3: the edit bar changes the title and date and queues a cover photo picked in the gallery. */
+    /** The edit bar changes the title and date and queues a cover photo picked in the gallery. */
     @Test
     public void editWedding() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000005");
@@ -140,7 +140,7 @@ public class WeddingTest {
         assertNotNull(AppTestSupport.startedService(ImageUploadService.class));
     }
 
-    /** C5: a photo picked in the gallery goes on the wall with a caption and is queued for upload. */
+    /** A photo picked in the gallery goes on the wall with a caption and is queued for upload. */
     @Test
     public void postPhotoOnWall() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000006");
@@ -160,7 +160,7 @@ public class WeddingTest {
         assertEquals(GalleryProvider.picture.getAbsolutePath(), BridelyBuzzApplication.dataStore.getImageUploads().get(0)[1]);
     }
 
-    /** C8: the Photos tab's add button crops a gallery photo, uploads it and shows it in the grid. */
+    /** The Photos tab's add button crops a gallery photo, uploads it and shows it in the grid. */
     @Test
     public void addPhotoToAlbum() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000007");
@@ -175,7 +175,7 @@ public class WeddingTest {
         assertEquals(post.get("media"), upload.getStringExtra("server_fileName"));
     }
 
-    /** C11 the About tab's details, C12 a theme field and C13 a venue field saved from it. */
+    /** The About tab's details, a theme field and a venue field saved from it. */
     @Test
     public void editAboutDetails() throws Exception {
         createWedding(AppTestSupport.signUp("+2348030000008"), "Ada and Obi");
@@ -197,7 +197,7 @@ public class WeddingTest {
         assertEquals("https://maps.example/hall", ServerState.find("weddings", "weddingID", wid).get("Evening Party Venue/map"));
         editVenueRow(aboutList(about), R.id.about_wedding_start_edit, "10:00");
         assertEquals("10:00", ServerState.find("weddings", "weddingID", wid).get("Ceremony Venue/startDate"));
-        // C14: the title row's own edit icon
+        // The title row's own edit icon
         clickable(aboutList(about), R.id.about_wedding_title_edit).performClick();
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.update_field)).setText("Ada and Obi Forever");
@@ -206,7 +206,7 @@ public class WeddingTest {
         assertEquals("Ada and Obi Forever", ServerState.find("weddings", "weddingID", wid).get("name"));
     }
 
-    /** C10: my wedding's People tab shows its add icon, looks a registered number up and invites them with a role. */
+    /** My wedding's People tab shows its add icon, looks a registered number up and invites them with a role. */
     @Test
     public void addPersonWithRole() throws Exception {
         createWedding(AppTestSupport.signUp("+2348030000012"), "Ada and Obi");
@@ -233,7 +233,7 @@ public class WeddingTest {
         assertEquals("2", request.get("data"));
     }
 
-    /** C16: the edit dialog's phone-book button looks my partner up and sends them a wedding request. */
+    /** The edit dialog's phone-book button looks my partner up and sends them a wedding request. */
     @Test
     public void sendWeddingRequestFromPhoneBook() throws Exception {
         SocialTest.PhoneBook.contacts = new String[][] {{"Tunde Bakare", "08037654321"}};
@@ -261,7 +261,7 @@ public class WeddingTest {
         assertEquals(wid, request.get("weddingID"));
     }
 
-    /** C17: the drawer's wedding row lists my and my friends' weddings; a friend's opens its page. */
+    /** The drawer's wedding row lists my and my friends' weddings; a friend's opens its page. */
     @Test
     public void browseWeddingLists() throws Exception {
         createWedding(AppTestSupport.signUp("+2348030000009"), "Ada and Obi");
@@ -286,7 +286,7 @@ public class WeddingTest {
         assertTrue(!texts.contains("Edit wedding"));
     }
 
-    /** C19: with no wedding yet, the wedding list looks my partner up and sends a wedding request. */
+    /** With no wedding yet, the wedding list looks my partner up and sends a wedding request. */
     @Test
     public void joinPartnersWedding() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000010");
@@ -308,7 +308,7 @@ public class WeddingTest {
         assertEquals("0", request.get("type"));
     }
 
-    /** C15: the empty About tab looks my partner up and sends a wedding request. */
+    /** The empty About tab looks my partner up and sends a wedding request. */
     @Test
     public void linkWeddingFromEmptyAbout() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000011");
@@ -328,7 +328,7 @@ public class WeddingTest {
         assertEquals(wedding.weddingId, request.get("weddingID"));
     }
 
-    /** C6 browse the wall and load more, C7 the photo album and its slideshow, C9 the people and a profile. */
+    /** Browse the wall and load more, the photo album and its slideshow, the people and a profile. */
     @Test
     public void browseWall() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000004");
@@ -377,13 +377,13 @@ public class WeddingTest {
         assertEquals(SearchResultsViewActivity.class.getName(), shadowOf(wedding).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Creates a wedding through my profile's Weddings tab (C21), taps its row (C20) and starts the page. */
+    /** Creates a wedding through my profile's Weddings tab, taps its row and starts the page. */
     static WeddingActivity openMyWedding(BridelyBuzz activity, String title) throws Exception {
         createWedding(activity, title);
         return openMyWedding(activity);
     }
 
-    /** Creates a wedding through my profile's Weddings tab (C21). */
+    /** Creates a wedding through my profile's Weddings tab. */
     static void createWedding(BridelyBuzz activity, String title) throws Exception {
         AppTestSupport.openDrawerRow(activity, 0);
         AppTestSupport.withText(activity.getWindow().getDecorView(), "Create wedding").performClick();
@@ -400,7 +400,7 @@ public class WeddingTest {
         ShadowDialog.getLatestDialog().dismiss();
     }
 
-    /** Taps my wedding's row in my profile's Weddings tab (C20) and starts the page. */
+    /** Taps my wedding's row in my profile's Weddings tab and starts the page. */
     static WeddingActivity openMyWedding(BridelyBuzz activity) throws Exception {
         ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvExp);
         View row = list.getChildAt(1);
@@ -526,7 +526,7 @@ public class WeddingTest {
         draw(500);
     }
 
-    /** C18: a contact's wedding is listed; "Add Friend" sends them a friend request. */
+    /** A contact's wedding is listed; "Add Friend" sends them a friend request. */
     @Test
     public void befriendContactFromWedding() throws Exception {
         SocialTest.PhoneBook.contacts = new String[][] {{"Dayo Bello", "+2348031110052"}};
@@ -556,7 +556,7 @@ public class WeddingTest {
         assertEquals("16", request.get("type"));
     }
 
-    /** N5: two photos added to a wedding album that holds a text vibe open in the slideshow, each on a page with its Comments and Diggs tabs. */
+    /** Two photos added to a wedding album that holds a text vibe open in the slideshow, each on a page with its Comments and Diggs tabs. */
     @Test
     public void browseAlbumSlideshow() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08031110062");
