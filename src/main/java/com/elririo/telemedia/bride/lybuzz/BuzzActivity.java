@@ -270,7 +270,7 @@ public class BuzzActivity extends AppCompatActivity {
 		viewPager.setAdapter(pagerAdapter);
 
 		tabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
-		tabLayout.setTabViewIds(R.layout.tab2, R.id.action_title);
+		tabLayout.setCustomTabView(R.layout.tab2, R.id.action_title);
 		// Keeps both tabs alive so switching between them does not rebuild them.
 		viewPager.setOffscreenPageLimit(2);
 

@@ -307,7 +307,7 @@ public class CalendarEventActivity extends AppCompatActivity {
 		pagerAdapter = new EventPagerAdapter(this, getSupportFragmentManager(), fragments);
 		pager.setAdapter(pagerAdapter);
 		tabs = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
-		tabs.populateTabStrip(R.layout.tab3, R.id.action_title);
+		tabs.setCustomTabView(R.layout.tab3, R.id.action_title);
 		pager.setOffscreenPageLimit(3);
 		tabs.setViewPager(pager);
 		tabs.setCustomTabColorizer(new CalendarColorProvider(this));

@@ -151,7 +151,7 @@ class ImagePagerAdapter extends PagerAdapter {
         viewPager.setAdapter(adapter);
 
         tabs = (SlidingTabLayout) itemView.findViewById(R.id.sliding_tabs);
-        tabs.setTabViewIds(R.layout.tab2, R.id.action_title);
+        tabs.setCustomTabView(R.layout.tab2, R.id.action_title);
         viewPager.setOffscreenPageLimit(2);
         tabs.setViewPager(viewPager);
         tabs.setCustomTabColorizer(new TabColorizer2(this));

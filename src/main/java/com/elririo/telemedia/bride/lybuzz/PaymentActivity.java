@@ -301,8 +301,8 @@ public class PaymentActivity extends AppCompatActivity {
             viewPager.getAdapter().notifyDataSetChanged();
             // Tab positions 1 and 2 match the order in which the two pages were added above.
             // Position 0 remains the quotation list.
-            tabLayout.c(1, "Payment Schedule");
-            tabLayout.c(2, "Payments");
+            tabLayout.setTabTitle(1, "Payment Schedule");
+            tabLayout.setTabTitle(2, "Payments");
             // The pager is attached again so the tab strip picks up the two new pages.
             tabLayout.setViewPager(viewPager);
         }
@@ -547,7 +547,7 @@ public class PaymentActivity extends AppCompatActivity {
 
         // The tab layout and its title view id are set before the pager is attached, so the tabs
         // are created from that layout.
-        tabLayout.a(R.layout.tab2, R.id.action_title);
+        tabLayout.setCustomTabView(R.layout.tab2, R.id.action_title);
 
 
         // A limit of 3 keeps all three possible pages alive, so moving between tabs does not

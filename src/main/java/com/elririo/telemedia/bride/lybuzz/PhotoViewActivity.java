@@ -169,7 +169,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         viewPager.setAdapter(new CommentsPagerAdapter(this, getSupportFragmentManager(), buildTabFragments()));
         viewPager.setOffscreenPageLimit(2);
         tabs = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
-        tabs.setTabViewIds(R.layout.tab2, R.id.action_title);
+        tabs.setCustomTabView(R.layout.tab2, R.id.action_title);
         tabs.setViewPager(viewPager);
         tabs.setCustomTabColorizer(new PhotoViewColors(this));
         tabs.setOnPageChangeListener(new PhotoPageChangeListener(this));

@@ -64,24 +64,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
 		tabViewTextViewId = textViewId;
 	}
 
-	public void setTabViewIds(int layoutResId, int textViewId) {
-		setCustomTabView(layoutResId, textViewId);
-	}
-
-	public void setTabViewLayout(int layoutResId, int textViewId) {
-		setCustomTabView(layoutResId, textViewId);
-	}
-
-	/** Same as setCustomTabView; the tabs themselves are built by setViewPager. */
-	public void populateTabStrip(int layoutResId, int textViewId) {
-		setCustomTabView(layoutResId, textViewId);
-	}
-
-	/** Short name of setCustomTabView used by PaymentActivity. */
-	public void a(int layoutResId, int textViewId) {
-		setCustomTabView(layoutResId, textViewId);
-	}
-
 	/**
 	 * Builds one tab per page of the pager's adapter; calling it again rebuilds the tabs, e.g. after
 	 * pages were added.
@@ -133,11 +115,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
 		} else {
 			setTabTitle(position, title);
 		}
-	}
-
-	/** Short name of setTabTitle used by PaymentActivity. */
-	public void c(int position, String title) {
-		setTabTitle(position, title);
 	}
 
 	/**

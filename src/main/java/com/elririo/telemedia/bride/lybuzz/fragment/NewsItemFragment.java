@@ -167,7 +167,7 @@ public static NewsItemFragment newInstance(Wedding2 wedding2) {
 
 		this.tabLayout = (SlidingTabLayout) this.rootView
 				.findViewById(R.id.sliding_tabs);
-		this.tabLayout.setTabViewIds(R.layout.tab2,
+		this.tabLayout.setCustomTabView(R.layout.tab2,
 				R.id.action_title);
 		viewPager.setOffscreenPageLimit(3);
 		this.tabLayout.setViewPager(viewPager);

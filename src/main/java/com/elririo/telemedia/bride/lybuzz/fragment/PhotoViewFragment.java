@@ -179,7 +179,7 @@ public class PhotoViewFragment extends Fragment {
         viewpager.setAdapter(new PostPagerAdapter(this, getChildFragmentManager(), buildTabFragments()));
         viewpager.setPageTransformer(true, new DepthPageTransformer());
         tabs = (SlidingTabLayout) rootView.findViewById(R.id.sliding_tabs);
-        tabs.setTabViewIds(R.layout.tab2, R.id.action_title);
+        tabs.setCustomTabView(R.layout.tab2, R.id.action_title);
         viewpager.setOffscreenPageLimit(2);
         tabs.setViewPager(viewpager);
         tabs.setCustomTabColorizer(new PhotoTabColorizer(this));

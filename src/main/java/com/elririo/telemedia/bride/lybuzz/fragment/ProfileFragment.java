@@ -257,7 +257,7 @@ public class ProfileFragment extends Fragment {
         viewPager.setPageTransformer(true, new DepthPageTransformer());
 
         tabs = (SlidingTabLayout) returnView.findViewById(R.id.sliding_tabs);
-        tabs.setTabViewLayout(R.layout.tab, R.id.action_title);
+        tabs.setCustomTabView(R.layout.tab, R.id.action_title);
 
         slidingPanel = (SlidingUpPanelLayout) returnView.findViewById(R.id.sliding_layout);
 

@@ -450,7 +450,7 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
 
         tabPager.setAdapter(tabPagerAdapter);
         SlidingTabLayout slidingTabLayout = (SlidingTabLayout) view.findViewById(R.id.sliding_tabs);
-        slidingTabLayout.setTabViewIds(R.layout.tab, R.id.action_title);
+        slidingTabLayout.setCustomTabView(R.layout.tab, R.id.action_title);
 
         tabPager.setOffscreenPageLimit(5);
         slidingTabLayout.setViewPager(tabPager);

@@ -667,7 +667,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         statusText.setTypeface(BridelyBuzzApplication.fontThin);
         percentageText.setTypeface(BridelyBuzzApplication.fontThin);
         slidingTabs = (SlidingTabLayout) view.findViewById(R.id.sliding_tabs);
-        slidingTabs.setTabViewIds(R.layout.tab, R.id.action_title);
+        slidingTabs.setCustomTabView(R.layout.tab, R.id.action_title);
         slidingPanel = (SlidingUpPanelLayout) view.findViewById(R.id.sliding_layout);
         // Orientation 2 is landscape. Both branches work from the larger and smaller screen sides,
         // whatever the reported orientation.
