@@ -22,10 +22,10 @@ class LookupResponseHandler implements Listener {
 	}
 	@Override
 	public void onResponse(Object o) {
-		this.a((String)o);
+		this.handleLookupResponse((String)o);
 		
 	}
-	public void a(String response) {
+	public void handleLookupResponse(String response) {
 		// Dismissing the wait dialog and re-showing the step-1 button runs first, so the user can
 		// retry whatever the reply holds. A failure here is only logged, so the reply is still
 		// parsed.

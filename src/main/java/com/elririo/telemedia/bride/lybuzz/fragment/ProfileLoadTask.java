@@ -13,7 +13,7 @@ class ProfileLoadTask extends AsyncTask{
         this.fragment = fragment;
     }
 
-    protected String loadProfile(String... dara) {
+    protected String loadProfile(String... params) {
         String result = "";
         if(result.length()!=0) {
             try {

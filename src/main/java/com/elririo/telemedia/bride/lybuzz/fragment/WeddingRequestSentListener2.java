@@ -18,10 +18,10 @@ class WeddingRequestSentListener2 implements Listener
     }
     
     public void onResponse(final Object o) {
-        this.a((String)o);
+        this.showRequestSentDialog((String)o);
     }
     
-    public void a(final String s) {
+    public void showRequestSentDialog(final String s) {
         (this.fragment.dialog = new Dialog(this.fragment.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.fragment.dialog.requestWindowFeature(1);
         this.fragment.dialog.setContentView(R.layout.ok_dialog2);
