@@ -18,7 +18,7 @@ class ClearDateClickListener implements View.OnClickListener
         this.button.setVisibility(8);
         this.fragment.lastNameValue = "0000-00-00";
         if (this.fragment.tooltipView != null) {
-            this.fragment.tooltipView.dismiss();
+            this.fragment.tooltipView.remove();
             this.fragment.tooltipView = null;
         }
         new Handler().postDelayed(new DelayedClearDateRefresh(this), 400L);

@@ -16,7 +16,7 @@ class ClickHideRefreshListener implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		if(owner.tooltipView != null) {
-			owner.tooltipView.hide();owner.tooltipView = null;
+			owner.tooltipView.remove();owner.tooltipView = null;
 			}
 		
 		Handler handler = new Handler();

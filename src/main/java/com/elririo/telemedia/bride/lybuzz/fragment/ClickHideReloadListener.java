@@ -15,7 +15,7 @@ class ClickHideReloadListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		
-		if(owner.tooltipView != null) {owner.tooltipView.hide();owner.tooltipView = null;}
+		if(owner.tooltipView != null) {owner.tooltipView.remove();owner.tooltipView = null;}
 		
 		Handler handler = new Handler();
 		

@@ -12,7 +12,7 @@ class ClosePickerOnClickListener implements View.OnClickListener
     
     public void onClick(final View view) {
         if (this.fragment.tooltipView != null) {
-            this.fragment.tooltipView.dismiss();
+            this.fragment.tooltipView.remove();
             this.fragment.tooltipView = null;
         }
     }

@@ -15,7 +15,7 @@ class ClosePopupClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.fragment.tooltipView != null) {
-			this.fragment.tooltipView.dismiss();
+			this.fragment.tooltipView.remove();
 			this.fragment.tooltipView = null;
 		}
 	}

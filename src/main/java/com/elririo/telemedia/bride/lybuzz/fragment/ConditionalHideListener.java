@@ -16,7 +16,7 @@ class ConditionalHideListener implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		// A click with no open tooltip does nothing at all.
-		if(owner.tooltipView != null) {owner.tooltipView.hide();owner.tooltipView = null;
+		if(owner.tooltipView != null) {owner.tooltipView.remove();owner.tooltipView = null;
 		
 		
 		Handler handler = new Handler();

@@ -18,7 +18,7 @@ class DatePickConfirmListener implements View.OnClickListener
         this.fragment.lastNameValue = this.fragment.weddingDatePicker.getYear() + "-" + (this.fragment.weddingDatePicker.getMonth() + 1) + "-" + this.fragment.weddingDatePicker.getDayOfMonth();
         this.button.setVisibility(8);
         if (this.fragment.tooltipView != null) {
-            this.fragment.tooltipView.dismiss();
+            this.fragment.tooltipView.remove();
             this.fragment.tooltipView = null;
         }
         new Handler().postDelayed(new DelayedDatePickRefresh(this), 400L);

@@ -16,7 +16,7 @@ class DelayedActionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.fragment.tooltipView != null) {
-			this.fragment.tooltipView.dismiss();
+			this.fragment.tooltipView.remove();
 			this.fragment.tooltipView = null;
 		}
 		(new Handler()).postDelayed(new DelayedActionTask(this), 400);

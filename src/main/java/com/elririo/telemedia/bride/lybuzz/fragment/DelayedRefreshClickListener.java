@@ -16,7 +16,7 @@ class DelayedRefreshClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.fragment.tooltipView != null) {
-			this.fragment.tooltipView.dismiss();
+			this.fragment.tooltipView.remove();
 			this.fragment.tooltipView = null;
 		}
 		(new Handler()).postDelayed(new DelayedRefreshTask(this), 400);

@@ -18,7 +18,7 @@ class HideKeyboardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.fragment.tooltipView != null) {
-			this.fragment.tooltipView.dismiss();
+			this.fragment.tooltipView.remove();
 			this.fragment.tooltipView = null;
 		}
 		try {

@@ -23,7 +23,7 @@ class PartnerPhoneSubmitListener2 implements View.OnClickListener
             this.fragment.phoneNumber = this.fragment.phoneEdit.getText().toString();
             this.fragment.spouseName = this.nameEdit.getText().toString();
             if (this.fragment.tooltipView != null) {
-                this.fragment.tooltipView.dismiss();
+                this.fragment.tooltipView.remove();
                 this.fragment.tooltipView = null;
             }
             this.button.setVisibility(8);

@@ -19,7 +19,7 @@ class ResetPartnerClickListener implements View.OnClickListener
         this.fragment.phoneNumber = "";
         this.button.setVisibility(8);
         if (this.fragment.tooltipView != null) {
-            this.fragment.tooltipView.dismiss();
+            this.fragment.tooltipView.remove();
             this.fragment.tooltipView = null;
         }
         this.fragment.createWedding();

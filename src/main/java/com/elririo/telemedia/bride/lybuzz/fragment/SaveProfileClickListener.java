@@ -18,7 +18,7 @@ class SaveProfileClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		if (owner.tooltipView != null) {
-			owner.tooltipView.hide();
+			owner.tooltipView.remove();
 			owner.tooltipView = null;
 		}
 		

@@ -32,7 +32,7 @@ class SaveTitleClickListener implements View.OnClickListener {
 		if (this.titleInput.getText().toString().length() > 6) {
 			this.fragment.firstNameValue = this.titleInput.getText().toString();
 			if (this.fragment.tooltipView != null) {
-				this.fragment.tooltipView.dismiss();
+				this.fragment.tooltipView.remove();
 				this.fragment.tooltipView = null;
 			}
 			(new Handler()).postDelayed(new ParentRefreshRunnable(this), 400);
