@@ -48,10 +48,9 @@ import com.elririo.telemedia.bride.lybuzz.model.Message;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
 import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
-import com.elririo.telemedia.bride.lybuzz.tooltip.ToolTipBuilder;
-import com.elririo.telemedia.bride.lybuzz.tooltip.ToolTipRelativeLayout;
-import com.elririo.telemedia.bride.lybuzz.tooltip.ToolTipView;
-import com.elririo.telemedia.bride.lybuzz.tooltip.ToolTipViewClickedListener;
+import com.nhaarman.supertooltips.ToolTip;
+import com.nhaarman.supertooltips.ToolTipRelativeLayout;
+import com.nhaarman.supertooltips.ToolTipView;
 import com.elririo.telemedia.bride.lybuzz.util.ImageResizer;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
 
@@ -64,7 +63,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class WhatsHotFragment extends Fragment implements View.OnClickListener,LoaderManager.LoaderCallbacks, ToolTipViewClickedListener{
+public class WhatsHotFragment extends Fragment implements View.OnClickListener,LoaderManager.LoaderCallbacks, ToolTipView.OnToolTipViewClickedListener{
 	private static final String ARG_NEW_USER_KEY = "newUser";
 	
 	@Override
@@ -393,7 +392,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		titleTxt.setTypeface(BridelyBuzzApplication.fontThin);
 		okButton.setTypeface(BridelyBuzzApplication.fontRegular);
 		msgTxt.setTypeface(BridelyBuzzApplication.fontRegular);
-		ToolTipBuilder toolTipBuilder = new ToolTipBuilder().withContentView(view).withColor(getResources().getColor(R.color.transparent));
+		ToolTip toolTipBuilder = new ToolTip().withContentView(view).withColor(getResources().getColor(R.color.transparent));
 		tooltipView = tooltipLayout.showToolTipForView(toolTipBuilder,rootView);
 		tooltipView.setOnToolTipViewClickedListener(this);
 	}
@@ -416,7 +415,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		titleTxt.setTypeface(BridelyBuzzApplication.fontThin);
 		okButton.setTypeface(BridelyBuzzApplication.fontRegular);
 		msgTxt.setTypeface(BridelyBuzzApplication.fontRegular);
-		ToolTipBuilder toolTipBuilder = new ToolTipBuilder().withContentView(view).withColor(getResources().getColor(R.color.transparent));
+		ToolTip toolTipBuilder = new ToolTip().withContentView(view).withColor(getResources().getColor(R.color.transparent));
 		tooltipView = tooltipLayout.showToolTipForView(toolTipBuilder,rootView);
 		tooltipView.setOnToolTipViewClickedListener(this);
 	}
@@ -437,7 +436,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		titleTxt.setTypeface(BridelyBuzzApplication.fontThin);
 		okButton.setTypeface(BridelyBuzzApplication.fontRegular);
 		msgTxt.setTypeface(BridelyBuzzApplication.fontRegular);
-		ToolTipBuilder toolTipBuilder = new ToolTipBuilder().withContentView(view).withColor(getResources().getColor(R.color.transparent));
+		ToolTip toolTipBuilder = new ToolTip().withContentView(view).withColor(getResources().getColor(R.color.transparent));
 		tooltipView = tooltipLayout.showToolTipForView(toolTipBuilder,rootView);
 		tooltipView.setOnToolTipViewClickedListener(this);
 	}
@@ -468,7 +467,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		skipButton.setFocusableInTouchMode(true);
 		skipButton.requestFocus();
 		skipButton.setOnClickListener(new ClearDateClickListener(this,skipButton));
-		ToolTipBuilder toolTipBuilder = new ToolTipBuilder().withContentView(view).withColor(getResources().getColor(R.color.transparent));
+		ToolTip toolTipBuilder = new ToolTip().withContentView(view).withColor(getResources().getColor(R.color.transparent));
 		tooltipView = tooltipLayout.showToolTipForView(toolTipBuilder,rootView);
 		tooltipView.setOnToolTipViewClickedListener(this);
 	}
@@ -540,7 +539,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		skipButton.setFocusableInTouchMode(true);
 		skipButton.setOnClickListener(new ResetPartnerClickListener(this,skipButton));
 		
-		ToolTipBuilder toolTipBuilder = new ToolTipBuilder().withContentView(view).withColor(getResources().getColor(R.color.transparent));
+		ToolTip toolTipBuilder = new ToolTip().withContentView(view).withColor(getResources().getColor(R.color.transparent));
 		tooltipView = tooltipLayout.showToolTipForView(toolTipBuilder,rootView);
 		tooltipView.setOnToolTipViewClickedListener(this);
 	}
@@ -563,7 +562,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		cancel.setOnClickListener(new ClosePanelClickListener(this));
 		skipbtn.setOnClickListener(new HideKeyboardClickListener(this));
 		performbtn.setOnClickListener(new SaveTitleClickListener(this,weddingNameText,performbtn));
-		ToolTipBuilder toolTipBuilder = new ToolTipBuilder().withContentView(view).withColor(getResources().getColor(R.color.transparent));
+		ToolTip toolTipBuilder = new ToolTip().withContentView(view).withColor(getResources().getColor(R.color.transparent));
 		tooltipView = tooltipLayout.showToolTipForView(toolTipBuilder,rootView);
 		tooltipView.setOnToolTipViewClickedListener(this);
 	}
@@ -682,7 +681,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		okButton.setTypeface(BridelyBuzzApplication.fontRegular);
 		firstNameText.setTypeface(BridelyBuzzApplication.fontRegular);
 		lastNameText.setTypeface(BridelyBuzzApplication.fontRegular);
-		ToolTipBuilder toolTipBuilder = new ToolTipBuilder().withContentView(view).withColor(getResources().getColor(R.color.transparent));
+		ToolTip toolTipBuilder = new ToolTip().withContentView(view).withColor(getResources().getColor(R.color.transparent));
 		tooltipView = tooltipLayout.showToolTipForView(toolTipBuilder,rootView);
 		tooltipView.setOnToolTipViewClickedListener(this);
 	}
@@ -704,7 +703,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 	}
 
 	@Override
-	public void onToolTipClosed(ToolTipView toolTipView) {
+	public void onToolTipViewClicked(ToolTipView toolTipView) {
 	}
 
 	void pickContact(){
@@ -754,7 +753,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		titleTxt.setTypeface(BridelyBuzzApplication.fontThin);
 		okButton.setTypeface(BridelyBuzzApplication.fontRegular);
 		msgTxt.setTypeface(BridelyBuzzApplication.fontRegular);
-		ToolTipBuilder toolTipBuilder = new ToolTipBuilder().withContentView(view).withColor(getResources().getColor(R.color.transparent));
+		ToolTip toolTipBuilder = new ToolTip().withContentView(view).withColor(getResources().getColor(R.color.transparent));
 		tooltipView = tooltipLayout.showToolTipForView(toolTipBuilder,rootView);
 		tooltipView.setOnToolTipViewClickedListener(this);
 	}
