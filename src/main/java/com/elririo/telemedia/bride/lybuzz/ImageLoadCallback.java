@@ -2,12 +2,12 @@ package com.elririo.telemedia.bride.lybuzz;
 
 import android.view.View;
 
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 class ImageLoadCallback implements com.squareup.picasso.Callback {
     final ImagePagerAdapter adapter;
     private final View itemView;
-    private final PhotoLoader photoLoader;
+    private final PhotoViewAttacher photoLoader;
 
     ImageLoadCallback(ImagePagerAdapter imagePagerAdapter) {
         this.adapter = imagePagerAdapter;

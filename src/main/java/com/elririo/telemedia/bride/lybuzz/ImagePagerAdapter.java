@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.elririo.telemedia.bride.lybuzz.fragment.CommentsFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoView;
 import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.ImageLoadListener;
@@ -36,7 +36,7 @@ import org.apache.http.message.BasicNameValuePair;
  */
 class ImagePagerAdapter extends PagerAdapter {
     int position = 0;
-    PhotoLoader photoAttacher;
+    PhotoViewAttacher photoAttacher;
     RelativeLayout itemView;
     ImageView p1, comment, digg;
     TextView p1Name, desc1;
@@ -115,7 +115,7 @@ class ImagePagerAdapter extends PagerAdapter {
         desc1.setTypeface(BridelyBuzzApplication.fontRegular);
         desc1.setText(activity.items.get(position).getId());
 
-        photoAttacher = new PhotoLoader(photoView);
+        photoAttacher = new PhotoViewAttacher(photoView);
         photoAttacher.setZoomable(true);
 
         p1Name = (TextView) itemView.findViewById(R.id.p1_name);

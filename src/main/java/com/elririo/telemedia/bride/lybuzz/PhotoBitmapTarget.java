@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 class PhotoBitmapTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
         PhotoViewActivity activity;
@@ -16,9 +16,9 @@ class PhotoBitmapTarget extends com.bumptech.glide.request.target.BitmapImageVie
             super.onResourceReady(bitmap,transition);
             activity.findViewById(R.id.loading_spinner).setVisibility(View.GONE);
             if (activity.photoLoader != null) {
-                activity.photoLoader.refresh();
+                activity.photoLoader.update();
             } else {
-                activity.photoLoader = new PhotoLoader(activity.photoView);
+                activity.photoLoader = new PhotoViewAttacher(activity.photoView);
             }
         }
     }

@@ -18,7 +18,7 @@ import com.elririo.telemedia.bride.lybuzz.fragment.CommentsFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
 import com.elririo.telemedia.bride.lybuzz.model.WeddingPost;
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
@@ -50,7 +50,7 @@ public class PhotoViewActivity extends AppCompatActivity {
     CommentsFragment commentAdapter;
     DiggListFragment likesAdapter;
     boolean liking = false;
-    PhotoLoader photoLoader;
+    PhotoViewAttacher photoLoader;
     ImageView photoView;
     SlidingUpPanelLayout slidingPanel;
     Dialog commentDialog;
@@ -154,7 +154,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         }
 
         // The small copy shows first, then the full-size photo replaces it.
-        photoLoader = new PhotoLoader(photoView);
+        photoLoader = new PhotoViewAttacher(photoView);
         if (cImage != null && cImage.length() != 0) {
             Glide.with(this).load(cImage).asBitmap().into(new PhotoBitmapTarget(this, photoView));
         }

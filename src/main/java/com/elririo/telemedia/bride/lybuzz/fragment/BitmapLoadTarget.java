@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.elririo.telemedia.bride.lybuzz.R;
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Image target that hides the loading spinner and sets up zooming once the bitmap arrives.
@@ -25,11 +25,11 @@ class BitmapLoadTarget extends com.bumptech.glide.request.target.BitmapImageView
 		// it.
 		super.onResourceReady(resource, c);
 		this.fragment.rootView.findViewById(R.id.loading_spinner).setVisibility(View.GONE);
-		// One PhotoLoader is made per fragment and reused; later loads only call update on it.
+		// One PhotoViewAttacher is made per fragment and reused; later loads only call update on it.
 		if (this.fragment.photoAttacher != null)
 				this.fragment.photoAttacher.update();
 			else
-				this.fragment.photoAttacher=new PhotoLoader(this.fragment.photoView);
+				this.fragment.photoAttacher=new PhotoViewAttacher(this.fragment.photoView);
 	}
 
 	

@@ -20,7 +20,7 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.SlidingTabLayout;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoView;
 import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.DepthPageTransformer;
@@ -38,7 +38,7 @@ public static NewsItemFragment newInstance(Wedding2 wedding2) {
 		return (bigGridPageFragment);
 	}
 
-	PhotoLoader photoAttacher;
+	PhotoViewAttacher photoAttacher;
 	PhotoView photoView;
 	ViewGroup rootView;
 	TextView descText;
@@ -133,7 +133,7 @@ public static NewsItemFragment newInstance(Wedding2 wedding2) {
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
-		this.photoAttacher = new PhotoLoader(this.photoView);
+		this.photoAttacher = new PhotoViewAttacher(this.photoView);
 		this.photoAttacher.setZoomable(true);
 		try {
 			System.out.println((new StringBuilder())

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.elririo.telemedia.bride.lybuzz.R;
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 class PhotoPreviewTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     final PhotoViewFragment fragment;
@@ -22,7 +22,7 @@ class PhotoPreviewTarget extends com.bumptech.glide.request.target.BitmapImageVi
             fragment.photoLoader.update();
             return;
         } else {
-            fragment.photoLoader = new PhotoLoader(fragment.photoView);
+            fragment.photoLoader = new PhotoViewAttacher(fragment.photoView);
             return;
         }
     }

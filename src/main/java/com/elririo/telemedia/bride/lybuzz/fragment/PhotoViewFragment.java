@@ -26,7 +26,7 @@ import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.SlidingTabLayout;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
 import com.elririo.telemedia.bride.lybuzz.util.DepthPageTransformer;
@@ -48,7 +48,7 @@ public class PhotoViewFragment extends Fragment {
     boolean liking;
     TextView nameView;
     String photoUri;
-    PhotoLoader photoLoader;
+    PhotoViewAttacher photoLoader;
     DiggListFragment commentTab;
     SlidingTabLayout tabs;
     public SlidingUpPanelLayout panelLayout;
@@ -165,7 +165,7 @@ public class PhotoViewFragment extends Fragment {
         diggButton.setOnClickListener(new DiggClickListener(this));
         commentButton = (ImageView) rootView.findViewById(R.id.comment_on);
         commentButton.setOnClickListener(new CommentClickListener(this));
-        photoLoader = new PhotoLoader(photoView);
+        photoLoader = new PhotoViewAttacher(photoView);
         if (this.photoUri != null && this.photoUri.length() != 0) {
             Glide.with(this).load(this.photoUri).asBitmap().into(new PhotoPreviewTarget(this, photoView));
         }
