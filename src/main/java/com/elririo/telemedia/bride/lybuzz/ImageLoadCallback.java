@@ -7,19 +7,19 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 class ImageLoadCallback implements com.squareup.picasso.Callback {
     final ImagePagerAdapter adapter;
     private final View itemView;
-    private final PhotoViewAttacher photoLoader;
+    private final PhotoViewAttacher photoAttacher;
 
     ImageLoadCallback(ImagePagerAdapter imagePagerAdapter) {
         this.adapter = imagePagerAdapter;
         this.itemView = imagePagerAdapter.itemView;
-        this.photoLoader = imagePagerAdapter.photoAttacher;
+        this.photoAttacher = imagePagerAdapter.photoAttacher;
     }
 
     @Override
     public void onSuccess() {
         View loading = itemView.findViewById(R.id.loading_spinner);
         loading.setVisibility(View.GONE);
-        photoLoader.update();
+        photoAttacher.update();
     }
 
     @Override

@@ -15,10 +15,10 @@ class PhotoBitmapLoadTarget extends com.bumptech.glide.request.target.BitmapImag
         public void onResourceReady(Bitmap bitmap,com.bumptech.glide.request.animation.GlideAnimation transition) {
             super.onResourceReady(bitmap,transition);
             activity.findViewById(R.id.loading_spinner).setVisibility(View.GONE);
-            if (activity.photoLoader != null) {
-                activity.photoLoader.update();
+            if (activity.photoAttacher != null) {
+                activity.photoAttacher.update();
             } else {
-                activity.photoLoader = new PhotoViewAttacher(activity.photoView);
+                activity.photoAttacher = new PhotoViewAttacher(activity.photoView);
             }
         }
     }

@@ -50,7 +50,7 @@ public class PhotoViewActivity extends AppCompatActivity {
     CommentsFragment commentAdapter;
     DiggListFragment likesAdapter;
     boolean liking = false;
-    PhotoViewAttacher photoLoader;
+    PhotoViewAttacher photoAttacher;
     ImageView photoView;
     SlidingUpPanelLayout slidingPanel;
     Dialog commentDialog;
@@ -154,7 +154,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         }
 
         // The small copy shows first, then the full-size photo replaces it.
-        photoLoader = new PhotoViewAttacher(photoView);
+        photoAttacher = new PhotoViewAttacher(photoView);
         if (cImage != null && cImage.length() != 0) {
             Glide.with(this).load(cImage).asBitmap().into(new PhotoBitmapTarget(this, photoView));
         }

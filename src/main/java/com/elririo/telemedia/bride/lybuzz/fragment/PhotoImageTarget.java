@@ -18,11 +18,11 @@ class PhotoImageTarget extends com.bumptech.glide.request.target.BitmapImageView
     public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation transitionanimation) {
         super.onResourceReady(bitmap, transitionanimation);
         fragment.rootView.findViewById(R.id.loading_spinner).setVisibility(View.GONE);
-        if (fragment.photoLoader != null) {
-            fragment.photoLoader.update();
+        if (fragment.photoAttacher != null) {
+            fragment.photoAttacher.update();
             return;
         } else {
-            fragment.photoLoader = new PhotoViewAttacher(fragment.photoView);
+            fragment.photoAttacher = new PhotoViewAttacher(fragment.photoView);
             return;
         }
     }

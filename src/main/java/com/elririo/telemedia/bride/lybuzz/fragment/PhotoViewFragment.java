@@ -48,7 +48,7 @@ public class PhotoViewFragment extends Fragment {
     boolean liking;
     TextView nameView;
     String photoUri;
-    PhotoViewAttacher photoLoader;
+    PhotoViewAttacher photoAttacher;
     DiggListFragment commentTab;
     SlidingTabLayout tabs;
     public SlidingUpPanelLayout panelLayout;
@@ -165,7 +165,7 @@ public class PhotoViewFragment extends Fragment {
         diggButton.setOnClickListener(new DiggClickListener(this));
         commentButton = (ImageView) rootView.findViewById(R.id.comment_on);
         commentButton.setOnClickListener(new CommentClickListener(this));
-        photoLoader = new PhotoViewAttacher(photoView);
+        photoAttacher = new PhotoViewAttacher(photoView);
         if (this.photoUri != null && this.photoUri.length() != 0) {
             Glide.with(this).load(this.photoUri).asBitmap().into(new PhotoPreviewTarget(this, photoView));
         }
