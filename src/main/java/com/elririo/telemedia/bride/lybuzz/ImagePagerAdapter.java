@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 import com.elririo.telemedia.bride.lybuzz.fragment.CommentsFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
 import uk.co.senab.photoview.PhotoViewAttacher;
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.ImageLoadListener;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;

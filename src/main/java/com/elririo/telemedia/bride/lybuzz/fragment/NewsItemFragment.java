@@ -21,7 +21,7 @@ import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.SlidingTabLayout;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
 import uk.co.senab.photoview.PhotoViewAttacher;
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.DepthPageTransformer;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
