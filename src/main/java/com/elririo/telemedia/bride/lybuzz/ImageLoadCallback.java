@@ -2,24 +2,24 @@ package com.elririo.telemedia.bride.lybuzz;
 
 import android.view.View;
 
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 class ImageLoadCallback implements com.squareup.picasso.Callback {
     final ImagePagerAdapter adapter;
     private final View itemView;
-    private final PhotoLoader photoLoader;
+    private final PhotoViewAttacher photoAttacher;
 
     ImageLoadCallback(ImagePagerAdapter imagePagerAdapter) {
         this.adapter = imagePagerAdapter;
         this.itemView = imagePagerAdapter.itemView;
-        this.photoLoader = imagePagerAdapter.photoAttacher;
+        this.photoAttacher = imagePagerAdapter.photoAttacher;
     }
 
     @Override
     public void onSuccess() {
         View loading = itemView.findViewById(R.id.loading_spinner);
         loading.setVisibility(View.GONE);
-        photoLoader.update();
+        photoAttacher.update();
     }
 
     @Override

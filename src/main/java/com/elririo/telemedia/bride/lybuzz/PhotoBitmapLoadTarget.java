@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 class PhotoBitmapLoadTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
         PhotoViewActivity activity;
@@ -15,10 +15,10 @@ class PhotoBitmapLoadTarget extends com.bumptech.glide.request.target.BitmapImag
         public void onResourceReady(Bitmap bitmap,com.bumptech.glide.request.animation.GlideAnimation transition) {
             super.onResourceReady(bitmap,transition);
             activity.findViewById(R.id.loading_spinner).setVisibility(View.GONE);
-            if (activity.photoLoader != null) {
-                activity.photoLoader.refresh();
+            if (activity.photoAttacher != null) {
+                activity.photoAttacher.update();
             } else {
-                activity.photoLoader = new PhotoLoader(activity.photoView);
+                activity.photoAttacher = new PhotoViewAttacher(activity.photoView);
             }
         }
     }
