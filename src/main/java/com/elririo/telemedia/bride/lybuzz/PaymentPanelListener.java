@@ -2,12 +2,12 @@ package com.elririo.telemedia.bride.lybuzz;
 
 import android.view.View;
 
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.PanelStateListener;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener;
 
 /**
  * Receives panel state changes; every callback is empty, so panel moves trigger nothing.
  */
-class PaymentPanelListener implements PanelStateListener{
+class PaymentPanelListener implements PanelSlideListener{
 	
 	final PaymentActivity activity;
 	PaymentPanelListener(final PaymentActivity activity){

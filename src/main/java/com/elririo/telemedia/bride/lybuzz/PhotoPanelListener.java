@@ -3,9 +3,9 @@ package com.elririo.telemedia.bride.lybuzz;
 import android.graphics.Color;
 import android.view.View;
 
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.PanelStateListener;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener;
 
-class PhotoPanelListener implements PanelStateListener {
+class PhotoPanelListener implements PanelSlideListener {
         PhotoViewActivity activity;
         PhotoPanelListener(PhotoViewActivity activity) {
             this.activity=activity;

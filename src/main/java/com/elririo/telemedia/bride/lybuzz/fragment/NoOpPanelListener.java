@@ -2,19 +2,19 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.PanelStateListener;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener;
 
 /**
  * Panel listener that ignores every panel event; the fragment reference is kept but unused here.
  */
-class NoOpPanelListener implements PanelStateListener {
+class NoOpPanelListener implements PanelSlideListener {
    final WeddingPlannerFragment fragment;
   NoOpPanelListener(WeddingPlannerFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public void onPanelClosed(View panel) {
+  public void onPanelCollapsed(View panel) {
 
   }
 
@@ -29,7 +29,7 @@ class NoOpPanelListener implements PanelStateListener {
   }
 
   @Override
-  public void onPanelOpened(View panel) {
+  public void onPanelExpanded(View panel) {
 
   }
 

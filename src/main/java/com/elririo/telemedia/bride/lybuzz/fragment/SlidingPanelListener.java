@@ -2,12 +2,12 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.PanelStateListener;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener;
 
 /**
  * Panel state listener whose callbacks all do nothing; it only meets the interface.
  */
-class SlidingPanelListener implements PanelStateListener {
+class SlidingPanelListener implements PanelSlideListener {
 
 					final NewsItemFragment fragment;
 

@@ -2,9 +2,9 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.PanelStateListener;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener;
 
-class SlidingPanelListener2 implements PanelStateListener {
+class SlidingPanelListener2 implements PanelSlideListener {
     final WeddingFragment fragment;
 
     SlidingPanelListener2(final WeddingFragment fragment) {
@@ -16,7 +16,7 @@ class SlidingPanelListener2 implements PanelStateListener {
     }
 
     @Override
-    public void onPanelClosed(final View view) {
+    public void onPanelCollapsed(final View view) {
     }
 
     @Override
@@ -24,7 +24,7 @@ class SlidingPanelListener2 implements PanelStateListener {
     }
 
     @Override
-    public void onPanelOpened(final View view) {
+    public void onPanelExpanded(final View view) {
     }
 
     @Override
