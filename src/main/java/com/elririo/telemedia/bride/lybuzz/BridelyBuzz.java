@@ -439,8 +439,8 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
        navigationDrawer.closeDrawer();
     }else if(currentFragment==3){
       ArrayList allWeddingList = BridelyBuzzApplication.dataStore.getAllWeddings();
-      if(detailFragment!=null && detailFragment.slidingPanel.f()){
-        try{detailFragment.slidingPanel.d();}catch (Exception e){e.printStackTrace();if(allWeddingList.size()>1){onItemSelected(7);}}
+      if(detailFragment!=null && detailFragment.slidingPanel.isPanelExpanded()){
+        try{detailFragment.slidingPanel.collapsePanel();}catch (Exception e){e.printStackTrace();if(allWeddingList.size()>1){onItemSelected(7);}}
       }else{
           if(allWeddingList.size()>1){
             onItemSelected(7);
@@ -451,8 +451,8 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
       }
     }else if(currentFragment==2){
       ArrayList plannerList = BridelyBuzzApplication.dataStore.getAllWeddings();
-      if(categoryFragment!=null && categoryFragment.slidingPanel.f()){
-        try{categoryFragment.slidingPanel.d();}catch (Exception e){e.printStackTrace();if(plannerList.size()>1){onItemSelected(7);}}
+      if(categoryFragment!=null && categoryFragment.slidingPanel.isPanelExpanded()){
+        try{categoryFragment.slidingPanel.collapsePanel();}catch (Exception e){e.printStackTrace();if(plannerList.size()>1){onItemSelected(7);}}
       }else{
         if(plannerList.size()>1){
           onItemSelected(7);
@@ -463,8 +463,8 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
       }
     }else if(currentFragment == 1 || currentFragment == 6){
       try{
-        if(hotFragment !=null && hotFragment.slidingPanel.f()){
-           hotFragment.slidingPanel.d();
+        if(hotFragment !=null && hotFragment.slidingPanel.isPanelExpanded()){
+           hotFragment.slidingPanel.collapsePanel();
           }else if(hotFragment !=null && hotFragment.hasTooltip()){
             hotFragment.dismissTooltip();
         }else{
@@ -480,8 +480,8 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
       }      
     }else if(currentFragment == 0){
       try{
-        if(profileFragment!=null && profileFragment.slidingPanel.f()){
-          profileFragment.slidingPanel.d();
+        if(profileFragment!=null && profileFragment.slidingPanel.isPanelExpanded()){
+          profileFragment.slidingPanel.collapsePanel();
          }else{
            currentFragment = 1;
            onItemSelected(1);

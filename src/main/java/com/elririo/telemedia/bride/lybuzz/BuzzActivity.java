@@ -25,7 +25,7 @@ import com.elririo.telemedia.bride.lybuzz.fragment.CommentsFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
 import com.elririo.telemedia.bride.lybuzz.util.DepthPageTransformer;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;

@@ -23,7 +23,7 @@ import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.InviteListFragment;
 import com.elririo.telemedia.bride.lybuzz.model.Contact;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding;
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
 
 import java.util.ArrayList;

@@ -26,8 +26,8 @@ class CalendarPageChangeListener implements ViewPager.OnPageChangeListener
     {
         try
         {
-            if(!activity.slidingPanel.isExpanded())
-                activity.slidingPanel.expand();
+            if(!activity.slidingPanel.isPanelExpanded())
+                activity.slidingPanel.expandPanel();
         }
         catch(Exception ex)
         {ex.printStackTrace();}

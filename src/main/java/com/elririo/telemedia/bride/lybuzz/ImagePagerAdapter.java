@@ -21,7 +21,7 @@ import com.elririo.telemedia.bride.lybuzz.fragment.CommentsFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
 import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
 import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoView;
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.ImageLoadListener;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
 

@@ -26,7 +26,7 @@ import com.elririo.telemedia.bride.lybuzz.model.BudgetItem;
 import com.elririo.telemedia.bride.lybuzz.model.Payment;
 import com.elririo.telemedia.bride.lybuzz.model.Quotation;
 import com.elririo.telemedia.bride.lybuzz.model.VendorPayment;
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.DepthPageTransformer;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
 
@@ -408,8 +408,8 @@ public class PaymentActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         try {
-            if (slidingLayout.f()) {
-                slidingLayout.d();
+            if (slidingLayout.isPanelExpanded()) {
+                slidingLayout.collapsePanel();
             } else {
                 super.onBackPressed();
             }

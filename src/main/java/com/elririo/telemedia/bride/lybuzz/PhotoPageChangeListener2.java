@@ -18,8 +18,8 @@ class PhotoPageChangeListener2 implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         try {
 
-            if(!pagerAdapter.activity.slidingPanel.f()){
-                pagerAdapter.activity.slidingPanel.e();
+            if(!pagerAdapter.activity.slidingPanel.isPanelExpanded()){
+                pagerAdapter.activity.slidingPanel.expandPanel();
             }
         }catch (Exception e){
             e.printStackTrace();

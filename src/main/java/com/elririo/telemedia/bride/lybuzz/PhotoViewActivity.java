@@ -19,7 +19,7 @@ import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
 import com.elririo.telemedia.bride.lybuzz.model.WeddingPost;
 import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
 

@@ -16,7 +16,7 @@ class ConfirmListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int whichButton) {
-        ((BridelyBuzz) owner.adapter.activity).hotFragment.slidingPanel.hide();
+        ((BridelyBuzz) owner.adapter.activity).hotFragment.slidingPanel.hidePanel();
         ((BridelyBuzz) owner.adapter.activity).hotFragment.showWeddingTitleTooltip();
     }
 }

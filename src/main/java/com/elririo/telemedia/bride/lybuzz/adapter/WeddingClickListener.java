@@ -25,13 +25,13 @@ class WeddingClickListener implements View.OnClickListener {
         PartyMember member = BridelyBuzzApplication.dataStore.getProfile();
         if (member.firstName.trim().equals(""))
         {
-            ((BridelyBuzz) adapter.activity).hotFragment.slidingPanel.hide();
+            ((BridelyBuzz) adapter.activity).hotFragment.slidingPanel.hidePanel();
             ((BridelyBuzz) adapter.activity).hotFragment.showOnboardingStep1Tooltip();
         }
 
         else if (member.gender.trim().equals(""))
         {
-            ((BridelyBuzz) adapter.activity).hotFragment.slidingPanel.hide();
+            ((BridelyBuzz) adapter.activity).hotFragment.slidingPanel.hidePanel();
             ((BridelyBuzz) adapter.activity).hotFragment.showOnboardingStep1Tooltip();
         }
 
@@ -47,7 +47,7 @@ class WeddingClickListener implements View.OnClickListener {
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .show();
         } else {
-            ((BridelyBuzz) adapter.activity).hotFragment.slidingPanel.hide();
+            ((BridelyBuzz) adapter.activity).hotFragment.slidingPanel.hidePanel();
             ((BridelyBuzz) adapter.activity).hotFragment.showWeddingTitleTooltip();
         }
     }

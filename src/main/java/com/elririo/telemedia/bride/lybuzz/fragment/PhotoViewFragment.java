@@ -27,7 +27,7 @@ import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.SlidingTabLayout;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
 import com.elririo.telemedia.bride.lybuzz.photoUtil.PhotoLoader;
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
 import com.elririo.telemedia.bride.lybuzz.util.DepthPageTransformer;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;

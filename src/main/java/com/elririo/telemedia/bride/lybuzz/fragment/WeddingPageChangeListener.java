@@ -18,8 +18,8 @@ class WeddingPageChangeListener implements ViewPager.OnPageChangeListener
     
     public void onPageSelected(final int n) {
         try {
-            if (!this.fragment.slidingPanel.isOpen()) {
-                this.fragment.slidingPanel.open();
+            if (!this.fragment.slidingPanel.isPanelExpanded()) {
+                this.fragment.slidingPanel.expandPanel();
             }
         }
         catch (Exception ex) {

@@ -47,7 +47,7 @@ import com.elririo.telemedia.bride.lybuzz.model.Feed;
 import com.elririo.telemedia.bride.lybuzz.model.Message;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.tooltip.ToolTipBuilder;
 import com.elririo.telemedia.bride.lybuzz.tooltip.ToolTipRelativeLayout;
 import com.elririo.telemedia.bride.lybuzz.tooltip.ToolTipView;
