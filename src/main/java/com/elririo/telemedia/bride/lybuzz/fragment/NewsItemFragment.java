@@ -22,7 +22,7 @@ import com.elririo.telemedia.bride.lybuzz.SlidingTabLayout;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
 import uk.co.senab.photoview.PhotoViewAttacher;
 import uk.co.senab.photoview.PhotoView;
-import com.elririo.telemedia.bride.lybuzz.slidingpanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.elririo.telemedia.bride.lybuzz.util.DepthPageTransformer;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
 
