@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,8 +47,8 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
     void showBudgetDialog(int groupPosition, int childPosition) {
         final BudgetItem budgetItem = (BudgetItem) ((ArrayList) children.get(groupPosition)).get(childPosition);
         final Dialog dialog = new Dialog(activity);
-        // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.budget_dialog);
         TextView desc = (TextView) dialog.findViewById(R.id.budget_desc);
         desc.setTypeface(BridelyBuzzApplication.fontRegular);
@@ -98,7 +99,7 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
     final void showAddPaymentDialog(int groupPosition, int childPosition) {
         final BudgetItem budgetItem = (BudgetItem) ((ArrayList) children.get(groupPosition)).get(childPosition);
         final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.add_payment_dialog);
         TextView desc = (TextView) dialog.findViewById(R.id.budget_desc);
         desc.setTypeface(BridelyBuzzApplication.fontRegular);

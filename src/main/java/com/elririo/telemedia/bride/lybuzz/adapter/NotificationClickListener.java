@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ class NotificationClickListener implements View.OnClickListener {
             }
         }else{
             adapter.dialog = new Dialog(this.adapter.context);
-            adapter.dialog.requestWindowFeature(1);
+            adapter.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             adapter.dialog.setContentView(R.layout.notification_details_dialog);
 
             adapter.markWeddingRequestRead(this.notification.id);

@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -173,7 +174,7 @@ public class FriendsListFragment2 extends Fragment {
     public void showMessageDialog(String name, String recipientId, Drawable iconDrawable) {
         sendDialog = new Dialog(getActivity());
         sendDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); // transparent background
-        sendDialog.requestWindowFeature(1); // no title bar
+        sendDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         sendDialog.setContentView(R.layout.send_message);
 
         ImageView mImage = (ImageView) sendDialog.findViewById(R.id.face);

@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -60,7 +61,7 @@ public static NewsItemFragment newInstance(Wedding2 wedding2) {
 	final void showCommentDialog() {
 		commentDialog = new Dialog(getActivity());
 		commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		commentDialog.requestWindowFeature(1);
+		commentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		commentDialog.setContentView(R.layout.comment_dialog);
 		EditText editText = (EditText) commentDialog
 				.findViewById(R.id.post_comment);

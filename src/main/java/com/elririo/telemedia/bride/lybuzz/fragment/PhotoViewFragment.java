@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -193,7 +194,7 @@ public class PhotoViewFragment extends Fragment {
         if (s != null && s.length() != 0) {
             commentDialog = new Dialog(getActivity());
             commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            commentDialog.requestWindowFeature(1);
+            commentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             commentDialog.setContentView(R.layout.comment_dialog);
             EditText edittext = (EditText) commentDialog.findViewById(R.id.post_comment);
             Button button = (Button) commentDialog.findViewById(R.id.post_btn);

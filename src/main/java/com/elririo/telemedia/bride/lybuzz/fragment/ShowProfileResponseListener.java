@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ class ShowProfileResponseListener implements Listener {
             }
             this.fragment.dialog = new Dialog(this.fragment.getActivity());
             this.fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            this.fragment.dialog.requestWindowFeature(1);
+            this.fragment.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.fragment.dialog.setContentView(R.layout.ok_dialog2);
             final TextView textView = (TextView) this.fragment.dialog.findViewById(R.id.ok_msg_txt);
             textView.setText("The number entered is not registered with Bride.ly Buzz.");

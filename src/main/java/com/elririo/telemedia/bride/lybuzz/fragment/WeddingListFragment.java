@@ -15,6 +15,7 @@ import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -262,7 +263,7 @@ public class WeddingListFragment
     {
       weddingDialog = new Dialog(getActivity());
       weddingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-      weddingDialog.requestWindowFeature(1);
+      weddingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       weddingDialog.setContentView(R.layout.create_wedding_step1_1);
       ((TextView)weddingDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
       ((TextView)weddingDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -329,7 +330,7 @@ public class WeddingListFragment
     {
       okDialog = new Dialog(getActivity());
       okDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-      okDialog.requestWindowFeature(1);
+      okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       okDialog.setContentView(R.layout.ok_dialog);
 
       TextView msgTxt = (TextView)okDialog.findViewById(R.id.ok_msg_txt);

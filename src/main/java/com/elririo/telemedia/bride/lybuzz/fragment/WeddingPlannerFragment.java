@@ -18,6 +18,7 @@ import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -187,9 +188,9 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
     final void showProfileDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
             (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
+            // It has to be requested before setContentView,
             // or the dialog throws.
-            mainDialog.requestWindowFeature(1);
+            mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.create_wedding_step0_1);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -200,7 +201,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         }
         else {
             (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");
             ((Button) okDialog.findViewById(R.id.ok_btn)).setOnClickListener(new ErrorDialogDismissListener2(this));
@@ -344,7 +345,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
     final void showSetupDateDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
             (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            mainDialog.requestWindowFeature(1);
+            mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.create_wedding_step0_2);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -365,7 +366,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         }
         else {
             (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");
             ((Button) okDialog.findViewById(R.id.ok_btn)).setOnClickListener(new ErrorDialogDismissListenerCopy(this));
@@ -382,7 +383,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         int indexCode = 0;
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
             (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            mainDialog.requestWindowFeature(1);
+            mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.create_wedding_step1_1);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -426,7 +427,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             mainDialog.show();
         } else{
             (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login first");
             ((Button) okDialog.findViewById(R.id.ok_btn)).setOnClickListener(new DialogDismissListener2(this));
@@ -460,7 +461,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
                 e.printStackTrace();
             }
             (okDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog2);
             final TextView msgText = (TextView) okDialog.findViewById(R.id.ok_msg_txt);
             msgText.setText("You cannot live forever single. Enter your partner's number to continue!");
@@ -480,7 +481,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
     final void showTitleDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
             (mainDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            mainDialog.requestWindowFeature(1);
+            mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.total_budget_dialog);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -492,7 +493,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         }
         else {
             (okDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");
             ((Button) okDialog.findViewById(R.id.ok_btn)).setOnClickListener(new FragmentDialogDismissListener(this));
@@ -509,7 +510,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
     final void showEditDateDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
             (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            mainDialog.requestWindowFeature(1);
+            mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.wedding_date_dialog);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -543,7 +544,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         }
         else {
             (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");
             ((Button) okDialog.findViewById(R.id.ok_btn)).setOnClickListener(new ErrorDialogDismissListener3(this));
