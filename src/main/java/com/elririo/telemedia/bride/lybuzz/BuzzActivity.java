@@ -79,7 +79,7 @@ public class BuzzActivity extends AppCompatActivity {
 	Dialog commentDialog;
 	final void showCommentDialog(String vibeId, String likeId) {
 		commentDialog = new Dialog(this);
-		commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		commentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		commentDialog.setContentView(R.layout.comment_dialog);
 

@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -67,7 +68,7 @@ public class PhotoViewActivity extends AppCompatActivity {
     void showCommentDialog(String postId) {
         if (postId != null && postId.length() != 0) {
             commentDialog = new Dialog(this);
-            commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             commentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             commentDialog.setContentView(R.layout.comment_dialog);
             EditText input = (EditText) commentDialog.findViewById(R.id.post_comment);

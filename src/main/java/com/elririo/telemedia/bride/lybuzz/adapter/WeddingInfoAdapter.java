@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputType;
@@ -70,7 +71,7 @@ public class WeddingInfoAdapter extends BaseExpandableListAdapter {
 	final void showEditDialog(String title, String field, int position) {
 		dialog = new Dialog(activity);
 		// Transparent window background so only the dialog layout's own shape shows.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Must run before setContentView, because window features cannot be requested once content
 		// is set.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -41,7 +42,7 @@ class CommentsResponseListenerLookup implements Listener {
         String userID = s.substring(idStart + "<user_id>".length(), idEnd);
         if (userID.equals("-1")) {
             fragment.messageDialog = new Dialog(fragment.getActivity());
-            fragment.messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            fragment.messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             fragment.messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             fragment.messageDialog.setContentView(R.layout.ok_dialog2);
             TextView textView = (TextView) fragment.messageDialog.findViewById(R.id.ok_msg_txt);
@@ -59,7 +60,7 @@ class CommentsResponseListenerLookup implements Listener {
             String lastName = s.substring(s.indexOf("<lName>") + "<lName>".length(), s.indexOf("</lName>"));
             fragment.friendId = s.substring(s.indexOf("<user_id>") + "<user_id>".length(), s.indexOf("</user_id>"));
             fragment.alertDialog = new Dialog(fragment.getActivity());
-            fragment.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            fragment.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             fragment.alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             fragment.alertDialog.setContentView(R.layout.add_person_step2);
             TextView textView2 = (TextView) fragment.alertDialog.findViewById(R.id.create_profile_title);

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class FriendsListFragment extends Fragment {
         if (hasWedding) {
             // Logged-in users get the add-friend dialog.
             addFriendDialog = new Dialog(getActivity());
-            addFriendDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            addFriendDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             addFriendDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             addFriendDialog.setContentView(R.layout.add_friend_step1);
 
@@ -140,7 +141,7 @@ public class FriendsListFragment extends Fragment {
             addFriendDialog.show();
         } else {
             messageDialog = new Dialog(getActivity());
-            messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             messageDialog.setContentView(R.layout.ok_dialog);
 
@@ -290,7 +291,7 @@ public class FriendsListFragment extends Fragment {
 
     public void showMessageDialog(String name, String id, Drawable face) {
         messageDialog = new Dialog(getActivity());
-        messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         messageDialog.setContentView(R.layout.send_message);
 

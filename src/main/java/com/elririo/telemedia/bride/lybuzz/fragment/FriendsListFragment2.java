@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -173,7 +174,7 @@ public class FriendsListFragment2 extends Fragment {
 
     public void showMessageDialog(String name, String recipientId, Drawable iconDrawable) {
         sendDialog = new Dialog(getActivity());
-        sendDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); // transparent background
+        sendDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sendDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         sendDialog.setContentView(R.layout.send_message);
 

@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.Button;
@@ -25,7 +26,7 @@ class InviteSentListener implements Listener {
 
     public void showInvitationSent(String s) {
         fragment.messageDialog = new Dialog(fragment.getActivity());
-        fragment.messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        fragment.messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         fragment.messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         fragment.messageDialog.setContentView(R.layout.ok_dialog2);
         TextView textView = (TextView) fragment.messageDialog.findViewById(R.id.ok_msg_txt);

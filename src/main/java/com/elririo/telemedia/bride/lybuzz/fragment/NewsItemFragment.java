@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -60,7 +61,7 @@ public static NewsItemFragment newInstance(Wedding2 wedding2) {
 
 	final void showCommentDialog() {
 		commentDialog = new Dialog(getActivity());
-		commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		commentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		commentDialog.setContentView(R.layout.comment_dialog);
 		EditText editText = (EditText) commentDialog

@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.Button;
@@ -37,7 +38,7 @@ class PartnerLookupListener implements Listener {
         }
         if (s.substring(s.indexOf("<user_id>") + "<user_id>".length(), s.indexOf("</user_id>")).equals("-1")) {
             this.fragment.shareDialog = new Dialog(this.fragment.getActivity());
-            this.fragment.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.fragment.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.fragment.shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.fragment.shareDialog.setContentView(R.layout.ok_dialog2);
             final TextView textView = (TextView)this.fragment.shareDialog.findViewById(R.id.ok_msg_txt);
@@ -57,7 +58,7 @@ class PartnerLookupListener implements Listener {
             final String picture = s.substring(s.indexOf("<picture>") + "<picture>".length(), s.indexOf("</picture>"));
             this.fragment.partnerId = s.substring(s.indexOf("<user_id>") + "<user_id>".length(), s.indexOf("</user_id>"));
             this.fragment.galleryDialog = new Dialog(this.fragment.getActivity());
-            this.fragment.galleryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.fragment.galleryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.fragment.galleryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.fragment.galleryDialog.setContentView(R.layout.create_wedding_step2_1);
             ((TextView)this.fragment.galleryDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);

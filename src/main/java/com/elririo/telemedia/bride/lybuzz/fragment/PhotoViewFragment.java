@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -193,7 +194,7 @@ public class PhotoViewFragment extends Fragment {
     void showCommentDialog(String s) {
         if (s != null && s.length() != 0) {
             commentDialog = new Dialog(getActivity());
-            commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             commentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             commentDialog.setContentView(R.layout.comment_dialog);
             EditText edittext = (EditText) commentDialog.findViewById(R.id.post_comment);

@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.Button;
@@ -57,7 +58,7 @@ class RegistrationResponseListener implements com.android.volley.Response.Listen
 
             case "0":
                 owner.progressDialog = new Dialog(owner.getActivity());
-                owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 owner.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 owner.progressDialog.setContentView(R.layout.ok_dialog);
                 ((TextView)owner.progressDialog.findViewById(R.id.ok_msg_txt)).setText("Ooops! Please try again");
@@ -67,7 +68,7 @@ class RegistrationResponseListener implements com.android.volley.Response.Listen
 
             case "1":
                 owner.progressDialog = new Dialog(owner.getActivity());
-                owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 owner.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 owner.progressDialog.setContentView(R.layout.ok_dialog);
                 ((TextView)owner.progressDialog.findViewById(R.id.ok_msg_txt)).setText("The number is in use. Try another number or login");

@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -262,7 +263,7 @@ public class WeddingListFragment
     if (BridelyBuzzApplication.loggedIn)
     {
       weddingDialog = new Dialog(getActivity());
-      weddingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      weddingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       weddingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       weddingDialog.setContentView(R.layout.create_wedding_step1_1);
       ((TextView)weddingDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -329,7 +330,7 @@ public class WeddingListFragment
     else
     {
       okDialog = new Dialog(getActivity());
-      okDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      okDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       okDialog.setContentView(R.layout.ok_dialog);
 

@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -187,7 +188,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      */
     final void showProfileDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
-            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // It has to be requested before setContentView,
             // or the dialog throws.
             mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -200,7 +201,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             mainDialog.show();
         }
         else {
-            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");
@@ -344,7 +345,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      */
     final void showSetupDateDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
-            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.create_wedding_step0_2);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -365,7 +366,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             mainDialog.show();
         }
         else {
-            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");
@@ -382,7 +383,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
     final void showPhoneDialog() {
         int indexCode = 0;
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
-            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.create_wedding_step1_1);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -426,7 +427,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             skipBtn.setOnClickListener(new PartnerPhoneSkipListener(this, skipBtn));
             mainDialog.show();
         } else{
-            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login first");
@@ -460,7 +461,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             catch (Exception e) {
                 e.printStackTrace();
             }
-            (okDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            (okDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog2);
             final TextView msgText = (TextView) okDialog.findViewById(R.id.ok_msg_txt);
@@ -480,7 +481,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
 
     final void showTitleDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
-            (mainDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            (mainDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.total_budget_dialog);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -492,7 +493,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             mainDialog.show();
         }
         else {
-            (okDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            (okDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");
@@ -509,7 +510,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      */
     final void showEditDateDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
-            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.wedding_date_dialog);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -543,7 +544,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             mainDialog.show();
         }
         else {
-            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");

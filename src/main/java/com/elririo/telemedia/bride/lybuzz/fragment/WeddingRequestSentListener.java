@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.Button;
@@ -24,7 +25,7 @@ class WeddingRequestSentListener implements Listener {
 
     public void showWeddingRequestSent(final String s) {
         this.fragment.shareDialog = new Dialog(this.fragment.getActivity());
-        this.fragment.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.fragment.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.fragment.shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.fragment.shareDialog.setContentView(R.layout.ok_dialog2);
         final TextView textView = (TextView)this.fragment.shareDialog.findViewById(R.id.ok_msg_txt);

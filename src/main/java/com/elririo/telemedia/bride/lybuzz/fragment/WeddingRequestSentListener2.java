@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.Button;
@@ -23,7 +24,7 @@ class WeddingRequestSentListener2 implements Listener
     }
     
     public void showRequestSentDialog(final String s) {
-        (this.fragment.dialog = new Dialog(this.fragment.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        (this.fragment.dialog = new Dialog(this.fragment.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.fragment.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.fragment.dialog.setContentView(R.layout.ok_dialog2);
         final TextView textView = (TextView)this.fragment.dialog.findViewById(R.id.ok_msg_txt);

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -21,7 +22,7 @@ public class DialogUtils {
 		Dialog dialog = new Dialog(context);
 		// A transparent window background lets the rounded shape in the layout show without the
 		// default dialog frame behind it.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Must run before setContentView; requesting a window feature after content is added
 		// throws.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -38,7 +39,7 @@ public class DialogUtils {
 	public static Dialog showOkDialog(Context context,String title, String message,
 			View.OnClickListener listener) {
 		Dialog dialog = new Dialog(context);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.ok_dialog);
 		
