@@ -1,5 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -200,8 +201,8 @@ public class CommentsFragment extends Fragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // 1003 is the image picker's request code; -1 is Activity.RESULT_OK.
-        if (requestCode == 1003  && resultCode == -1) {
+        // 1003 is the image picker's request code.
+        if (requestCode == 1003  && resultCode == Activity.RESULT_OK) {
 
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};

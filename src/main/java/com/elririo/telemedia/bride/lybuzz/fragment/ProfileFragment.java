@@ -937,9 +937,9 @@ public class ProfileFragment extends Fragment {
                 break;
         }
 
-        // Codes 1003 and 1020 are checked after the switch, not inside it. A resultCode of -1 is
-        // Activity.RESULT_OK. The intent is not checked for null here, unlike in the switch cases.
-        if (requestCode == 1003 && resultCode == -1) {
+        // Codes 1003 and 1020 are checked after the switch, not inside it.
+        // The intent is not checked for null here, unlike in the switch cases.
+        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
 
             selectedImageUri = intent.getData();
 
@@ -966,7 +966,7 @@ public class ProfileFragment extends Fragment {
 
         }
 
-        if (requestCode == 1020 && resultCode == -1) {
+        if (requestCode == 1020 && resultCode == Activity.RESULT_OK) {
 
 
             selectedImageUri = intent.getData();

@@ -1,5 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
@@ -51,7 +52,7 @@ public class QuotationListFragment extends Fragment {
     @Override
     public void onActivityResult(int i, int j, Intent intent) {
         System.out.println((new StringBuilder()).append("onActivityResult QUOTATIONFRAy").append(i).toString());
-        if (i == 135 && j == -1) {
+        if (i == 135 && j == Activity.RESULT_OK) {
             onQuotationAdded((Quotation) intent.getParcelableExtra("quotation"));
         }
     }

@@ -1,5 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -86,7 +87,7 @@ public class WeddingListFragment
     switch (paramInt1)
     {
       case 567:
-        if (paramInt2 == -1)
+        if (paramInt2 == Activity.RESULT_OK)
         {
           this.contactUri = paramIntent.getData();
           getLoaderManager().restartLoader(1, null, this);

@@ -1,5 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -593,7 +594,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         switch (requestCode) {
             case 567: {
                 try {
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         this.contactUri = data.getData();
                         this.getLoaderManager().restartLoader(1, null, this);
                         // the wedding is created once the loader has read the partner's number
