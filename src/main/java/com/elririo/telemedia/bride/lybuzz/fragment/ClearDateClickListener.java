@@ -15,7 +15,7 @@ class ClearDateClickListener implements View.OnClickListener
     }
     
     public void onClick(final View view) {
-        this.button.setVisibility(8);
+        this.button.setVisibility(View.GONE);
         this.fragment.lastNameValue = "0000-00-00";
         if (this.fragment.tooltipView != null) {
             this.fragment.tooltipView.remove();

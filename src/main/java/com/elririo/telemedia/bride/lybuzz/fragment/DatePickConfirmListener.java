@@ -16,7 +16,7 @@ class DatePickConfirmListener implements View.OnClickListener
     
     public void onClick(final View view) {
         this.fragment.lastNameValue = this.fragment.weddingDatePicker.getYear() + "-" + (this.fragment.weddingDatePicker.getMonth() + 1) + "-" + this.fragment.weddingDatePicker.getDayOfMonth();
-        this.button.setVisibility(8);
+        this.button.setVisibility(View.GONE);
         if (this.fragment.tooltipView != null) {
             this.fragment.tooltipView.remove();
             this.fragment.tooltipView = null;

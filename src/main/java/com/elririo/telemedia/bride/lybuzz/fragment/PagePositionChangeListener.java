@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -21,15 +22,15 @@ class PagePositionChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(final int n) {
         try {
             if (n == 0) {
-                this.fragment.footerLayout.setVisibility(0);
+                this.fragment.footerLayout.setVisibility(View.VISIBLE);
                 this.fragment.footerLayout.startAnimation(AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.grow_from_bottom2));
             }
             else if (this.fragment.pageIndex == 0) {
                 this.fragment.footerLayout.startAnimation(AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.shrink_from_top));
-                this.fragment.footerLayout.setVisibility(8);
+                this.fragment.footerLayout.setVisibility(View.GONE);
             }
             else {
-                this.fragment.footerLayout.setVisibility(8);
+                this.fragment.footerLayout.setVisibility(View.GONE);
             }
             final WeddingFragment fragment = this.fragment;
             fragment.pageIndex = n;

@@ -26,7 +26,7 @@ class PartnerPhoneSubmitListener2 implements View.OnClickListener
                 this.fragment.tooltipView.remove();
                 this.fragment.tooltipView = null;
             }
-            this.button.setVisibility(8);
+            this.button.setVisibility(View.GONE);
             this.fragment.progressDialog = DialogUtils.showWaitDialog(this.fragment.getActivity());
             this.fragment.createWedding();
         }

@@ -17,7 +17,7 @@ class ResetPartnerClickListener implements View.OnClickListener
     
     public void onClick(final View view) {
         this.fragment.phoneNumber = "";
-        this.button.setVisibility(8);
+        this.button.setVisibility(View.GONE);
         if (this.fragment.tooltipView != null) {
             this.fragment.tooltipView.remove();
             this.fragment.tooltipView = null;

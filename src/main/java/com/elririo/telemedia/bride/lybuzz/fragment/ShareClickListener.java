@@ -14,7 +14,7 @@ class ShareClickListener
     public void onClick(View view)
     {
         if(owner.waitLayout != null)
-            owner.waitLayout.setVisibility(0);
+            owner.waitLayout.setVisibility(View.VISIBLE);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.addFlags(0x80000);

@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 
 import com.elririo.telemedia.bride.lybuzz.AddTeamMember;
@@ -27,7 +28,7 @@ class TeamMemberCallback implements com.android.volley.Response.Listener {
             // The dialog views may already be gone; a failure here is logged so the reply is still
             // handled.
             owner.progressDialog.dismiss();
-            ((Button)owner.addGuestDialog.findViewById(R.id.wedding_ok_step_1_btn)).setVisibility(0);
+            ((Button)owner.addGuestDialog.findViewById(R.id.wedding_ok_step_1_btn)).setVisibility(View.VISIBLE);
         }
         catch(Exception exception)
         {

@@ -712,8 +712,8 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         createButton = (Button) view.findViewById(R.id.create);
         budgetButton = (Button) view.findViewById(R.id.budget);
         budgetButton.setOnClickListener(new PlannerLoginCheckListener(this));
-        // 8 is View.GONE, so the budget button is hidden from the start.
-        budgetButton.setVisibility(8);
+        // The budget button is hidden from the start.
+        budgetButton.setVisibility(View.GONE);
         createButton.setOnClickListener(new PlannerLoginListener(this));
         // The id read from the arguments in onCreate is replaced here by
         // BridelyBuzzApplication.currentWeddingId before the pages are made and the wedding loaded.
