@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class AddEvent extends AppCompatActivity {
         }
         startCalendar = atTime(selectedDate, timeText);
         endCalendar = atTime(eventDate, timeView);
-        AddEventRequest request = new AddEventRequest(this, 1, "http://server.example/addEvent.php",
+        AddEventRequest request = new AddEventRequest(this, Request.Method.POST, "http://server.example/addEvent.php",
                 new EventUploadResponseListener(this), new EventUploadErrorListener(this));
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.util.DialogUtils;
 
 /**
@@ -33,7 +34,7 @@ public class AddTeamMember extends AppCompatActivity {
         if (firstNameInput.getText().toString().trim().length() != 0
                 && phoneInput.getText().toString().trim().length() != 0) {
             progressDialog = DialogUtils.showWaitDialog(this);
-            AddTeamMemberRequest request = new AddTeamMemberRequest(this, 1,
+            AddTeamMemberRequest request = new AddTeamMemberRequest(this, Request.Method.POST,
                     "http://server.example/addTeamMember.php",
                     new AddTeamMemberResponseListener(this), new AddTeamMemberErrorListener(this));
             BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");

@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class AddVendor extends AppCompatActivity {
 
     private void loadServices(){
         GetServicesRequest zones = new GetServicesRequest(this,
-                1, // POST
+                Request.Method.POST,
                 "http://backend.example/getServices.php",
                 new ServicesResponseListener(this),
                 new ErrorListener(this));
@@ -39,7 +40,7 @@ public class AddVendor extends AppCompatActivity {
         if(NetworkUtils.isValidEmail(vendorEmail.getText().toString())){
             if(vendorName.getText().toString().trim().length()!=0 && vendorPhone.getText().toString().trim().length()!=0) {
                 AddVendorRequest addVendor = new AddVendorRequest(this,
-                        1, // POST
+                        Request.Method.POST,
                         "http://backend.example/addUnknownVendor2.php",
                         new VendorAddedListener(this),
                         new ErrorListener(this));

@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.fragment.FriendsListFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.ItemSelectionCallback;
 import com.elririo.telemedia.bride.lybuzz.fragment.LoginFragment;
@@ -117,7 +118,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
     try {
       if(signup){
         SignupRequest zones = new SignupRequest(this,
-            1, // POST
+            Request.Method.POST,
             "http://backend.example/25071978.php",
             new StringResponseListener(this),
             new ErrorLogListener(this));
@@ -125,7 +126,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
         BridelyBuzzApplication.getInstance().addToRequestQueue(zones, "httpRequest");
       }else{
         NumberRequest zones = new NumberRequest(this,
-            1, // POST
+            Request.Method.POST,
             "http://backend.example/25071978.php",
             new LoginResponseListener(this),
             new ErrorLogListener(this));

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.fragment.CommentsFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
@@ -66,7 +67,7 @@ public class BuzzActivity extends AppCompatActivity {
 		} else if (!liking) {
 			liking = true;
 			waitLayout.setVisibility(View.VISIBLE);
-			LikeRequest likeRequest = new LikeRequest(this, 1,
+			LikeRequest likeRequest = new LikeRequest(this, Request.Method.POST,
 					"http://api.buzz.example/diggPost.php",
 					new LikesResponseListener(this),
 					new CommentsErrorListener(this), postId);

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.squareup.picasso.Picasso;
 import com.elririo.telemedia.bride.lybuzz.fragment.CommentsFragment;
@@ -48,7 +49,7 @@ public class CalendarEventActivity extends AppCompatActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             waitLayout.setVisibility(View.VISIBLE);
             CommentRequest2 getRequest = new CommentRequest2(
-                    this, 1, "http://server.example/deleteEvent.php",
+                    this, Request.Method.POST, "http://server.example/deleteEvent.php",
                     new FinishOnResponseListener(this),
                     new InternetErrorPressListener(this)
             );
@@ -98,7 +99,7 @@ public class CalendarEventActivity extends AppCompatActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             waitLayout.setVisibility(View.VISIBLE);
             EventCommentRequest commentRequest = new EventCommentRequest(
-                    this, 1, "http://server.example/addEventComment.php",
+                    this, Request.Method.POST, "http://server.example/addEventComment.php",
                     new CommentResponseListener(this),
                     new InternetErrorListener(this)
             );
@@ -115,7 +116,7 @@ public class CalendarEventActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             EventDetailRequest getRequest = new EventDetailRequest(
-                    this, 1, (this.digged ? "http://server.example/undiggEvent.php" : "http://server.example/diggEvent.php"),
+                    this, Request.Method.POST, (this.digged ? "http://server.example/undiggEvent.php" : "http://server.example/diggEvent.php"),
                     new DiggResponseListener(this),
                     new DownloadErrorListener(this)
             );

@@ -3,6 +3,8 @@ package com.elririo.telemedia.bride.lybuzz;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
+
 class CommentSubmitClickListener implements View.OnClickListener
 {
     final BuzzActivity activity;
@@ -17,7 +19,7 @@ class CommentSubmitClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        CommentRequest request = new CommentRequest(this, 1,
+        CommentRequest request = new CommentRequest(this, Request.Method.POST,
                 "http://api.service.example/addComment.php",
                 new CommentsResponseListener(activity),
                 new CommentsErrorListener(activity));

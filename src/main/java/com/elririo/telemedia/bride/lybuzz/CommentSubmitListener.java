@@ -3,6 +3,8 @@ package com.elririo.telemedia.bride.lybuzz;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
+
 // listener for comment
     class CommentSubmitListener implements View.OnClickListener {
         PhotoViewActivity activity;
@@ -15,7 +17,7 @@ import android.widget.EditText;
         }
         @Override
         public void onClick(View view) {
-            CommentRequest3 request = new CommentRequest3(this, 1, "http://api.weddings.example/addComment.php", new CommentsLoadListener(activity), new PhotoErrorListener(activity));
+            CommentRequest3 request = new CommentRequest3(this, Request.Method.POST, "http://api.weddings.example/addComment.php", new CommentsLoadListener(activity), new PhotoErrorListener(activity));
             BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
             activity.commentDialog.dismiss();
         }

@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 
 class DiggClickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ class DiggClickListener implements View.OnClickListener {
             }
             if(!activity.liking) {
                 activity.liking=true;
-                DiggRequest       request = new DiggRequest(this, 1, "http://api.weddings.example/diggPost.php", new LikesLoadListener(activity), new PhotoErrorListener(activity));
+                DiggRequest       request = new DiggRequest(this, Request.Method.POST, "http://api.weddings.example/diggPost.php", new LikesLoadListener(activity), new PhotoErrorListener(activity));
                 BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
             }
         }

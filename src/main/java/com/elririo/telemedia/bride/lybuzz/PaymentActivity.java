@@ -19,6 +19,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.fragment.PaymentScheduleFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.PaymentsFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.QuotationListFragment;
@@ -61,7 +62,7 @@ public class PaymentActivity extends AppCompatActivity {
 
     final void addPayment(String quotationId, String amount) {
         PaymentRecordRequest paymentRequest = new PaymentRecordRequest(this,
-                1,
+                Request.Method.POST,
                 "https://api.example/addPayment.php", new com.elririo.telemedia.bride.lybuzz.fragment.AddPaymentResponseListener(paymentsFragment),
                 new PaymentErrorListener(this), quotationId, amount);
         BridelyBuzzApplication.getInstance().addToRequestQueue(paymentRequest, "httpRequest");
@@ -69,7 +70,7 @@ public class PaymentActivity extends AppCompatActivity {
 
     final void updateBudget(String budgetId, String budgetPaid, String budgetAmount) {
         PaymentPaidRequest paymentRequest = new PaymentPaidRequest(this,
-                1,
+                Request.Method.POST,
                 "https://api.example/updateBudget.php", new VendorLoadListener(this),
                 new PaymentErrorListener(this), budgetId, budgetPaid, budgetAmount);
         BridelyBuzzApplication.getInstance().addToRequestQueue(paymentRequest, "httpRequest");
@@ -319,7 +320,7 @@ public class PaymentActivity extends AppCompatActivity {
 
     public void deleteBudget(String itemId) {
         BudgetRequest plan = new BudgetRequest(this,
-                1,
+                Request.Method.POST,
                 "https://api.example/deleteBudget.php", new PaymentFinishListener(this),
                 new PaymentErrorListener(this), itemId);
         BridelyBuzzApplication.getInstance().addToRequestQueue(plan, "httpRequest");
@@ -576,7 +577,7 @@ public class PaymentActivity extends AppCompatActivity {
                 return;
             }
             QuotationRequest quotationRequestRequest = new QuotationRequest(this,
-                    1,
+                    Request.Method.POST,
                     "https://api.example/addQuotation_1.php", new PaymentResultListener(this),
                     new PaymentErrorListener(this));
             BridelyBuzzApplication.getInstance().addToRequestQueue(quotationRequestRequest, "httpRequest");

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.fragment.CommentsFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.DiggListFragment;
@@ -186,7 +187,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         // Without a post, it is looked up by the photo's file name (after '=', with its extension).
         if (!(item instanceof Wedding2) && photoUri.indexOf("=") >= 0
                 && photoUri.indexOf(".", photoUri.indexOf("=")) >= 0) {
-            PhotoDownloadRequest request = new PhotoDownloadRequest(this, 1,
+            PhotoDownloadRequest request = new PhotoDownloadRequest(this, Request.Method.POST,
                     "http://api.weddings.example/getPost_by_id.php",
                     new PostLoadListener(this), new PhotoErrorListener(this));
             BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 /**
  * Form for a vendor's quotation on one budget item. Started with request 135 and the extras
  * "weddingID", "desc" (the item's name), "itemID" and "serviceID"; on success it returns
@@ -26,7 +28,7 @@ public class QuotationActivity extends AppCompatActivity {
         if (nameInput.getText().toString().trim().length() != 0
                 && quotationInput.getText().toString().trim().length() != 0) {
             progressView.setVisibility(View.VISIBLE);
-            QuotationRequest2 request = new QuotationRequest2(this, 1,
+            QuotationRequest2 request = new QuotationRequest2(this, Request.Method.POST,
                     "https://api.example/addQuotation_1.php",
                     new QuotationResponseListener(this), new QuotationErrorListener(this));
             BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");

@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.adapter.SearchResultAdapter;
 import com.elririo.telemedia.bride.lybuzz.util.ImageLoadListener;
 
@@ -51,7 +52,7 @@ public class SearchActivity extends AppCompatActivity {
      */
     private void performSearch(String q)
     {
-        SearchRequest myReq = new SearchRequest(SearchActivity.this,1, "http://api.example/search.php",new SearchResponseListener(SearchActivity.this),new SearchErrorListener(SearchActivity.this),q);
+        SearchRequest myReq = new SearchRequest(SearchActivity.this,Request.Method.POST, "http://api.example/search.php",new SearchResponseListener(SearchActivity.this),new SearchErrorListener(SearchActivity.this),q);
         BridelyBuzzApplication.getInstance().addToRequestQueue(myReq,"httpRequest");
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.fragment.ProfileFragment;
 import com.elririo.telemedia.bride.lybuzz.fragment.WeddingFragment;
 
@@ -35,7 +36,7 @@ public class SearchResultsViewActivity extends AppCompatActivity {
             if (type == 1) {
                 weddingId = id;
                 fragment = WeddingFragment.newInstance(weddingId);
-                SearchResultsRequest request = new SearchResultsRequest(this, 1,
+                SearchResultsRequest request = new SearchResultsRequest(this, Request.Method.POST,
                         "http://api.backend.example/getAllWeddingDetails2.php",
                         new DetailResponseListener(this), new DetailErrorListener(this));
                 BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");

@@ -2,6 +2,8 @@ package com.elririo.telemedia.bride.lybuzz;
 
 import android.view.View;
 
+import com.android.volley.Request;
+
 /**
  * Sends the typed message to recipientId.
  */
@@ -20,8 +22,7 @@ class SendMessageClickListener implements View.OnClickListener{
 	         if(list.messageInput.getText().toString().trim().length()==0)
 	        	 return;	 
 	
-	         // 1 is the POST request method
-	         MessageSendRequest sendRequest = new MessageSendRequest(this, 1,
+	         MessageSendRequest sendRequest = new MessageSendRequest(this, Request.Method.POST,
 	        		 "http://api.messaging.example/sendMessageWithResponse.php",
 	        		 new MessageListResponseListener(list),
 	        		 new MessageErrorListener(list));

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class AcceptRequestClickListener implements View.OnClickListener {
@@ -12,7 +13,7 @@ class AcceptRequestClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        WeddingAcceptRequest friendsRequest = new WeddingAcceptRequest(this, 1, "http://api.example/acceptWeddingRequest.php", new ResponseListener2(this.parent.adapter),
+        WeddingAcceptRequest friendsRequest = new WeddingAcceptRequest(this, Request.Method.POST, "http://api.example/acceptWeddingRequest.php", new ResponseListener2(this.parent.adapter),
                 new ErrorListener2(this.parent.adapter));
 
         int position = this.parent.adapter.items.indexOf(this.parent.notification);

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
 
@@ -19,7 +20,7 @@ class AddCommentListener implements View.OnClickListener {
 		if (NetworkUtils.isNetworkAvailable(detail.activity)) {
 
 			AddEventCommentRequest httpRequest = new AddEventCommentRequest(this,
-					1,
+					Request.Method.POST,
 					"http://server.example/addEventComment.php",
 					new StringResponseListener(detail), new ErrorResponseListener(
 							detail));

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.BudgetItem;
@@ -74,22 +75,21 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Each request goes into the shared application queue under the "httpRequest" tag. Method 1 is
-     * POST.
+     * Each request goes into the shared application queue under the "httpRequest" tag.
      */
     final void deleteBudget(String str) {
-        BudgetRequest request = new BudgetRequest(this, 1, "https://api.weddingplanner.example/deleteBudget.php", new DeleteBudgetResponseListener(this), new BudgetErrorListener(this), str);
+        BudgetRequest request = new BudgetRequest(this, Request.Method.POST, "https://api.weddingplanner.example/deleteBudget.php", new DeleteBudgetResponseListener(this), new BudgetErrorListener(this), str);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 
     void addPayment(BudgetItem item, String amount) {
-        WeddingUpdateRequest request = new WeddingUpdateRequest(this, 1, "https://api.weddingplanner.example/addPayment.php", new BudgetResponseListener(this, item), new BudgetErrorListener(this), item.getItemId(), amount);
+        WeddingUpdateRequest request = new WeddingUpdateRequest(this, Request.Method.POST, "https://api.weddingplanner.example/addPayment.php", new BudgetResponseListener(this, item), new BudgetErrorListener(this), item.getItemId(), amount);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 
     final void updateBudget(String id, String budget, String spent) {
         System.out.println("weddingID:" + weddingId + " itemID:" + id + " amount: " + budget + " paid:" + spent);
-        PaymentRequest request = new PaymentRequest(this, 1, "https://api.weddingplanner.example/updateBudget.php", new BudgetResponseListener(this), new BudgetErrorListener(this), id, budget, spent);
+        PaymentRequest request = new PaymentRequest(this, Request.Method.POST, "https://api.weddingplanner.example/updateBudget.php", new BudgetResponseListener(this), new BudgetErrorListener(this), id, budget, spent);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 

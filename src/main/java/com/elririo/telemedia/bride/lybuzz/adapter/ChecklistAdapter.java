@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.ChecklistItem;
@@ -36,7 +37,7 @@ public class ChecklistAdapter extends BaseExpandableListAdapter {
     }
 
     final void deleteChecklist(String id) {
-        WeddingItemRequest request = new WeddingItemRequest(this, 1, "https://api.weddingplanner.example/deleteChecklist.php", new SuccessListener(this), new ChecklistErrorListener(this), id);
+        WeddingItemRequest request = new WeddingItemRequest(this, Request.Method.POST, "https://api.weddingplanner.example/deleteChecklist.php", new SuccessListener(this), new ChecklistErrorListener(this), id);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 
@@ -45,7 +46,7 @@ public class ChecklistAdapter extends BaseExpandableListAdapter {
      */
     final void updateChecklist(String id, String checked) {
         System.out.println("CHECKED:::" + checked);
-        UpdateChecklistRequest request = new UpdateChecklistRequest(this, 1, "https://api.weddingplanner.example/updateChecklist2.php", new SuccessListener(this), new ChecklistErrorListener(this), id, checked);
+        UpdateChecklistRequest request = new UpdateChecklistRequest(this, Request.Method.POST, "https://api.weddingplanner.example/updateChecklist2.php", new SuccessListener(this), new ChecklistErrorListener(this), id, checked);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 /**
@@ -19,8 +20,7 @@ class DeclineClickListener implements View.OnClickListener {
     public void onClick(View v) {
         BridelyBuzzApplication.dataStore.deleteMessage(owner.notification.id);
         String url = "http://weddings.example/declineWeddingRequest.php";
-        // method 1 is POST
-        WeddingDeclineRequest request = new WeddingDeclineRequest(this, 1, url, new ResponseListener2(owner.adapter), new ErrorListener2(owner.adapter));
+        WeddingDeclineRequest request = new WeddingDeclineRequest(this, Request.Method.POST, url, new ResponseListener2(owner.adapter), new ErrorListener2(owner.adapter));
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
         owner.adapter.dialog.dismiss();
         try {

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 
 import android.content.DialogInterface;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.model.Guest;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
@@ -23,7 +24,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener{
 	public void onClick(DialogInterface dialog, int which) {
 		if(NetworkUtils.isNetworkAvailable(adapter.activity)){
 		    
-		    DeleteGuestRequest respRequest = new DeleteGuestRequest(this, 1, "https://guests.example/deleteGuest.php", new GuestListResponseListener(adapter), new ErrorResponseListener2(adapter));
+		    DeleteGuestRequest respRequest = new DeleteGuestRequest(this, Request.Method.POST, "https://guests.example/deleteGuest.php", new GuestListResponseListener(adapter), new ErrorResponseListener2(adapter));
 			
 			BridelyBuzzApplication.getInstance().addToRequestQueue(respRequest, "httpRequest");			
 		}		

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 
 import android.content.DialogInterface;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.util.NetworkUtils;
 
@@ -18,7 +19,7 @@ class EventDeleteConfirmListener implements DialogInterface.OnClickListener {
 				.isNetworkAvailable(menuListener.holder.detailView.activity)) {
 
 			DeleteEventRequest httpRequest = new DeleteEventRequest(this,
-					1,
+					Request.Method.POST,
 					"http://server.example/deleteEvent.php",
 					new StringResponseListener(menuListener.holder.detailView),
 					new ErrorResponseListener(menuListener.holder.detailView));

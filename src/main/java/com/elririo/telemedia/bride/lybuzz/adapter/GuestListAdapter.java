@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -212,7 +213,7 @@ public class GuestListAdapter extends BaseExpandableListAdapter {
 	void addGuest(Guest g, String status){
 		progressDialog = DialogUtils.showWaitDialog(activity);
 		
-		AddGuestRequest respRequest = new AddGuestRequest(this, 1, "https://guests.example/addGuest.php", new GuestListResponseListener(this), new ErrorResponseListener2(this), g, status);
+		AddGuestRequest respRequest = new AddGuestRequest(this, Request.Method.POST, "https://guests.example/addGuest.php", new GuestListResponseListener(this), new ErrorResponseListener2(this), g, status);
 		
 		BridelyBuzzApplication.getInstance().addToRequestQueue(respRequest, "httpRequest");			
 	}

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.CalendarEventActivity;
@@ -36,8 +37,7 @@ public class InviteAdapter extends RecyclerView.Adapter {
                 e.printStackTrace();
             }
 
-            // method 1 is POST
-            RemoveInviteRequest request = new RemoveInviteRequest(InviteAdapter.this, 1,
+            RemoveInviteRequest request = new RemoveInviteRequest(InviteAdapter.this, Request.Method.POST,
                     "http://server.example/removeInvite.php", new RemoveInviteListener(InviteAdapter.this), new InviteErrorListener(InviteAdapter.this));
             BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
         } else {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -35,13 +36,13 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     }
 
     final void markMessageRead(String messageID) {
-        ItemRequest readStatusRequest = new ItemRequest(this, 1, "http://api.example/messageRead.php", new ResponseListener2(this),
+        ItemRequest readStatusRequest = new ItemRequest(this, Request.Method.POST, "http://api.example/messageRead.php", new ResponseListener2(this),
                 new ErrorListener2(this), messageID);
         BridelyBuzzApplication.getInstance().addToRequestQueue(readStatusRequest, "httpRequest");
     }
 
     final void markWeddingRequestRead(String weddingReqID) {
-        ItemRequestAlt readStatusRequest = new ItemRequestAlt(this, 1, "http://api.example/weddingRequestRead.php",
+        ItemRequestAlt readStatusRequest = new ItemRequestAlt(this, Request.Method.POST, "http://api.example/weddingRequestRead.php",
                 new ResponseListener2(this), new ErrorListener2(this), weddingReqID);
         BridelyBuzzApplication.getInstance().addToRequestQueue(readStatusRequest, "httpRequest");
     }

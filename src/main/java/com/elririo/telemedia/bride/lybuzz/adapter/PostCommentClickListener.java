@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.model.Feed;
 import com.elririo.telemedia.bride.lybuzz.model.Wedding2;
@@ -37,7 +38,7 @@ class PostCommentClickListener implements View.OnClickListener {
         }
         this.adapter.notifyDataSetChanged();
         try {
-            AddCommentRequest postRequest = new AddCommentRequest(this, 1,
+            AddCommentRequest postRequest = new AddCommentRequest(this, Request.Method.POST,
                     "http://service.example/addComment.php",
                     new ResponseListener(this.adapter),
                     new ErrorResponseListener3(this.adapter));

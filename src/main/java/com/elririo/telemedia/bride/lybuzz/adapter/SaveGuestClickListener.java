@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.model.Guest;
 import com.elririo.telemedia.bride.lybuzz.util.DialogUtils;
@@ -38,7 +39,7 @@ class SaveGuestClickListener implements View.OnClickListener{
 		adapter.guestDialog.dismiss();
 		adapter.progressDialog = DialogUtils.showWaitDialog(adapter.activity);
 		
-		AddGuestFormRequest respRequest = new AddGuestFormRequest(this, 1, "https://guests.example/addGuest.php", new GuestListResponseListener(adapter), new ErrorResponseListener2(adapter));
+		AddGuestFormRequest respRequest = new AddGuestFormRequest(this, Request.Method.POST, "https://guests.example/addGuest.php", new GuestListResponseListener(adapter), new ErrorResponseListener2(adapter));
 		
 		BridelyBuzzApplication.getInstance().addToRequestQueue(respRequest, "httpRequest");				
 	}	

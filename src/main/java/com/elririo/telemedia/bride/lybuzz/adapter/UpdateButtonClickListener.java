@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.util.DialogUtils;
 
@@ -17,12 +18,12 @@ class UpdateButtonClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Sends the edit as a method 1 request to the adapter's current updateUrl. It then closes the
+	 * Sends the edit to the adapter's current updateUrl. It then closes the
 	 * edit dialog and shows the wait dialog, which the listeners are handed so they can close it.
 	 */
 	@Override
 	public void onClick(View v) {
-		WeddingFieldRequest request = new WeddingFieldRequest(this, 1,
+		WeddingFieldRequest request = new WeddingFieldRequest(this, Request.Method.POST,
 				adapter.updateUrl,
 				new DismissProgressListener(adapter),
 				new WeddingErrorListener(adapter));

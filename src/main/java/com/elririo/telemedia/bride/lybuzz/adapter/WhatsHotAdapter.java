@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
@@ -63,11 +64,11 @@ public class WhatsHotAdapter extends
     }
 
     /**
-     * Queues a POST (method 1) for the item; exceptions are logged and the UI is not updated here.
+     * Queues a POST for the item; exceptions are logged and the UI is not updated here.
      */
     final void digg(final Wedding2 item) {
         try {
-            ReadPostRequest postRequest = new ReadPostRequest(this, 1,
+            ReadPostRequest postRequest = new ReadPostRequest(this, Request.Method.POST,
                     "http://service.example/diggPost.php",
                     new ResponseListener(this),
                     new ErrorResponseListener3(this), item);

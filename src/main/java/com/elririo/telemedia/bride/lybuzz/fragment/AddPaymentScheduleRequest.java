@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Form-encoded POST that adds one schedule entry; the caller passes method 1.
+ * Form-encoded POST that adds one schedule entry.
  */
 class AddPaymentScheduleRequest extends StringRequest
 	{

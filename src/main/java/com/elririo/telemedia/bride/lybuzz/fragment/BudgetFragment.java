@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.BudgetListAdapter;
@@ -96,11 +97,11 @@ public class BudgetFragment extends Fragment {
 	}
 
 	/**
-	 * Method 1 is passed to the request. The reply is cached by BudgetResponseListener.
+	 * The reply is cached by BudgetResponseListener.
 	 */
 	final void updateBudget(String itemId, String amount, String paid) {
 		UpdateBudgetRequest request = new UpdateBudgetRequest(this,
-				1,
+				Request.Method.POST,
 				"http://wg.wedding-service.example/updateBudget.php",
 				new BudgetResponseListener(this), new ErrorLogListener(this),
 				itemId, amount, paid);

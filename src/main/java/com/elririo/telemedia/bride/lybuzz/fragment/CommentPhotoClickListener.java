@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 /**
@@ -22,7 +23,7 @@ class CommentPhotoClickListener implements View.OnClickListener {
 
         // The comment is read from commentInput when the request body is built, after the upload
         // dialog has been dismissed.
-        final CommentPhotoRequest sendComment = new CommentPhotoRequest(this, 1, "https://backend.example/uploadCommentPhoto.php", new UploadResponseListener2(fragment), new ErrorLogListener3(fragment));
+        final CommentPhotoRequest sendComment = new CommentPhotoRequest(this, Request.Method.POST, "https://backend.example/uploadCommentPhoto.php", new UploadResponseListener2(fragment), new ErrorLogListener3(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(sendComment, "httpRequest");
         fragment.uploadDialog.dismiss();
     }

@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class CommentPhotoSubmitListener implements View.OnClickListener {
@@ -18,9 +19,8 @@ class CommentPhotoSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.waitLayout.setVisibility(View.VISIBLE);
-        // method 1 is POST
         CommentPhotoRequest2 joinReq = new CommentPhotoRequest2(CommentPhotoSubmitListener.this,
-                1, "http://server.example/uploadCommentPhoto.php",
+                Request.Method.POST, "http://server.example/uploadCommentPhoto.php",
                 new CommentPhotoResponseListener(fragment),
                 new CommentPhotoErrorListener(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(joinReq, "httpRequest");

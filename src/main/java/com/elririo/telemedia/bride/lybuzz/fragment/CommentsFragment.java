@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.CommentsAdapter;
@@ -92,11 +93,9 @@ public class CommentsFragment extends Fragment{
 
 
             if (type == POST_TYPE) {
-                // The 1 is the request method passed to each request; all three comment types use
-                // the same value.
                 PostCommentRequest myReq = new PostCommentRequest(
                         this,
-                        1,
+                        Request.Method.POST,
                         "http://server.example/addComment.php",
                         new CommentsResponseListener(this),
                         new PrintErrorListener(this),
@@ -112,7 +111,7 @@ public class CommentsFragment extends Fragment{
 
                 EventCommentRequest myReq = new EventCommentRequest(
                         this,
-                        1,
+                        Request.Method.POST,
                         "http://server.example/addEventComment.php",
                         new PostResponseListener(this),
                         new ErrorDialogListener(this),
@@ -126,7 +125,7 @@ public class CommentsFragment extends Fragment{
 
                 EventCommentCopyRequest myReq = new EventCommentCopyRequest(
                         this,
-                        1,
+                        Request.Method.POST,
                         "http://server.example/addNewsComment.php",
                         new PostResponseListener(this),
                         new ErrorDialogListener(this),

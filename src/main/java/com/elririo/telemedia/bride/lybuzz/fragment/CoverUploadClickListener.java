@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.util.DialogUtils;
@@ -21,7 +22,7 @@ class CoverUploadClickListener implements View.OnClickListener {
 
         // The request reads imagePath when its parameters are built, so imagePath must stay set
         // until the request is sent.
-        final CoverUploadRequest changeCover = new CoverUploadRequest(this, 1, "https://backend.example/updateProfileCover.php", new UploadQueueListener(fragment), new ErrorLogListener3(fragment));
+        final CoverUploadRequest changeCover = new CoverUploadRequest(this, Request.Method.POST, "https://backend.example/updateProfileCover.php", new UploadQueueListener(fragment), new ErrorLogListener3(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(changeCover, "httpRequest");
 
         fragment.editDialog.dismiss();

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class CoverUploadClickListener2 implements View.OnClickListener
@@ -13,7 +14,7 @@ class CoverUploadClickListener2 implements View.OnClickListener
     }
     
     public void onClick(final View view) {
-        BridelyBuzzApplication.getInstance().addToRequestQueue(new CoverUploadRequest2(this, 1, "http://server.example/updateProfileCover.php", new CoverImageResponseHandler(this.fragment), new ErrorPrintListener(this.fragment)), "httpRequest");
+        BridelyBuzzApplication.getInstance().addToRequestQueue(new CoverUploadRequest2(this, Request.Method.POST, "http://server.example/updateProfileCover.php", new CoverImageResponseHandler(this.fragment), new ErrorPrintListener(this.fragment)), "httpRequest");
         this.fragment.pictureDialog.dismiss();
     }
 }

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.model.Message;
 
@@ -18,7 +19,7 @@ class DeclineWeddingRequestClickListener implements View.OnClickListener
     public void onClick(final View view) {
         BridelyBuzzApplication.dataStore.deleteMessage(this.message.id);
         this.fragment.feedManager.refreshNotifications();
-        BridelyBuzzApplication.getInstance().addToRequestQueue(new WeddingFormRequest(this, 1, "http://server.example/declineWeddingRequest.php", new NoOpResponseHandler(this.fragment), new ErrorLogListener4(this.fragment)), "httpRequest");
+        BridelyBuzzApplication.getInstance().addToRequestQueue(new WeddingFormRequest(this, Request.Method.POST, "http://server.example/declineWeddingRequest.php", new NoOpResponseHandler(this.fragment), new ErrorLogListener4(this.fragment)), "httpRequest");
         this.fragment.notificationDialog.dismiss();
         try {
             BridelyBuzzApplication.dataStore.deleteMessage(this.message.id);

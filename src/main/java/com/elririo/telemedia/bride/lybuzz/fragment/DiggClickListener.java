@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.model.PartyMember;
 
@@ -25,7 +26,7 @@ class DiggClickListener implements android.view.View.OnClickListener {
         }
         if (!fragment.liking) {
             fragment.liking = true;
-            DiggRequest diggrequest = new DiggRequest(this, 1, "http://api.weddingapp.example/diggPost.php", new LikesResponseListener2(fragment), new PostErrorListener(fragment));
+            DiggRequest diggrequest = new DiggRequest(this, Request.Method.POST, "http://api.weddingapp.example/diggPost.php", new LikesResponseListener2(fragment), new PostErrorListener(fragment));
             BridelyBuzzApplication.getInstance().addToRequestQueue(diggrequest, "httpRequest");
         }
     }

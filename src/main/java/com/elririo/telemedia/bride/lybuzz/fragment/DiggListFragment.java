@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.DiggAdapter;
@@ -69,18 +70,18 @@ public class DiggListFragment extends Fragment {
                     showWait();
                     if (postId != null && postId.length() != 0) {
                         if (type == 0) {
-                            PostDiggRequest request = new PostDiggRequest(this, 1,
+                            PostDiggRequest request = new PostDiggRequest(this, Request.Method.POST,
                                     "http://app-backend.example/diggPost.php", new LikesResponseListener(this),
                                     new LikesErrorListener(this));
                             BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
                         } else if (type == TYPE_EVENT) {
-                            EventDiggRequest request = new EventDiggRequest(this, 1, alreadyDigged
+                            EventDiggRequest request = new EventDiggRequest(this, Request.Method.POST, alreadyDigged
                                     ? "http://app-backend.example/undiggEvent.php"
                                     : "http://app-backend.example/diggEvent.php",
                                     new DiggResponseListener(this), new NetworkErrorListener(this));
                             BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
                         } else if (type == TYPE_NEWS_ITEM) {
-                            NewsDiggRequest request = new NewsDiggRequest(this, 1,
+                            NewsDiggRequest request = new NewsDiggRequest(this, Request.Method.POST,
                                     "http://app-backend.example/likeNewsItem.php", new DiggResponseListener(this),
                                     new NetworkErrorListener(this));
                             BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class FollowClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ class FollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         FollowRequest myReq = new FollowRequest(
                 this,
-                1,
+                Request.Method.POST,
                 "http://api.backend.example/followWedding.php",
                 new NoOpResponseListener2(owner),
                 new ErrorListener2(owner));

@@ -21,6 +21,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.PeopleListAdapter;
@@ -281,7 +282,7 @@ public class FriendsListFragment extends Fragment {
     }
 
     public void removeFriend(final PartyMember partyMember) {
-        FriendRequest sr = new FriendRequest(this, 1, "http://backend.example/unfriend.php", new AdapterRefreshListener(this), new InviteErrorListener(this), partyMember);
+        FriendRequest sr = new FriendRequest(this, Request.Method.POST, "http://backend.example/unfriend.php", new AdapterRefreshListener(this), new InviteErrorListener(this), partyMember);
 
         BridelyBuzzApplication.getInstance().addToRequestQueue(sr, "httpRequest");
 
@@ -313,7 +314,7 @@ public class FriendsListFragment extends Fragment {
     }
 
     public void addFriend(String mob) {
-        InviteRequest ir = new InviteRequest(this, 1, "http://backend.example/addFriend.php", new InviteSentListener(this), new InviteErrorListener(this), mob);
+        InviteRequest ir = new InviteRequest(this, Request.Method.POST, "http://backend.example/addFriend.php", new InviteSentListener(this), new InviteErrorListener(this), mob);
 
         BridelyBuzzApplication.getInstance().addToRequestQueue(ir, "httpRequest");
     }

@@ -19,6 +19,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.PeopleListAdapter;
@@ -198,12 +199,12 @@ public class FriendsListFragment2 extends Fragment {
     }
 
     public void addFriend(String friendId) {
-        AddFriendRequest httpRequest = new AddFriendRequest(this, 1, "http://api.server.example/addFriend.php", new RequestSentCallback(this), new ErrorCallback(this), friendId);
+        AddFriendRequest httpRequest = new AddFriendRequest(this, Request.Method.POST, "http://api.server.example/addFriend.php", new RequestSentCallback(this), new ErrorCallback(this), friendId);
         BridelyBuzzApplication.getInstance().addToRequestQueue(httpRequest, "httpRequest");
     }
 
     public void unfriend(String friendId) {
-        UnfriendRequest httpRequest = new UnfriendRequest(this, 1, "http://api.server.example/unfriend.php", new AdapterRefreshCallback(this), new ErrorCallback(this), friendId);
+        UnfriendRequest httpRequest = new UnfriendRequest(this, Request.Method.POST, "http://api.server.example/unfriend.php", new AdapterRefreshCallback(this), new ErrorCallback(this), friendId);
         BridelyBuzzApplication.getInstance().addToRequestQueue(httpRequest, "httpRequest");
     }
 

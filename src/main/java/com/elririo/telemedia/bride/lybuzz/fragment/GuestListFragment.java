@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.GuestListAdapter;
@@ -79,7 +80,7 @@ public class GuestListFragment extends Fragment {
     private void fetchGuests(String weddingID) {
         this.weddingId = weddingID;
         String url = "https://guests.example/getGuests.php";
-        GuestsRequest request = new GuestsRequest(this, 1, url,
+        GuestsRequest request = new GuestsRequest(this, Request.Method.POST, url,
                 new GuestsResponseListener(this), new ErrorListener(this));
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.util.DialogUtils;
@@ -47,7 +48,7 @@ class InviteButtonListener implements View.OnClickListener
 						button.setVisibility (View.INVISIBLE);
 							{
 								PersonLookupRequest lookupRequest = new PersonLookupRequest (this,
-										1, "https://api.wedding-planner.example/showProfile.php",
+										Request.Method.POST, "https://api.wedding-planner.example/showProfile.php",
 										new LookupResponseHandler (fragment), new InviteErrorListener2 (fragment));
 
 								// Adding request to request queue

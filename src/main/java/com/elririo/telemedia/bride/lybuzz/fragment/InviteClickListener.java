@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 /**
@@ -17,10 +18,10 @@ class InviteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The value 1 selects POST, so the form fields from InviteRequest2.n() go in the body.
+		// As a POST, the form fields from InviteRequest2.n() go in the body.
 		InviteRequest2 myReq = new InviteRequest2(
 				this,
-				1, // POST
+				Request.Method.POST,
 				"http://server.example/wedding_invite.php",
 				new WeddingRequestResponseListener(owner.fragment),
 				new InviteErrorListener2(owner.fragment));

@@ -22,8 +22,8 @@ class LikeClickListener implements
 		if(fragment.waitLayout!=null){
 			fragment.waitLayout.setVisibility(View.VISIBLE);
 		}
-		//Set up the request for Diggs (1 = POST)
-		com.android.volley.toolbox.StringRequest req=new LikeNewsRequest(this, 1,"https://wedding-api.example/likeNewsItem.php",
+		//Set up the request for Diggs
+		com.android.volley.toolbox.StringRequest req=new LikeNewsRequest(this, com.android.volley.Request.Method.POST,"https://wedding-api.example/likeNewsItem.php",
 				new ShareResponseListener(fragment),new ServerErrorListener(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(req,"httpRequest");
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.service.ImageUploadService;
 
@@ -22,7 +23,7 @@ class MediaUploadClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
 
-        final MediaUploadRequest sendComment = new MediaUploadRequest(this, 1, "https://backend.example/uploadMediaFile.php", new NoOpResponseListener(fragment), new ErrorLogListener3(fragment));
+        final MediaUploadRequest sendComment = new MediaUploadRequest(this, Request.Method.POST, "https://backend.example/uploadMediaFile.php", new NoOpResponseListener(fragment), new ErrorLogListener3(fragment));
         // The service below reads tempPath, which MediaUploadRequest sets only while its body is
         // built, so the service may get the previous value.
         BridelyBuzzApplication.getInstance().addToRequestQueue(sendComment, "httpRequest");

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.util.DialogUtils;
 
@@ -21,7 +22,7 @@ class NameUpdateClickListener implements View.OnClickListener {
 
         // The request reads the edit fields only when its parameters are built, so the fields must
         // keep their text.
-        final NameUpdateRequest changeName = new NameUpdateRequest(this, 1, "https://backend.example/updateProfileName.php", new DismissResponseListener(fragment), new ErrorLogListener3(fragment));
+        final NameUpdateRequest changeName = new NameUpdateRequest(this, Request.Method.POST, "https://backend.example/updateProfileName.php", new DismissResponseListener(fragment), new ErrorLogListener3(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(changeName, "httpRequest");
 
         fragment.nameText.setText(fragment.firstNameEdit.getText().toString() + " "

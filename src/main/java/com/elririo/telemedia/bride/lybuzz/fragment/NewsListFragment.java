@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.PhotoGridAdapter;
@@ -72,7 +73,7 @@ public class NewsListFragment extends Fragment {
             try {
 
                 loadingLayout.setVisibility(View.VISIBLE);
-                NewsListRequest newsListRequest = new NewsListRequest(this, 1,
+                NewsListRequest newsListRequest = new NewsListRequest(this, Request.Method.POST,
                         "http://wg.example/more_news2.php", new NewsListResponseListener(this), new NewsListErrorListener(this));
                 BridelyBuzzApplication.getInstance().addToRequestQueue(newsListRequest, "httpRequest");
 

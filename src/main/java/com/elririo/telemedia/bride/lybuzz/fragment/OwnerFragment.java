@@ -30,6 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.WeddingInfoAdapter;
@@ -72,7 +73,7 @@ public class OwnerFragment extends Fragment implements
 	final void loadProfile(String ritwa) {
 		profileId = ritwa;
 		SubmitNumberRequest stringRequest = new SubmitNumberRequest(this,
-				1, "http://api.example/showProfile.php",
+				Request.Method.POST, "http://api.example/showProfile.php",
 				new ShowProfileResponseListener(this),
 				new StackTraceErrorListener(this), ritwa);
 		// Adding String request to request queue

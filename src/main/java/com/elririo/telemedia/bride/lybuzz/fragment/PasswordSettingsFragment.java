@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.util.DialogUtils;
@@ -148,7 +149,7 @@ public class PasswordSettingsFragment extends Fragment {
         try {
             token = NetworkUtils.getToken();
             PasswordChangeRequest request = new PasswordChangeRequest
-                    (this,1,
+                    (this,Request.Method.POST,
                             "https://service.example/changePassword.php",
                             new PasswordChangeResponseListener(this),new PasswordChangeErrorListener(this),
                             userId,oldPassword,newPassword);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.PaymentAdapter2;
@@ -62,7 +63,7 @@ public class PaymentScheduleFragment extends Fragment
 		final void addPaymentSchedule(String itemId, String amount, String dueDate)
 			{
 				AddPaymentScheduleRequest addPaymentRequest = new AddPaymentScheduleRequest (this,
-						1, "https://api.wedding-planner.example/addPaymentSchedule.php",
+						Request.Method.POST, "https://api.wedding-planner.example/addPaymentSchedule.php",
 						new PaymentScheduleResponseListener (this), new PaymentErrorListener (this), itemId, amount, dueDate);
 				BridelyBuzzApplication.getInstance ().addToRequestQueue (addPaymentRequest, "httpRequest");
 			}

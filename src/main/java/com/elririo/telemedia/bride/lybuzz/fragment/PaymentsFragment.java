@@ -63,8 +63,8 @@ public class PaymentsFragment extends Fragment {
      * Sends a form POST for the payment; the wedding id and time are added when the body is built.
      */
     final void addPayment(String itemId,String spent){
-        //weddingID, itemID,amount (1 = POST)
-        com.android.volley.toolbox.StringRequest req=new AddPaymentRequest(this, 1, "https://wedding-api.example/addPayment.php",
+        //weddingID, itemID,amount
+        com.android.volley.toolbox.StringRequest req=new AddPaymentRequest(this, com.android.volley.Request.Method.POST, "https://wedding-api.example/addPayment.php",
                 new AddPaymentResponseListener(this), new ErrorStackTraceListener(this),itemId,spent);
         BridelyBuzzApplication.getInstance().addToRequestQueue(req, "httpRequest");
 

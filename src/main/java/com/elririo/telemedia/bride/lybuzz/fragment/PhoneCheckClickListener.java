@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.util.DialogUtils;
@@ -27,7 +28,7 @@ class PhoneCheckClickListener implements View.OnClickListener {
             fragment.loadingDialog = DialogUtils.showWaitDialog(fragment.getActivity());
             okButton.setVisibility(View.INVISIBLE);
 
-            ShowProfileRequest hSR = new ShowProfileRequest(this, 1, "http://backend.example/showProfile.php", new CommentsResponseListenerLookup(fragment), new InviteErrorListener(fragment));
+            ShowProfileRequest hSR = new ShowProfileRequest(this, Request.Method.POST, "http://backend.example/showProfile.php", new CommentsResponseListenerLookup(fragment), new InviteErrorListener(fragment));
             BridelyBuzzApplication.getInstance().addToRequestQueue(hSR, "httpRequest");
         } else {
             fragment.messageDialog = DialogUtils.showOkDialog(fragment.getActivity(), "Enter the person's Mobile number",

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
@@ -125,7 +126,7 @@ public class PhotoViewFragment extends Fragment {
             postId = item.getKey();
             nameView.setText(item.getCoupleName());
         } else {
-            PostByIdRequest postbyidrequest = new PostByIdRequest(this, 1, "http://api.weddingapp.example/getPost_by_id.php", new PostResponseListener2(this), new PostErrorListener(this));
+            PostByIdRequest postbyidrequest = new PostByIdRequest(this, Request.Method.POST, "http://api.weddingapp.example/getPost_by_id.php", new PostResponseListener2(this), new PostErrorListener(this));
             BridelyBuzzApplication.getInstance().addToRequestQueue(postbyidrequest, "httpRequest");
         }
         if (photoUri != null && photoUri.length() != 0) {

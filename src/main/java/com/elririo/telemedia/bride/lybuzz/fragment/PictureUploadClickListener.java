@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.util.CircleTransform;
@@ -20,7 +21,7 @@ class PictureUploadClickListener implements View.OnClickListener {
     public void onClick(final View v) {
 
         // Unlike the cover upload, this shows no wait dialog after queuing.
-        final PictureUploadRequest changePic = new PictureUploadRequest(this, 1, "https://backend.example/updateProfilePicture.php", new UploadQueueListener(fragment), new ErrorLogListener3(fragment));
+        final PictureUploadRequest changePic = new PictureUploadRequest(this, Request.Method.POST, "https://backend.example/updateProfilePicture.php", new UploadQueueListener(fragment), new ErrorLogListener3(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(changePic, "httpRequest");
 
         fragment.editDialog.dismiss();

@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class PostCommentClickListener3 implements android.view.View.OnClickListener {
@@ -18,7 +19,7 @@ class PostCommentClickListener3 implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AddCommentRequest addcommentrequest = new AddCommentRequest(this, 1, "http://api.weddingapp.example/addComment.php", new CommentsResponseListener2(fragment), new PostErrorListener(fragment));
+        AddCommentRequest addcommentrequest = new AddCommentRequest(this, Request.Method.POST, "http://api.weddingapp.example/addComment.php", new CommentsResponseListener2(fragment), new PostErrorListener(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(addcommentrequest, "httpRequest");
         fragment.commentDialog.dismiss();
     }

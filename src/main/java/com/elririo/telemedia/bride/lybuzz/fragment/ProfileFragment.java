@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
@@ -472,7 +473,7 @@ public class ProfileFragment extends Fragment {
             showDefaultProfile();
         } else {
 
-            ContactsRequest sr = new ContactsRequest(this, 1,
+            ContactsRequest sr = new ContactsRequest(this, Request.Method.POST,
                 "http://api.example/getProfile5.php",
                 new ForwardingResponseListener(this),
                 new ErrorLogListener3(this));

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class ProfilePictureUploadClickListener implements View.OnClickListener
@@ -13,7 +14,7 @@ class ProfilePictureUploadClickListener implements View.OnClickListener
     }
     
     public void onClick(final View view) {
-        BridelyBuzzApplication.getInstance().addToRequestQueue(new ProfilePictureUploadRequest(this, 1, "http://server.example/updateProfilePicture.php", new PictureResponseHandler(this.fragment), new ErrorPrintListener(this.fragment)), "httpRequest");
+        BridelyBuzzApplication.getInstance().addToRequestQueue(new ProfilePictureUploadRequest(this, Request.Method.POST, "http://server.example/updateProfilePicture.php", new PictureResponseHandler(this.fragment), new ErrorPrintListener(this.fragment)), "httpRequest");
         this.fragment.pictureDialog.dismiss();
     }
 }

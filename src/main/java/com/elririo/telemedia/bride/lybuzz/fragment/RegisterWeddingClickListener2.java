@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class RegisterWeddingClickListener2 implements View.OnClickListener {
@@ -13,6 +14,6 @@ class RegisterWeddingClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        BridelyBuzzApplication.getInstance().addToRequestQueue(new WeddingInviteRequest2(this, 1, "http://api.weddings.example/wedding_request.php", new WeddingRequestSentListener(this.host.fragment), new ErrorListener2(this.host.fragment)), "httpRequest");
+        BridelyBuzzApplication.getInstance().addToRequestQueue(new WeddingInviteRequest2(this, Request.Method.POST, "http://api.weddings.example/wedding_request.php", new WeddingRequestSentListener(this.host.fragment), new ErrorListener2(this.host.fragment)), "httpRequest");
     }
 }

@@ -51,7 +51,7 @@ class RegistrationResponseListener implements com.android.volley.Response.Listen
                         "", "", "", "", "", "", "", "", "", "", 
                         "", "", "", ""
                     });
-                    RegistrationRequest registrationRequest = new RegistrationRequest(this, 1, "http://wg.example/15091979.php", new VerifyLoginResponseListener(owner), new PrintErrorListener2(owner));
+                    RegistrationRequest registrationRequest = new RegistrationRequest(this, com.android.volley.Request.Method.POST, "http://wg.example/15091979.php", new VerifyLoginResponseListener(owner), new PrintErrorListener2(owner));
                     BridelyBuzzApplication.getInstance().addToRequestQueue(registrationRequest, "httpRequest");
                 }
                 break;

@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.util.DialogUtils;
 
@@ -34,7 +35,7 @@ class SaveGuestClickListener implements View.OnClickListener {
         String url = "https://guests.example/addGuest.php";
         // Passes this listener so that the request reads the field values when it builds its
         // parameters.
-        AddGuestRequest request = new AddGuestRequest(this, 1, url,
+        AddGuestRequest request = new AddGuestRequest(this, Request.Method.POST, url,
                 new AddGuestResponseListener(fragment), new ErrorListener(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }

@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class SendMessageClickListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ class SendMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SendMessageRequest request = new SendMessageRequest(this, 1,
+        SendMessageRequest request = new SendMessageRequest(this, Request.Method.POST,
                 "http://app-backend.example/sendMessage.php", new MessageSentListener(fragment),
                 new InviteErrorListener(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");

@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class SendMessageClickListener2 implements View.OnClickListener {
@@ -19,7 +20,7 @@ class SendMessageClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SendMessageRequest2 httpRequest = new SendMessageRequest2(this, 1, "http://api.server.example/sendMessage.php", new MessageSentCallback(fragment), new ErrorCallback(fragment));
+        SendMessageRequest2 httpRequest = new SendMessageRequest2(this, Request.Method.POST, "http://api.server.example/sendMessage.php", new MessageSentCallback(fragment), new ErrorCallback(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(httpRequest, "httpRequest");
         fragment.sendDialog.dismiss();
     }

@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class ShareClickListener
@@ -22,7 +23,7 @@ class ShareClickListener
         intent.putExtra("android.intent.extra.TEXT", owner.newsItem.getOwnerId());
         owner.startActivity(Intent.createChooser(intent, "Share link!"));
 
-        ShareNewsRequest sharenewsrequest = new ShareNewsRequest(this, 1,"http://wg.example/shareNewsItem.php",new DiggResponseListener2(owner), new ServerErrorListener(owner));
+        ShareNewsRequest sharenewsrequest = new ShareNewsRequest(this, Request.Method.POST,"http://wg.example/shareNewsItem.php",new DiggResponseListener2(owner), new ServerErrorListener(owner));
         BridelyBuzzApplication.getInstance().addToRequestQueue(sharenewsrequest, "httpRequest");
     }
 

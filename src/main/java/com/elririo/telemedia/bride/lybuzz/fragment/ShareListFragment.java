@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.DiggAdapter;
@@ -82,7 +83,7 @@ public class ShareListFragment extends Fragment {
         startActivity(Intent.createChooser(shareIntent, "Share link!"));
 
 
-        ShareNewsItemRequest request = new ShareNewsItemRequest(this, 1,
+        ShareNewsItemRequest request = new ShareNewsItemRequest(this, Request.Method.POST,
                 "http://service.example/shareNewsItem.php", new ToggleMemberListener(this), new ErrorDialogListener2(this));
 
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -63,7 +64,7 @@ class ShowProfileResponseListener implements Listener {
             this.fragment.dialog.show();
         }
         else {
-            BridelyBuzzApplication.getInstance().addToRequestQueue(new PartnerWeddingRequest(this, 1, "http://api.weddings.example/wedding_request.php", userId, new WeddingRequestSentListener2(this.fragment), new StackTraceErrorListener(this.fragment)), "httpRequest");
+            BridelyBuzzApplication.getInstance().addToRequestQueue(new PartnerWeddingRequest(this, Request.Method.POST, "http://api.weddings.example/wedding_request.php", userId, new WeddingRequestSentListener2(this.fragment), new StackTraceErrorListener(this.fragment)), "httpRequest");
         }
     }
 }

@@ -106,7 +106,7 @@ class SignupWithSaltSuccessListener implements com.android.volley.Response.Liste
 
 				SignupVerifyRequest stringRequest = new SignupVerifyRequest(
 						this,
-						1,
+						com.android.volley.Request.Method.POST,
 						"http://api.example/15091979.php",
 						new VerifyLoginResponseListener(fragment),
 						new PrintErrorListener2(fragment));

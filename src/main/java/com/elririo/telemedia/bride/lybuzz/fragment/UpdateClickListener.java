@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.util.DialogUtils;
 
@@ -21,7 +22,7 @@ class UpdateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         WeddingPostRequest myReq = new WeddingPostRequest(
                 this,
-                1,
+                Request.Method.POST,
                 "http://api.backend.example/updateWedding.php",
                 new ImageUploadResponseListener(owner),
                 new ErrorListener2(owner));

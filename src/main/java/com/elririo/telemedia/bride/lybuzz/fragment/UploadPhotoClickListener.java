@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class UploadPhotoClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ class UploadPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UploadPhotoRequest httpRequest = new UploadPhotoRequest(this, 1, "http://backend.example/uploadCommentPhoto.php", new UploadResponseListener(fragment), new PrintErrorListener(fragment));
+        UploadPhotoRequest httpRequest = new UploadPhotoRequest(this, Request.Method.POST, "http://backend.example/uploadCommentPhoto.php", new UploadResponseListener(fragment), new PrintErrorListener(fragment));
         BridelyBuzzApplication.getInstance().addToRequestQueue(httpRequest, "httpRequest");
         fragment.uploadDialog.dismiss();
     }

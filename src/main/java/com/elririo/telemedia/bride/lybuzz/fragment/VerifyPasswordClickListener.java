@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 
@@ -43,8 +44,7 @@ class VerifyPasswordClickListener implements View.OnClickListener {
             parent.fragment.progressDialog.show();
         } else {
             try {
-                // 1 is a POST request
-                VerifyCodeRequest request_data = new VerifyCodeRequest(this, 1, "http://api.example/verify.php", new VerifyCodeResponseListener(parent.fragment), new PrintErrorListener2(parent.fragment));
+                VerifyCodeRequest request_data = new VerifyCodeRequest(this, Request.Method.POST, "http://api.example/verify.php", new VerifyCodeResponseListener(parent.fragment), new PrintErrorListener2(parent.fragment));
                 BridelyBuzzApplication.getInstance().addToRequestQueue(request_data, "httpRequest");
 
                 parent.fragment.spareDialog.dismiss();

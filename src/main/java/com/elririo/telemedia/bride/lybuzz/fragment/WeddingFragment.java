@@ -35,6 +35,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.SlidingTabLayout;
@@ -184,7 +185,7 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
 
         WeddingDetailsRequest myReq = new WeddingDetailsRequest(
                 this,
-                1,
+                Request.Method.POST,
                 "http://api.backend.example/getAllWeddingDetails2.php",
                 new XmlResponseListener(WeddingFragment.this),
                 new ErrorListener2(this));
@@ -380,7 +381,7 @@ public class WeddingFragment extends Fragment implements LoaderManager.LoaderCal
 
         PhoneNumberRequest myReq = new PhoneNumberRequest(
                 this,
-                1,
+                Request.Method.POST,
                 "http://api.backend.example/showProfile.php",
                 new PartnerLookupListener(this),
                 new ErrorListener2(this),

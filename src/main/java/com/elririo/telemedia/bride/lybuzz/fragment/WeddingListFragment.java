@@ -27,6 +27,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.WeddingListAdapter;
@@ -166,7 +167,7 @@ public class WeddingListFragment
   final void requestProfile(String number)
   {
     this.partnerPhone = number;
-    ShowProfileRequest3 localRequest = new ShowProfileRequest3(this, 1, "http://service.example/showProfile.php", new PartnerLookupCallback(this), new WeddingRequestErrorListener(this), number);
+    ShowProfileRequest3 localRequest = new ShowProfileRequest3(this, Request.Method.POST, "http://service.example/showProfile.php", new PartnerLookupCallback(this), new WeddingRequestErrorListener(this), number);
     BridelyBuzzApplication.getInstance().addToRequestQueue(localRequest, "httpRequest");
   }
 
@@ -346,7 +347,7 @@ public class WeddingListFragment
 
   final void sendFriendRequest(String number)
   {
-    AddFriendRequest2 localRequest = new AddFriendRequest2(this, 1, "http://service.example/addFriend.php", new WeddingRequestSentCallback(this), new WeddingRequestErrorListener(this), number);
+    AddFriendRequest2 localRequest = new AddFriendRequest2(this, Request.Method.POST, "http://service.example/addFriend.php", new WeddingRequestSentCallback(this), new WeddingRequestErrorListener(this), number);
     BridelyBuzzApplication.getInstance().addToRequestQueue(localRequest, "httpRequest");
   }
 

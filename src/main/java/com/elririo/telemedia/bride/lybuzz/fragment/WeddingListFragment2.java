@@ -28,6 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.WeddingListAdapter;
@@ -250,7 +251,7 @@ public class WeddingListFragment2 extends Fragment implements LoaderManager.Load
 		else{
 			// Posts the wedding creation to the shared request queue under the "httpRequest" tag;
 			// replies go to the created and error listeners.
-			WeddingRequest2 wr=new WeddingRequest2(this,1, "http://wg.weddingplanner.example/createWedding.php", new WeddingCreatedResponseListener2(this), new WeddingErrorListener(this));
+			WeddingRequest2 wr=new WeddingRequest2(this,Request.Method.POST, "http://wg.weddingplanner.example/createWedding.php", new WeddingCreatedResponseListener2(this), new WeddingErrorListener(this));
 			BridelyBuzzApplication.getInstance().addToRequestQueue(wr, "httpRequest");
 		}
 	}

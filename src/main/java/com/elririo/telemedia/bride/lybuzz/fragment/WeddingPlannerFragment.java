@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -125,7 +126,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         // succeeds.
         startWeddingText.setVisibility(View.GONE);
         createButton.setVisibility(View.GONE);
-        final PlannerRequest httpRequest = new PlannerRequest(WeddingPlannerFragment.this, 1, "https://api.planner.example/getPlanner4.php",
+        final PlannerRequest httpRequest = new PlannerRequest(WeddingPlannerFragment.this, Request.Method.POST, "https://api.planner.example/getPlanner4.php",
                 new PlannerResponseListener(WeddingPlannerFragment.this), new ErrorLogListener2(WeddingPlannerFragment.this));
         BridelyBuzzApplication.getInstance().addToRequestQueue(httpRequest, "httpRequest");
     }
@@ -475,7 +476,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             okDialog.show();
         }
         else {
-            final CreateWeddingRequest createReq = new CreateWeddingRequest(this, 1, "https://api.planner.example/createWedding.php", new WeddingCreatedResponseListener(this), new ErrorLogListener2(this));
+            final CreateWeddingRequest createReq = new CreateWeddingRequest(this, Request.Method.POST, "https://api.planner.example/createWedding.php", new WeddingCreatedResponseListener(this), new ErrorLogListener2(this));
             BridelyBuzzApplication.getInstance().addToRequestQueue(createReq, "httpRequest");
         }
     }
@@ -559,7 +560,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      * UpdateResponseListener.
      */
     final void save(final String field, final String content) {
-        final UpdateFieldRequest updateRequest = new UpdateFieldRequest(this, 1, "https://api.planner.example/updateWeddingField.php", new UpdateResponseListener(this), new ErrorLogListener2(this), field, content);
+        final UpdateFieldRequest updateRequest = new UpdateFieldRequest(this, Request.Method.POST, "https://api.planner.example/updateWeddingField.php", new UpdateResponseListener(this), new ErrorLogListener2(this), field, content);
         BridelyBuzzApplication.getInstance().addToRequestQueue(updateRequest, "httpRequest");
     }
 

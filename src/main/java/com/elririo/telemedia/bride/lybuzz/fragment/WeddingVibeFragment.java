@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 
 import android.support.v7.widget.DefaultItemAnimator;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -86,7 +87,7 @@ public class WeddingVibeFragment extends Fragment {
             if (getActivity() != null) {
                 if (NetworkUtils.isNetworkAvailable(getActivity())) {
                     // type 0 loads the user's own posts, otherwise the wedding's posts
-                    VibeListRequest loadVibeRequest = new VibeListRequest(WeddingVibeFragment.this, 1, type == 0 ? "http://server.example/getPost_user.php" : "http://server.example/getPost2.php"
+                    VibeListRequest loadVibeRequest = new VibeListRequest(WeddingVibeFragment.this, Request.Method.POST, type == 0 ? "http://server.example/getPost_user.php" : "http://server.example/getPost2.php"
                             , new VibeListResponseListener(WeddingVibeFragment.this), new VibeErrorListener(WeddingVibeFragment.this)
                     );
                     BridelyBuzzApplication.getInstance().addToRequestQueue(loadVibeRequest, "httpRequest");
@@ -156,7 +157,7 @@ public class WeddingVibeFragment extends Fragment {
                     if (type == 0) {
                         try {
                             loadingLayout.setVisibility(View.VISIBLE);
-                            WallPostRequest postMessageRequest = new WallPostRequest(this, 1,
+                            WallPostRequest postMessageRequest = new WallPostRequest(this, Request.Method.POST,
                                     "http://server.example/postMessagetoWall.php", new PostMessageResponseListener(this),
                                     new VibeErrorListener(this), postInput);
                             BridelyBuzzApplication.getInstance().addToRequestQueue(postMessageRequest, "httpRequest");
@@ -166,7 +167,7 @@ public class WeddingVibeFragment extends Fragment {
                     } else {
                         try {
                             loadingLayout.setVisibility(View.VISIBLE);
-                            PostMessageRequest postMessageRequest = new PostMessageRequest(this, 1,
+                            PostMessageRequest postMessageRequest = new PostMessageRequest(this, Request.Method.POST,
                                     "http://server.example/postMessage.php", new PostMessageResponseListener(this),
                                     new VibeErrorListener(this), postInput);
                             BridelyBuzzApplication.getInstance().addToRequestQueue(postMessageRequest, "httpRequest");

@@ -37,6 +37,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.squareup.picasso.Picasso;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
@@ -231,7 +232,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 			return;
 		}
 		AddPartnerRequest stringReq =
-				new AddPartnerRequest(this,1,"http://api.backend.example/updateProfileName.php", new XmlResponseHandler(this), new ErrorPrintListener(this),gender,fName,lName);
+				new AddPartnerRequest(this,Request.Method.POST,"http://api.backend.example/updateProfileName.php", new XmlResponseHandler(this), new ErrorPrintListener(this),gender,fName,lName);
 		String lSex = sex;
 		if (this.genderFemaleRadio.isChecked()) {
 			lSex = gender[1];
@@ -240,7 +241,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		BridelyBuzzApplication.dataStore.saveSetting("fName", fName);
 		BridelyBuzzApplication.dataStore.saveSetting("lName", lName);
 		BridelyBuzzApplication.getInstance().addToRequestQueue(stringReq, "httpRequest");
-		 GenderUpdateRequest ur = new GenderUpdateRequest(this,1,"http://api.backend.example/updateProfileField.php", new XmlResponseHandler(this), new ErrorPrintListener(this),gender);
+		 GenderUpdateRequest ur = new GenderUpdateRequest(this,Request.Method.POST,"http://api.backend.example/updateProfileField.php", new XmlResponseHandler(this), new ErrorPrintListener(this),gender);
 		 BridelyBuzzApplication.getInstance().addToRequestQueue(ur, "httpRequest");
 	}
 
@@ -592,7 +593,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		if (weddingId==null) {
 			weddingId = BridelyBuzzApplication.dataStore.getWeddingId();
 		}
-		WeddingUpdateRequest request = new WeddingUpdateRequest(this,1,"http://api.backend.example/createWedding.php", 
+		WeddingUpdateRequest request = new WeddingUpdateRequest(this,Request.Method.POST,"http://api.backend.example/createWedding.php", 
 			new WeddingCreatedHandler(this), new ErrorPrintListener(this));
 		BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
 	}
@@ -692,7 +693,7 @@ public class WhatsHotFragment extends Fragment implements View.OnClickListener,L
 		currentPage=pageCount;
 		loadingLayout.setVisibility(View.VISIBLE);
 		if (getActivity() != null && NetworkUtils.isNetworkAvailable(getActivity())) { 
-		PagedListRequest request = new PagedListRequest(this,1,"http://api.backend.example/feeds_3_more.php", 
+		PagedListRequest request = new PagedListRequest(this,Request.Method.POST,"http://api.backend.example/feeds_3_more.php", 
 				new LoadingHideCallback(this), new ErrorPrintListener(this));
 		BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
 		}
