@@ -20,7 +20,7 @@ class DiggClickListener implements android.view.View.OnClickListener {
             PartyMember partymember = new PartyMember();
             partymember.userId = BridelyBuzzApplication.defaultId;
             if (fragment.item.getLikes().contains(partymember)) {
-                Toast.makeText(fragment.getActivity(), "Already liked", 0).show();
+                Toast.makeText(fragment.getActivity(), "Already liked", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -42,7 +42,7 @@ class ImageUploadResponseListener implements Listener {
                 }
                 BridelyBuzzApplication.dataStore.updateWeddingField(this.fragment.weddingId, "cover", cover);
             }
-            Toast.makeText(this.fragment.getActivity(), "Picture queued for uploading", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Picture queued for uploading", Toast.LENGTH_SHORT).show();
             this.fragment.imagePath = "";
         }
         catch (Exception ex) {

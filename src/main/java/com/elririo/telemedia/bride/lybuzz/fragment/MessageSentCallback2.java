@@ -22,7 +22,7 @@ class MessageSentCallback2 implements com.android.volley.Response.Listener {
         {
             // getActivity() may be null once the fragment is detached; the catch keeps that from
             // crashing.
-            Toast.makeText(owner.getActivity(), "Messsage sent", 0).show();
+            Toast.makeText(owner.getActivity(), "Messsage sent", Toast.LENGTH_SHORT).show();
         }
         catch(Exception exception)
         {

@@ -32,7 +32,7 @@ class UploadQueueListener implements com.android.volley.Response.Listener {
                 BridelyBuzzApplication.dataStore.queueImageUpload(jsonobject.getString("image"), jsonobject.getString("fileName"), jsonobject.getString("folder"));
                 Intent intent = new Intent(outer.getActivity(), ImageUploadService.class);
                 outer.getActivity().startService(intent);
-                Toast.makeText(outer.getActivity(), "Queued", 0).show();
+                Toast.makeText(outer.getActivity(), "Queued", Toast.LENGTH_SHORT).show();
             }
         }
         catch (Exception exception) {
