@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,7 +137,7 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean z, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.budget_row, viewGroup, false);
+            view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.budget_row, viewGroup, false);
         }
 
         final BudgetItem budgetItem = (BudgetItem) ((ArrayList) children.elementAt(groupPosition)).get(childPosition);
@@ -236,7 +237,7 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup viewGroup) {
         String headerTitle = (String) getGroup(groupPosition);
         if (convertView == null) {
-            convertView = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.list_group4, viewGroup, false);
+            convertView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_group4, viewGroup, false);
         }
         TextView textView = (TextView) convertView.findViewById(R.id.lblListHeader);
         textView.setTypeface(BridelyBuzzApplication.fontThin);

@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class ChecklistAdapter extends BaseExpandableListAdapter {
 
         // Rows are recycled, so the checked state and listeners are set again on every bind.
         if (view == null) {
-            view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.checklist_row, viewGroup, false);
+            view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.checklist_row, viewGroup, false);
         }
 
         final ChecklistItem checklistItem = (ChecklistItem) ((ArrayList) children.elementAt(groupPosition)).get(childPosition);
@@ -121,7 +122,7 @@ public class ChecklistAdapter extends BaseExpandableListAdapter {
         String headerTitle = (String) getGroup(groupPosition);
 
         if (convertView == null) {
-            convertView = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.list_group4, viewGroup, false);
+            convertView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_group4, viewGroup, false);
         }
         TextView textView = (TextView) convertView.findViewById(R.id.lblListHeader);
         textView.setTypeface(BridelyBuzzApplication.fontThin);

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -392,7 +393,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
             // guess code
             try {
-                final TelephonyManager tMgr = (TelephonyManager) this.getActivity().getSystemService("phone");
+                final TelephonyManager tMgr = (TelephonyManager) this.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 switch (tMgr.getSimState()) {
                     case TelephonyManager.SIM_STATE_READY: {
                         final String countryIso = tMgr.getSimCountryIso();
