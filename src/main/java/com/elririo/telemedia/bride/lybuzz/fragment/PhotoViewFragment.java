@@ -98,7 +98,7 @@ public class PhotoViewFragment extends Fragment {
         textview.setText(item.getId());
         Bitmap bitmap = Bitmap.createBitmap(BridelyBuzz.imageWidth, BridelyBuzz.imageWidth / 2, android.graphics.Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(android.graphics.Paint.Style.FILL);
         paint.setColor(-3355444);
         canvas.drawRect(0.0F, 0.0F, BridelyBuzzApplication.getInstance().getScreenWidth(), BridelyBuzzApplication.getInstance().getScreenWidth() / 2, paint);
