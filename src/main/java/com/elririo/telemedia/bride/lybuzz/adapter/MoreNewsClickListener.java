@@ -28,7 +28,7 @@ class MoreNewsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent i = new Intent(this.adapter.activity, MoreGridActivity.class);
         i.putExtra("type", 2);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // The bitmap only gives the thumbnail animation its size; it is blank, and a zero
             // width or height throws.
             Bitmap b = Bitmap.createBitmap(this.titleView.getWidth(),

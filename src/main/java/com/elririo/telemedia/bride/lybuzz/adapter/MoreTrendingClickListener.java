@@ -28,7 +28,7 @@ class MoreTrendingClickListener implements View.OnClickListener {
         Intent i = new Intent(adapter.activity, MoreGridActivity.class);
         i.putExtra("type", 1);
         // The scale-up animation needs API 16; older devices start the activity without it.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Throws if the title has not been laid out yet, because its width or height is then
             // 0.
             Bitmap b = Bitmap.createBitmap(titleView.getWidth(), titleView.getHeight(), Bitmap.Config.ARGB_8888);

@@ -46,7 +46,7 @@ class PhotoGridClickListener implements View.OnClickListener {
         intent.putParcelableArrayListExtra("list", this.adapter.items);
         intent.putExtra("position", this.position);
         // ActivityOptions and startActivity with a Bundle need API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // createBitmap throws if the view has not been laid out yet, because its width or
             // height is then 0.
             Bitmap b = Bitmap.createBitmap(this.imageView.getWidth(),
