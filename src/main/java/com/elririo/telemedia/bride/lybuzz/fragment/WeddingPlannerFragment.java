@@ -355,7 +355,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
             weddingDatePicker = (DatePicker) mainDialog.findViewById(R.id.wedding_date);
             final Calendar calendar = Calendar.getInstance();
-            weddingDatePicker.init(calendar.get(1) + 1, calendar.get(2), calendar.get(5), null);
+            weddingDatePicker.init(calendar.get(Calendar.YEAR) + 1, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null);
             final Button nextButton = (Button) mainDialog.findViewById(R.id.wedding_next_btn);
             nextButton.setTypeface(BridelyBuzzApplication.fontRegular);
             nextButton.setOnClickListener(new DatePickedListener(this, nextButton));
@@ -520,9 +520,9 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
             weddingDatePicker = (DatePicker) mainDialog.findViewById(R.id.wedding_date);
             final Calendar calendar = Calendar.getInstance();
-            int year = calendar.get(1) + 1;
-            int month = calendar.get(2);
-            int day = calendar.get(5);
+            int year = calendar.get(Calendar.YEAR) + 1;
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             try {
                 final String[] parts = this.weddingDate.split("-");
                 if (parts.length == 3) {
