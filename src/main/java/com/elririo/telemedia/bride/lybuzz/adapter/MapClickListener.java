@@ -20,7 +20,7 @@ class MapClickListener implements View.OnClickListener {
         // The location text is appended without URL encoding, so spaces or '&' in it change the
         // query.
         String str = "https://maps.google.co.in/maps?q=" + item.getLocationDesc();
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
         holder.activity.startActivity(intent);
     }
 }

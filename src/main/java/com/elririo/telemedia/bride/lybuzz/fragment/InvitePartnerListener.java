@@ -28,7 +28,7 @@ class InvitePartnerListener implements View.OnClickListener {
 			// The number is added under both the "address" and the phone-number extras, each as a
 			// single string.
 			sharingIntent.putExtra("address", strNumber);
-			sharingIntent.putExtra("android.intent.extra.PHONE_NUMBER",
+			sharingIntent.putExtra(Intent.EXTRA_PHONE_NUMBER,
 					strNumber);
 			owner.owner.startActivity(Intent.createChooser(sharingIntent,
 					"Share via..."));

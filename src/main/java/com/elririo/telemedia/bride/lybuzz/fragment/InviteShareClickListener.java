@@ -17,9 +17,9 @@ class InviteShareClickListener implements View.OnClickListener {
         this.host.fragment.shareDialog.dismiss();
         try {
             final String s = this.host.fragment.getActivity().getResources().getString(R.string.wedding_invite) + this.host.fragment.getActivity().getResources().getString(R.string.app_link);
-            final Intent intent = new Intent("android.intent.action.SEND");
+            final Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", s);
+            intent.putExtra(Intent.EXTRA_TEXT, s);
             intent.putExtra("address", this.host.fragment.profileId);
             this.host.fragment.startActivity(Intent.createChooser(intent, "Share via..."));
         }

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 
 class ProfilePictureCaptureClickListener implements View.OnClickListener
@@ -13,7 +14,7 @@ class ProfilePictureCaptureClickListener implements View.OnClickListener
     }
     
     public void onClick(final View view) {
-        final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         if (intent.resolveActivity(this.fragment.getActivity().getPackageManager()) != null) {
             this.fragment.startActivityForResult(intent, 1008);

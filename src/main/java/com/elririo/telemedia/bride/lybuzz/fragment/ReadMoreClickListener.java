@@ -11,7 +11,7 @@ class ReadMoreClickListener implements android.view.View.OnClickListener {
 		try {
 			if (owner.newsItem.getOwnerId().trim().length() != 0) {
 		
-				Intent intent = (new Intent("android.intent.action.VIEW"))
+				Intent intent = (new Intent(Intent.ACTION_VIEW))
 						.setData(Uri.parse(owner.newsItem.getOwnerId()));
 				owner.startActivity(intent);
 			}

@@ -16,11 +16,11 @@ class ShareClickListener
     {
         if(owner.waitLayout != null)
             owner.waitLayout.setVisibility(View.VISIBLE);
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.addFlags(0x80000);
-        intent.putExtra("android.intent.extra.SUBJECT", owner.newsItem.getId());
-        intent.putExtra("android.intent.extra.TEXT", owner.newsItem.getOwnerId());
+        intent.putExtra(Intent.EXTRA_SUBJECT, owner.newsItem.getId());
+        intent.putExtra(Intent.EXTRA_TEXT, owner.newsItem.getOwnerId());
         owner.startActivity(Intent.createChooser(intent, "Share link!"));
 
         ShareNewsRequest sharenewsrequest = new ShareNewsRequest(this, Request.Method.POST,"http://wg.example/shareNewsItem.php",new DiggResponseListener2(owner), new ServerErrorListener(owner));

@@ -353,7 +353,7 @@ public class WeddingListFragment
 
   final void pickContact()
   {
-    Intent localIntent = new Intent("android.intent.action.PICK", Uri.parse("content://contacts"));
+    Intent localIntent = new Intent(Intent.ACTION_PICK, Uri.parse("content://contacts"));
     localIntent.setType("vnd.android.cursor.dir/phone_v2");
     startActivityForResult(localIntent, 567);
   }

@@ -444,7 +444,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      * request code 567.
      */
     final void pickContact() {
-        final Intent pickContactIntent = new Intent("android.intent.action.PICK", Uri.parse("content://contacts"));
+        final Intent pickContactIntent = new Intent(Intent.ACTION_PICK, Uri.parse("content://contacts"));
         pickContactIntent.setType("vnd.android.cursor.dir/phone_v2");
         this.startActivityForResult(pickContactIntent, 567);
     }
