@@ -2,9 +2,11 @@ package com.elririo.telemedia.bride.lybuzz.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.BudgetItem;
@@ -46,8 +49,8 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
     void showBudgetDialog(int groupPosition, int childPosition) {
         final BudgetItem budgetItem = (BudgetItem) ((ArrayList) children.get(groupPosition)).get(childPosition);
         final Dialog dialog = new Dialog(activity);
-        // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.budget_dialog);
         TextView desc = (TextView) dialog.findViewById(R.id.budget_desc);
         desc.setTypeface(BridelyBuzzApplication.fontRegular);
@@ -73,22 +76,21 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Each request goes into the shared application queue under the "httpRequest" tag. Method 1 is
-     * POST.
+     * Each request goes into the shared application queue under the "httpRequest" tag.
      */
     final void deleteBudget(String str) {
-        BudgetRequest request = new BudgetRequest(this, 1, "https://api.weddingplanner.example/deleteBudget.php", new DeleteBudgetResponseListener(this), new BudgetErrorListener(this), str);
+        BudgetRequest request = new BudgetRequest(this, Request.Method.POST, "https://api.weddingplanner.example/deleteBudget.php", new DeleteBudgetResponseListener(this), new BudgetErrorListener(this), str);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 
     void addPayment(BudgetItem item, String amount) {
-        WeddingUpdateRequest request = new WeddingUpdateRequest(this, 1, "https://api.weddingplanner.example/addPayment.php", new BudgetResponseListener(this, item), new BudgetErrorListener(this), item.getItemId(), amount);
+        WeddingUpdateRequest request = new WeddingUpdateRequest(this, Request.Method.POST, "https://api.weddingplanner.example/addPayment.php", new BudgetResponseListener(this, item), new BudgetErrorListener(this), item.getItemId(), amount);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 
     final void updateBudget(String id, String budget, String spent) {
         System.out.println("weddingID:" + weddingId + " itemID:" + id + " amount: " + budget + " paid:" + spent);
-        PaymentRequest request = new PaymentRequest(this, 1, "https://api.weddingplanner.example/updateBudget.php", new BudgetResponseListener(this), new BudgetErrorListener(this), id, budget, spent);
+        PaymentRequest request = new PaymentRequest(this, Request.Method.POST, "https://api.weddingplanner.example/updateBudget.php", new BudgetResponseListener(this), new BudgetErrorListener(this), id, budget, spent);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 
@@ -98,7 +100,7 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
     final void showAddPaymentDialog(int groupPosition, int childPosition) {
         final BudgetItem budgetItem = (BudgetItem) ((ArrayList) children.get(groupPosition)).get(childPosition);
         final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.add_payment_dialog);
         TextView desc = (TextView) dialog.findViewById(R.id.budget_desc);
         desc.setTypeface(BridelyBuzzApplication.fontRegular);
@@ -135,7 +137,7 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean z, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.budget_row, viewGroup, false);
+            view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.budget_row, viewGroup, false);
         }
 
         final BudgetItem budgetItem = (BudgetItem) ((ArrayList) children.elementAt(groupPosition)).get(childPosition);
@@ -235,7 +237,7 @@ public class BudgetListAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup viewGroup) {
         String headerTitle = (String) getGroup(groupPosition);
         if (convertView == null) {
-            convertView = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.list_group4, viewGroup, false);
+            convertView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_group4, viewGroup, false);
         }
         TextView textView = (TextView) convertView.findViewById(R.id.lblListHeader);
         textView.setTypeface(BridelyBuzzApplication.fontThin);

@@ -1,6 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.model.ChecklistItem;
@@ -36,7 +38,7 @@ public class ChecklistAdapter extends BaseExpandableListAdapter {
     }
 
     final void deleteChecklist(String id) {
-        WeddingItemRequest request = new WeddingItemRequest(this, 1, "https://api.weddingplanner.example/deleteChecklist.php", new SuccessListener(this), new ChecklistErrorListener(this), id);
+        WeddingItemRequest request = new WeddingItemRequest(this, Request.Method.POST, "https://api.weddingplanner.example/deleteChecklist.php", new SuccessListener(this), new ChecklistErrorListener(this), id);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 
@@ -45,7 +47,7 @@ public class ChecklistAdapter extends BaseExpandableListAdapter {
      */
     final void updateChecklist(String id, String checked) {
         System.out.println("CHECKED:::" + checked);
-        UpdateChecklistRequest request = new UpdateChecklistRequest(this, 1, "https://api.weddingplanner.example/updateChecklist2.php", new SuccessListener(this), new ChecklistErrorListener(this), id, checked);
+        UpdateChecklistRequest request = new UpdateChecklistRequest(this, Request.Method.POST, "https://api.weddingplanner.example/updateChecklist2.php", new SuccessListener(this), new ChecklistErrorListener(this), id, checked);
         BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
     }
 
@@ -65,7 +67,7 @@ public class ChecklistAdapter extends BaseExpandableListAdapter {
 
         // Rows are recycled, so the checked state and listeners are set again on every bind.
         if (view == null) {
-            view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.checklist_row, viewGroup, false);
+            view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.checklist_row, viewGroup, false);
         }
 
         final ChecklistItem checklistItem = (ChecklistItem) ((ArrayList) children.elementAt(groupPosition)).get(childPosition);
@@ -120,7 +122,7 @@ public class ChecklistAdapter extends BaseExpandableListAdapter {
         String headerTitle = (String) getGroup(groupPosition);
 
         if (convertView == null) {
-            convertView = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.list_group4, viewGroup, false);
+            convertView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_group4, viewGroup, false);
         }
         TextView textView = (TextView) convertView.findViewById(R.id.lblListHeader);
         textView.setTypeface(BridelyBuzzApplication.fontThin);

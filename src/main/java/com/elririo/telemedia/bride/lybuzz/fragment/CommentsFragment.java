@@ -1,5 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.CommentsAdapter;
@@ -91,11 +93,9 @@ public class CommentsFragment extends Fragment{
 
 
             if (type == POST_TYPE) {
-                // The 1 is the request method passed to each request; all three comment types use
-                // the same value.
                 PostCommentRequest myReq = new PostCommentRequest(
                         this,
-                        1,
+                        Request.Method.POST,
                         "http://server.example/addComment.php",
                         new CommentsResponseListener(this),
                         new PrintErrorListener(this),
@@ -111,7 +111,7 @@ public class CommentsFragment extends Fragment{
 
                 EventCommentRequest myReq = new EventCommentRequest(
                         this,
-                        1,
+                        Request.Method.POST,
                         "http://server.example/addEventComment.php",
                         new PostResponseListener(this),
                         new ErrorDialogListener(this),
@@ -125,7 +125,7 @@ public class CommentsFragment extends Fragment{
 
                 EventCommentCopyRequest myReq = new EventCommentCopyRequest(
                         this,
-                        1,
+                        Request.Method.POST,
                         "http://server.example/addNewsComment.php",
                         new PostResponseListener(this),
                         new ErrorDialogListener(this),
@@ -200,8 +200,8 @@ public class CommentsFragment extends Fragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // 1003 is the image picker's request code; -1 is Activity.RESULT_OK.
-        if (requestCode == 1003  && resultCode == -1) {
+        // 1003 is the image picker's request code.
+        if (requestCode == 1003  && resultCode == Activity.RESULT_OK) {
 
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.PeopleListAdapter;
@@ -76,7 +78,7 @@ public class FriendsListFragment extends Fragment {
         if (hasWedding) {
             // Logged-in users get the add-friend dialog.
             addFriendDialog = new Dialog(getActivity());
-            addFriendDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            addFriendDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             addFriendDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             addFriendDialog.setContentView(R.layout.add_friend_step1);
 
@@ -140,7 +142,7 @@ public class FriendsListFragment extends Fragment {
             addFriendDialog.show();
         } else {
             messageDialog = new Dialog(getActivity());
-            messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             messageDialog.setContentView(R.layout.ok_dialog);
 
@@ -280,7 +282,7 @@ public class FriendsListFragment extends Fragment {
     }
 
     public void removeFriend(final PartyMember partyMember) {
-        FriendRequest sr = new FriendRequest(this, 1, "http://backend.example/unfriend.php", new AdapterRefreshListener(this), new InviteErrorListener(this), partyMember);
+        FriendRequest sr = new FriendRequest(this, Request.Method.POST, "http://backend.example/unfriend.php", new AdapterRefreshListener(this), new InviteErrorListener(this), partyMember);
 
         BridelyBuzzApplication.getInstance().addToRequestQueue(sr, "httpRequest");
 
@@ -290,7 +292,7 @@ public class FriendsListFragment extends Fragment {
 
     public void showMessageDialog(String name, String id, Drawable face) {
         messageDialog = new Dialog(getActivity());
-        messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         messageDialog.setContentView(R.layout.send_message);
 
@@ -312,7 +314,7 @@ public class FriendsListFragment extends Fragment {
     }
 
     public void addFriend(String mob) {
-        InviteRequest ir = new InviteRequest(this, 1, "http://backend.example/addFriend.php", new InviteSentListener(this), new InviteErrorListener(this), mob);
+        InviteRequest ir = new InviteRequest(this, Request.Method.POST, "http://backend.example/addFriend.php", new InviteSentListener(this), new InviteErrorListener(this), mob);
 
         BridelyBuzzApplication.getInstance().addToRequestQueue(ir, "httpRequest");
     }

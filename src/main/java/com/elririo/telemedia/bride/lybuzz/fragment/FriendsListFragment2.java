@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -11,12 +12,14 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.PeopleListAdapter;
@@ -172,8 +175,8 @@ public class FriendsListFragment2 extends Fragment {
 
     public void showMessageDialog(String name, String recipientId, Drawable iconDrawable) {
         sendDialog = new Dialog(getActivity());
-        sendDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); // transparent background
-        sendDialog.requestWindowFeature(1); // no title bar
+        sendDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        sendDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         sendDialog.setContentView(R.layout.send_message);
 
         ImageView mImage = (ImageView) sendDialog.findViewById(R.id.face);
@@ -196,12 +199,12 @@ public class FriendsListFragment2 extends Fragment {
     }
 
     public void addFriend(String friendId) {
-        AddFriendRequest httpRequest = new AddFriendRequest(this, 1, "http://api.server.example/addFriend.php", new RequestSentCallback(this), new ErrorCallback(this), friendId);
+        AddFriendRequest httpRequest = new AddFriendRequest(this, Request.Method.POST, "http://api.server.example/addFriend.php", new RequestSentCallback(this), new ErrorCallback(this), friendId);
         BridelyBuzzApplication.getInstance().addToRequestQueue(httpRequest, "httpRequest");
     }
 
     public void unfriend(String friendId) {
-        UnfriendRequest httpRequest = new UnfriendRequest(this, 1, "http://api.server.example/unfriend.php", new AdapterRefreshCallback(this), new ErrorCallback(this), friendId);
+        UnfriendRequest httpRequest = new UnfriendRequest(this, Request.Method.POST, "http://api.server.example/unfriend.php", new AdapterRefreshCallback(this), new ErrorCallback(this), friendId);
         BridelyBuzzApplication.getInstance().addToRequestQueue(httpRequest, "httpRequest");
     }
 

@@ -2,6 +2,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -9,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -59,8 +61,8 @@ public static NewsItemFragment newInstance(Wedding2 wedding2) {
 
 	final void showCommentDialog() {
 		commentDialog = new Dialog(getActivity());
-		commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		commentDialog.requestWindowFeature(1);
+		commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		commentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		commentDialog.setContentView(R.layout.comment_dialog);
 		EditText editText = (EditText) commentDialog
 				.findViewById(R.id.post_comment);

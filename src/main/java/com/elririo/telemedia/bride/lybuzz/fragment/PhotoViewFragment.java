@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -13,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
@@ -95,7 +98,7 @@ public class PhotoViewFragment extends Fragment {
         textview.setText(item.getId());
         Bitmap bitmap = Bitmap.createBitmap(BridelyBuzz.imageWidth, BridelyBuzz.imageWidth / 2, android.graphics.Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(android.graphics.Paint.Style.FILL);
         paint.setColor(-3355444);
         canvas.drawRect(0.0F, 0.0F, BridelyBuzzApplication.getInstance().getScreenWidth(), BridelyBuzzApplication.getInstance().getScreenWidth() / 2, paint);
@@ -123,7 +126,7 @@ public class PhotoViewFragment extends Fragment {
             postId = item.getKey();
             nameView.setText(item.getCoupleName());
         } else {
-            PostByIdRequest postbyidrequest = new PostByIdRequest(this, 1, "http://api.weddingapp.example/getPost_by_id.php", new PostResponseListener2(this), new PostErrorListener(this));
+            PostByIdRequest postbyidrequest = new PostByIdRequest(this, Request.Method.POST, "http://api.weddingapp.example/getPost_by_id.php", new PostResponseListener2(this), new PostErrorListener(this));
             BridelyBuzzApplication.getInstance().addToRequestQueue(postbyidrequest, "httpRequest");
         }
         if (photoUri != null && photoUri.length() != 0) {
@@ -192,8 +195,8 @@ public class PhotoViewFragment extends Fragment {
     void showCommentDialog(String s) {
         if (s != null && s.length() != 0) {
             commentDialog = new Dialog(getActivity());
-            commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            commentDialog.requestWindowFeature(1);
+            commentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            commentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             commentDialog.setContentView(R.layout.comment_dialog);
             EditText edittext = (EditText) commentDialog.findViewById(R.id.post_comment);
             Button button = (Button) commentDialog.findViewById(R.id.post_btn);

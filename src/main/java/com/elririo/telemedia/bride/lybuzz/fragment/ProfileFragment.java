@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
@@ -472,7 +473,7 @@ public class ProfileFragment extends Fragment {
             showDefaultProfile();
         } else {
 
-            ContactsRequest sr = new ContactsRequest(this, 1,
+            ContactsRequest sr = new ContactsRequest(this, Request.Method.POST,
                 "http://api.example/getProfile5.php",
                 new ForwardingResponseListener(this),
                 new ErrorLogListener3(this));
@@ -937,9 +938,9 @@ public class ProfileFragment extends Fragment {
                 break;
         }
 
-        // Codes 1003 and 1020 are checked after the switch, not inside it. A resultCode of -1 is
-        // Activity.RESULT_OK. The intent is not checked for null here, unlike in the switch cases.
-        if (requestCode == 1003 && resultCode == -1) {
+        // Codes 1003 and 1020 are checked after the switch, not inside it.
+        // The intent is not checked for null here, unlike in the switch cases.
+        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
 
             selectedImageUri = intent.getData();
 
@@ -966,7 +967,7 @@ public class ProfileFragment extends Fragment {
 
         }
 
-        if (requestCode == 1020 && resultCode == -1) {
+        if (requestCode == 1020 && resultCode == Activity.RESULT_OK) {
 
 
             selectedImageUri = intent.getData();

@@ -1,7 +1,9 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -49,15 +51,15 @@ class RegistrationResponseListener implements com.android.volley.Response.Listen
                         "", "", "", "", "", "", "", "", "", "", 
                         "", "", "", ""
                     });
-                    RegistrationRequest registrationRequest = new RegistrationRequest(this, 1, "http://wg.example/15091979.php", new VerifyLoginResponseListener(owner), new PrintErrorListener2(owner));
+                    RegistrationRequest registrationRequest = new RegistrationRequest(this, com.android.volley.Request.Method.POST, "http://wg.example/15091979.php", new VerifyLoginResponseListener(owner), new PrintErrorListener2(owner));
                     BridelyBuzzApplication.getInstance().addToRequestQueue(registrationRequest, "httpRequest");
                 }
                 break;
 
             case "0":
                 owner.progressDialog = new Dialog(owner.getActivity());
-                owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                owner.progressDialog.requestWindowFeature(1);
+                owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                owner.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 owner.progressDialog.setContentView(R.layout.ok_dialog);
                 ((TextView)owner.progressDialog.findViewById(R.id.ok_msg_txt)).setText("Ooops! Please try again");
                 ((Button)owner.progressDialog.findViewById(R.id.ok_btn)).setOnClickListener(new ErrorDialogDismissListener(this));
@@ -66,8 +68,8 @@ class RegistrationResponseListener implements com.android.volley.Response.Listen
 
             case "1":
                 owner.progressDialog = new Dialog(owner.getActivity());
-                owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                owner.progressDialog.requestWindowFeature(1);
+                owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                owner.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 owner.progressDialog.setContentView(R.layout.ok_dialog);
                 ((TextView)owner.progressDialog.findViewById(R.id.ok_msg_txt)).setText("The number is in use. Try another number or login");
                 ((Button)owner.progressDialog.findViewById(R.id.ok_btn)).setOnClickListener(new InUseDialogDismissListener(this));

@@ -3,6 +3,7 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 
 class ShareClickListener
@@ -14,15 +15,15 @@ class ShareClickListener
     public void onClick(View view)
     {
         if(owner.waitLayout != null)
-            owner.waitLayout.setVisibility(0);
-        Intent intent = new Intent("android.intent.action.SEND");
+            owner.waitLayout.setVisibility(View.VISIBLE);
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.addFlags(0x80000);
-        intent.putExtra("android.intent.extra.SUBJECT", owner.newsItem.getId());
-        intent.putExtra("android.intent.extra.TEXT", owner.newsItem.getOwnerId());
+        intent.putExtra(Intent.EXTRA_SUBJECT, owner.newsItem.getId());
+        intent.putExtra(Intent.EXTRA_TEXT, owner.newsItem.getOwnerId());
         owner.startActivity(Intent.createChooser(intent, "Share link!"));
 
-        ShareNewsRequest sharenewsrequest = new ShareNewsRequest(this, 1,"http://wg.example/shareNewsItem.php",new DiggResponseListener2(owner), new ServerErrorListener(owner));
+        ShareNewsRequest sharenewsrequest = new ShareNewsRequest(this, Request.Method.POST,"http://wg.example/shareNewsItem.php",new DiggResponseListener2(owner), new ServerErrorListener(owner));
         BridelyBuzzApplication.getInstance().addToRequestQueue(sharenewsrequest, "httpRequest");
     }
 

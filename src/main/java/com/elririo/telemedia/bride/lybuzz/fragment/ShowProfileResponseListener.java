@@ -1,10 +1,13 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response.Listener;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -48,8 +51,8 @@ class ShowProfileResponseListener implements Listener {
                 ex.printStackTrace();
             }
             this.fragment.dialog = new Dialog(this.fragment.getActivity());
-            this.fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            this.fragment.dialog.requestWindowFeature(1);
+            this.fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            this.fragment.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.fragment.dialog.setContentView(R.layout.ok_dialog2);
             final TextView textView = (TextView) this.fragment.dialog.findViewById(R.id.ok_msg_txt);
             textView.setText("The number entered is not registered with Bride.ly Buzz.");
@@ -61,7 +64,7 @@ class ShowProfileResponseListener implements Listener {
             this.fragment.dialog.show();
         }
         else {
-            BridelyBuzzApplication.getInstance().addToRequestQueue(new PartnerWeddingRequest(this, 1, "http://api.weddings.example/wedding_request.php", userId, new WeddingRequestSentListener2(this.fragment), new StackTraceErrorListener(this.fragment)), "httpRequest");
+            BridelyBuzzApplication.getInstance().addToRequestQueue(new PartnerWeddingRequest(this, Request.Method.POST, "http://api.weddings.example/wedding_request.php", userId, new WeddingRequestSentListener2(this.fragment), new StackTraceErrorListener(this.fragment)), "httpRequest");
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,6 +17,7 @@ import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -24,6 +27,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
 import com.elririo.telemedia.bride.lybuzz.adapter.WeddingListAdapter;
@@ -84,7 +88,7 @@ public class WeddingListFragment
     switch (paramInt1)
     {
       case 567:
-        if (paramInt2 == -1)
+        if (paramInt2 == Activity.RESULT_OK)
         {
           this.contactUri = paramIntent.getData();
           getLoaderManager().restartLoader(1, null, this);
@@ -163,7 +167,7 @@ public class WeddingListFragment
   final void requestProfile(String number)
   {
     this.partnerPhone = number;
-    ShowProfileRequest3 localRequest = new ShowProfileRequest3(this, 1, "http://service.example/showProfile.php", new PartnerLookupCallback(this), new WeddingRequestErrorListener(this), number);
+    ShowProfileRequest3 localRequest = new ShowProfileRequest3(this, Request.Method.POST, "http://service.example/showProfile.php", new PartnerLookupCallback(this), new WeddingRequestErrorListener(this), number);
     BridelyBuzzApplication.getInstance().addToRequestQueue(localRequest, "httpRequest");
   }
 
@@ -261,8 +265,8 @@ public class WeddingListFragment
     if (BridelyBuzzApplication.loggedIn)
     {
       weddingDialog = new Dialog(getActivity());
-      weddingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-      weddingDialog.requestWindowFeature(1);
+      weddingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+      weddingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       weddingDialog.setContentView(R.layout.create_wedding_step1_1);
       ((TextView)weddingDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
       ((TextView)weddingDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -328,8 +332,8 @@ public class WeddingListFragment
     else
     {
       okDialog = new Dialog(getActivity());
-      okDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-      okDialog.requestWindowFeature(1);
+      okDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+      okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       okDialog.setContentView(R.layout.ok_dialog);
 
       TextView msgTxt = (TextView)okDialog.findViewById(R.id.ok_msg_txt);
@@ -343,13 +347,13 @@ public class WeddingListFragment
 
   final void sendFriendRequest(String number)
   {
-    AddFriendRequest2 localRequest = new AddFriendRequest2(this, 1, "http://service.example/addFriend.php", new WeddingRequestSentCallback(this), new WeddingRequestErrorListener(this), number);
+    AddFriendRequest2 localRequest = new AddFriendRequest2(this, Request.Method.POST, "http://service.example/addFriend.php", new WeddingRequestSentCallback(this), new WeddingRequestErrorListener(this), number);
     BridelyBuzzApplication.getInstance().addToRequestQueue(localRequest, "httpRequest");
   }
 
   final void pickContact()
   {
-    Intent localIntent = new Intent("android.intent.action.PICK", Uri.parse("content://contacts"));
+    Intent localIntent = new Intent(Intent.ACTION_PICK, Uri.parse("content://contacts"));
     localIntent.setType("vnd.android.cursor.dir/phone_v2");
     startActivityForResult(localIntent, 567);
   }

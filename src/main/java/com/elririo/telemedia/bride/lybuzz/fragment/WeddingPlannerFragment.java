@@ -1,8 +1,11 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,6 +21,7 @@ import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -25,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzz;
 import com.elririo.telemedia.bride.lybuzz.BridelyBuzzApplication;
 import com.elririo.telemedia.bride.lybuzz.R;
@@ -122,7 +127,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         // succeeds.
         startWeddingText.setVisibility(View.GONE);
         createButton.setVisibility(View.GONE);
-        final PlannerRequest httpRequest = new PlannerRequest(WeddingPlannerFragment.this, 1, "https://api.planner.example/getPlanner4.php",
+        final PlannerRequest httpRequest = new PlannerRequest(WeddingPlannerFragment.this, Request.Method.POST, "https://api.planner.example/getPlanner4.php",
                 new PlannerResponseListener(WeddingPlannerFragment.this), new ErrorLogListener2(WeddingPlannerFragment.this));
         BridelyBuzzApplication.getInstance().addToRequestQueue(httpRequest, "httpRequest");
     }
@@ -186,10 +191,10 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      */
     final void showProfileDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
-            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
+            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // It has to be requested before setContentView,
             // or the dialog throws.
-            mainDialog.requestWindowFeature(1);
+            mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.create_wedding_step0_1);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -199,8 +204,8 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             mainDialog.show();
         }
         else {
-            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");
             ((Button) okDialog.findViewById(R.id.ok_btn)).setOnClickListener(new ErrorDialogDismissListener2(this));
@@ -343,14 +348,14 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      */
     final void showSetupDateDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
-            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            mainDialog.requestWindowFeature(1);
+            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.create_wedding_step0_2);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
             weddingDatePicker = (DatePicker) mainDialog.findViewById(R.id.wedding_date);
             final Calendar calendar = Calendar.getInstance();
-            weddingDatePicker.init(calendar.get(1) + 1, calendar.get(2), calendar.get(5), null);
+            weddingDatePicker.init(calendar.get(Calendar.YEAR) + 1, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null);
             final Button nextButton = (Button) mainDialog.findViewById(R.id.wedding_next_btn);
             nextButton.setTypeface(BridelyBuzzApplication.fontRegular);
             nextButton.setOnClickListener(new DatePickedListener(this, nextButton));
@@ -364,8 +369,8 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             mainDialog.show();
         }
         else {
-            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");
             ((Button) okDialog.findViewById(R.id.ok_btn)).setOnClickListener(new ErrorDialogDismissListenerCopy(this));
@@ -381,14 +386,14 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
     final void showPhoneDialog() {
         int indexCode = 0;
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
-            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            mainDialog.requestWindowFeature(1);
+            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.create_wedding_step1_1);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
             // guess code
             try {
-                final TelephonyManager tMgr = (TelephonyManager) this.getActivity().getSystemService("phone");
+                final TelephonyManager tMgr = (TelephonyManager) this.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 switch (tMgr.getSimState()) {
                     case TelephonyManager.SIM_STATE_READY: {
                         final String countryIso = tMgr.getSimCountryIso();
@@ -425,8 +430,8 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             skipBtn.setOnClickListener(new PartnerPhoneSkipListener(this, skipBtn));
             mainDialog.show();
         } else{
-            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login first");
             ((Button) okDialog.findViewById(R.id.ok_btn)).setOnClickListener(new DialogDismissListener2(this));
@@ -439,7 +444,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      * request code 567.
      */
     final void pickContact() {
-        final Intent pickContactIntent = new Intent("android.intent.action.PICK", Uri.parse("content://contacts"));
+        final Intent pickContactIntent = new Intent(Intent.ACTION_PICK, Uri.parse("content://contacts"));
         pickContactIntent.setType("vnd.android.cursor.dir/phone_v2");
         this.startActivityForResult(pickContactIntent, 567);
     }
@@ -459,8 +464,8 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             catch (Exception e) {
                 e.printStackTrace();
             }
-            (okDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            (okDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog2);
             final TextView msgText = (TextView) okDialog.findViewById(R.id.ok_msg_txt);
             msgText.setText("You cannot live forever single. Enter your partner's number to continue!");
@@ -472,15 +477,15 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             okDialog.show();
         }
         else {
-            final CreateWeddingRequest createReq = new CreateWeddingRequest(this, 1, "https://api.planner.example/createWedding.php", new WeddingCreatedResponseListener(this), new ErrorLogListener2(this));
+            final CreateWeddingRequest createReq = new CreateWeddingRequest(this, Request.Method.POST, "https://api.planner.example/createWedding.php", new WeddingCreatedResponseListener(this), new ErrorLogListener2(this));
             BridelyBuzzApplication.getInstance().addToRequestQueue(createReq, "httpRequest");
         }
     }
 
     final void showTitleDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
-            (mainDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            mainDialog.requestWindowFeature(1);
+            (mainDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.total_budget_dialog);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
@@ -491,8 +496,8 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             mainDialog.show();
         }
         else {
-            (okDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            (okDialog = new Dialog(this.getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");
             ((Button) okDialog.findViewById(R.id.ok_btn)).setOnClickListener(new FragmentDialogDismissListener(this));
@@ -508,16 +513,16 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      */
     final void showEditDateDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
-            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            mainDialog.requestWindowFeature(1);
+            (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.wedding_date_dialog);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
             ((TextView) mainDialog.findViewById(R.id.m2)).setTypeface(BridelyBuzzApplication.fontRegular);
             weddingDatePicker = (DatePicker) mainDialog.findViewById(R.id.wedding_date);
             final Calendar calendar = Calendar.getInstance();
-            int year = calendar.get(1) + 1;
-            int month = calendar.get(2);
-            int day = calendar.get(5);
+            int year = calendar.get(Calendar.YEAR) + 1;
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             try {
                 final String[] parts = this.weddingDate.split("-");
                 if (parts.length == 3) {
@@ -542,8 +547,8 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
             mainDialog.show();
         }
         else {
-            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            okDialog.requestWindowFeature(1);
+            (okDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             okDialog.setContentView(R.layout.ok_dialog);
             ((TextView) okDialog.findViewById(R.id.ok_msg_txt)).setText("Kindly login to continue");
             ((Button) okDialog.findViewById(R.id.ok_btn)).setOnClickListener(new ErrorDialogDismissListener3(this));
@@ -556,7 +561,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
      * UpdateResponseListener.
      */
     final void save(final String field, final String content) {
-        final UpdateFieldRequest updateRequest = new UpdateFieldRequest(this, 1, "https://api.planner.example/updateWeddingField.php", new UpdateResponseListener(this), new ErrorLogListener2(this), field, content);
+        final UpdateFieldRequest updateRequest = new UpdateFieldRequest(this, Request.Method.POST, "https://api.planner.example/updateWeddingField.php", new UpdateResponseListener(this), new ErrorLogListener2(this), field, content);
         BridelyBuzzApplication.getInstance().addToRequestQueue(updateRequest, "httpRequest");
     }
 
@@ -591,7 +596,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         switch (requestCode) {
             case 567: {
                 try {
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         this.contactUri = data.getData();
                         this.getLoaderManager().restartLoader(1, null, this);
                         // the wedding is created once the loader has read the partner's number
@@ -709,8 +714,8 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
         createButton = (Button) view.findViewById(R.id.create);
         budgetButton = (Button) view.findViewById(R.id.budget);
         budgetButton.setOnClickListener(new PlannerLoginCheckListener(this));
-        // 8 is View.GONE, so the budget button is hidden from the start.
-        budgetButton.setVisibility(8);
+        // The budget button is hidden from the start.
+        budgetButton.setVisibility(View.GONE);
         createButton.setOnClickListener(new PlannerLoginListener(this));
         // The id read from the arguments in onCreate is replaced here by
         // BridelyBuzzApplication.currentWeddingId before the pages are made and the wedding loaded.
