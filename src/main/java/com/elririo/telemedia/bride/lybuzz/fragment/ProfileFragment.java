@@ -898,17 +898,16 @@ public class ProfileFragment extends Fragment {
 
                     // The file path is read from the first row of the MediaStore DATA column,
                     // when that row and column exist.
-                    tempPath = null;
-                    try {
-                        int column = cursor.getColumnIndex(projection[0]);
-                        if (cursor.moveToFirst() && column >= 0)
-                            tempPath = cursor.getString(column);
-                    } finally {
+                    int column = cursor.moveToFirst() ? cursor.getColumnIndex(projection[0]) : -1;
+                    if (column == -1) {
                         cursor.close();
+                        break;
                     }
 
-                    if (tempPath == null)
-                        break;
+                    tempPath =
+                        cursor.getString(column);
+
+                    cursor.close();
 
                     imagePath = tempPath;
 
@@ -980,18 +979,17 @@ public class ProfileFragment extends Fragment {
                 null, // WHERE clause selection arguments (none)
                 null); // Order-by clause (ascending by name)
 
-            //Location to picture
-            tempPath = null;
-            try {
-                int column = cursor.getColumnIndex(projection[0]);
-                if (cursor.moveToFirst() && column >= 0)
-                    tempPath = cursor.getString(column);
-            } finally {
+            int column = cursor.moveToFirst() ? cursor.getColumnIndex(projection[0]) : -1;
+            if (column == -1) {
                 cursor.close();
+                return;
             }
 
-            if (tempPath == null)
-                return;
+            //Location to picture
+            tempPath =
+                cursor.getString(column);
+
+            cursor.close();
 
             imagePath = tempPath;
 

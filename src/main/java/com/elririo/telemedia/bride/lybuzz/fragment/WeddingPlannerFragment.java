@@ -192,8 +192,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
     final void showProfileDialog() {
         if (BridelyBuzzApplication.defaultId != null && BridelyBuzzApplication.defaultId.length() != 0 && !BridelyBuzzApplication.defaultId.equals("-1")) {
             (mainDialog = new Dialog(getActivity())).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            // It has to be requested before setContentView,
-            // or the dialog throws.
+            // It has to be requested before setContentView, or the dialog throws.
             mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mainDialog.setContentView(R.layout.create_wedding_step0_1);
             ((TextView) mainDialog.findViewById(R.id.create_profile_title)).setTypeface(BridelyBuzzApplication.fontRegular);
