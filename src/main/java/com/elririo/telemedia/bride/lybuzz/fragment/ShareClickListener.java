@@ -18,7 +18,7 @@ class ShareClickListener
             owner.waitLayout.setVisibility(View.VISIBLE);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.addFlags(0x80000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         intent.putExtra(Intent.EXTRA_SUBJECT, owner.newsItem.getId());
         intent.putExtra(Intent.EXTRA_TEXT, owner.newsItem.getOwnerId());
         owner.startActivity(Intent.createChooser(intent, "Share link!"));
