@@ -100,7 +100,7 @@ public class PhotoViewFragment extends Fragment {
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(android.graphics.Paint.Style.FILL);
-        paint.setColor(-3355444);
+        paint.setColor(Color.LTGRAY);
         canvas.drawRect(0.0F, 0.0F, BridelyBuzzApplication.getInstance().getScreenWidth(), BridelyBuzzApplication.getInstance().getScreenWidth() / 2, paint);
         placeholderDrawable = new BitmapDrawable(getResources(), bitmap);
         placeholderDrawable2 = new BitmapDrawable(getResources(), bitmap);
