@@ -95,7 +95,10 @@ class PasswordSubmitClickListener implements View.OnClickListener {
                 try {
                     BridelyBuzzApplication.defaultId = new org.json.JSONObject(userId).getJSONObject("login").getString("user_id");
                     BridelyBuzzApplication.loggedIn = true;
-                    BridelyBuzzApplication.dataStore.cacheResponse("http://api.example/store.php",userId);
+                    org.json.JSONObject cached = new org.json.JSONObject(userId);
+                    if (!owner.fragment.termsCheckBox.isChecked())
+                        cached.getJSONObject("login").put("password", "");
+                    BridelyBuzzApplication.dataStore.cacheResponse("http://api.example/store.php", cached.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
