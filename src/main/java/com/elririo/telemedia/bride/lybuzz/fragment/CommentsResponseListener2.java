@@ -19,13 +19,13 @@ class CommentsResponseListener2 implements Response.Listener {
     }
 
     public void parseComments(String xml) {
-        System.out.println((new StringBuilder()).append("XML:::").append(xml).toString());
+        System.out.println("XML:::" + xml);
         try {
             if (fragment.item == null) {
                 return;
             }
             JSONArray array = new JSONObject(xml).getJSONArray("comments");
-            System.out.println((new StringBuilder()).append("Length:::").append(array.length()).toString());
+            System.out.println("Length:::" + array.length());
             int i = 0;
             while (i < array.length()) {
                 Comment comment = new Comment(array.getJSONObject(i));
@@ -42,7 +42,7 @@ class CommentsResponseListener2 implements Response.Listener {
 
             BridelyBuzzApplication.getInstance().soundPlayed = false;
             BridelyBuzzApplication.getInstance().playSound();
-            fragment.tabs.setTabTitle(0, (new StringBuilder()).append(fragment.item.getVibes().size()).append(" Comments").toString());
+            fragment.tabs.setTabTitle(0, fragment.item.getVibes().size() + " Comments");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ class ForwardingResponseListener implements com.android.volley.Response.Listener
     }
 
     public void handleXml(String s) {
-        System.out.println((new StringBuilder()).append("xml:::").append(s).toString());
+        System.out.println("xml:::" + s);
         outer.onProfileLoaded(s);
     }
 }

@@ -20,15 +20,15 @@ class LikesResponseListener2 implements Response.Listener {
 
     public void parseLikes(String xml) {
         fragment.liking = false;
-        System.out.println((new StringBuilder()).append("XML:::").append(xml).toString());
+        System.out.println("XML:::" + xml);
         try {
             JSONArray array = new JSONObject(xml).getJSONArray("likes");
-            System.out.println((new StringBuilder()).append("Length:::").append(array.length()).toString());
+            System.out.println("Length:::" + array.length());
             int i = 0;
             while (i < array.length()) {
                 PartyMember buzzer = new PartyMember(array.getJSONObject(i).getString("userID"), array.getJSONObject(i).getString("fName"), array.getJSONObject(i).getString("lName"), array.getJSONObject(i).getString("picture"));
                 if (!fragment.item.getLikes().contains(buzzer)) {
-                    System.out.println((new StringBuilder()).append("ADDING").toString());
+                    System.out.println("ADDING");
                     fragment.item.getLikes().add(i, buzzer);
                 }
                 i++;

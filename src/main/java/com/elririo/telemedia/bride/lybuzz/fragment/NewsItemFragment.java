@@ -138,20 +138,17 @@ public static NewsItemFragment newInstance(Wedding2 wedding2) {
 		this.photoAttacher = new PhotoViewAttacher(this.photoView);
 		this.photoAttacher.setZoomable(true);
 		try {
-			System.out.println((new StringBuilder())
-					.append("photo======FRAGMENT(TEMP)")
-					.append(this.newsItem.getImageUrl()).toString());
-			System.out.println((new StringBuilder())
-					.append("Caceh PAth")
-					.append(Glide.getPhotoCacheDir((Context) getActivity())
-							.getAbsolutePath()).toString());
+			System.out.println("photo======FRAGMENT(TEMP)"
+					+ this.newsItem.getImageUrl());
+			System.out.println("Caceh PAth"
+					+ Glide.getPhotoCacheDir((Context) getActivity())
+							.getAbsolutePath());
 			System.out
 					.println(Glide.getPhotoCacheDir((Context) getActivity()).list());
 			this.rootView.findViewById(R.id.loading_spinner).setVisibility(
 					View.GONE);
-			System.out.println((new StringBuilder())
-					.append("photo======FRAGMENT(ORIG)")
-					.append(this.newsItem.getLink()).toString());
+			System.out.println("photo======FRAGMENT(ORIG)"
+					+ this.newsItem.getLink());
 			Glide.with(getActivity())
 					.load(this.newsItem.getLink()).asBitmap()
 					.into(new BitmapLoadTarget(this, photoView));
@@ -177,7 +174,7 @@ public static NewsItemFragment newInstance(Wedding2 wedding2) {
 
 		this.slidingLayout = (SlidingUpPanelLayout) this.rootView
 				.findViewById(R.id.sliding_layout);
-		System.out.println((new StringBuilder()).append("SLIDING").append(this.slidingLayout).toString());
+		System.out.println("SLIDING" + this.slidingLayout);
 		this.slidingLayout.setPanelHeight(NetworkUtils.dpToPx(48.0F, getActivity()));
 		this.slidingLayout.setPanelSlideListener(new SlidingPanelListener(this));
 		this.tabLayout.setOnPageChangeListener(new PageChangeListener(this));

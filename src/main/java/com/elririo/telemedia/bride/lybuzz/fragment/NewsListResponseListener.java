@@ -10,7 +10,7 @@ class NewsListResponseListener implements com.android.volley.Response.Listener {
 
     public  void handleResponse(final String response)
     {
-        System.out.println((new StringBuilder()).append("XML:::").append(response).toString());
+        System.out.println("XML:::" + response);
         try
         {
             owner.addNewsFromJson(response);

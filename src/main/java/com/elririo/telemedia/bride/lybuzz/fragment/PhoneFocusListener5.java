@@ -18,7 +18,7 @@ class PhoneFocusListener5 implements View.OnFocusChangeListener {
             // Text under 6 characters is treated as no number yet and replaced by "+" and the
             // country code.
             if(phone.length() < 6)
-                owner.phoneField.setText((new StringBuilder("+")).append(owner.countryCodeField.getText()).toString());
+                owner.phoneField.setText("+" + owner.countryCodeField.getText());
         }
     }
 }

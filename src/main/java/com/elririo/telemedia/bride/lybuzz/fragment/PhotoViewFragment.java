@@ -135,7 +135,7 @@ public class PhotoViewFragment extends Fragment {
         if (this.photoUri != null && this.photoUri.contains("&width")) {
             this.photoUri = this.photoUri.replace("getImage4", "getOriginalImage");
         }
-        System.out.println((new StringBuilder()).append("photoURI:::").append(this.photoUri).toString());
+        System.out.println("photoURI:::" + this.photoUri);
         CircleTransform circletransform = new CircleTransform(getActivity());
         if (item == null || item.getVenue() == null || item.getVenue().length() <= 10) {
             Glide.with(this).load(Integer.valueOf(R.drawable.square_1)).centerCrop().placeholder(R.drawable.default_avatar_1).crossFade().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circletransform}).into(avatarView);
@@ -147,7 +147,7 @@ public class PhotoViewFragment extends Fragment {
             initialView.setVisibility(View.GONE);
             Glide.with(this).load(item.getVenue()).centerCrop().placeholder(R.drawable.default_avatar_1).crossFade().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{circletransform}).into(avatarView);
         }
-        System.out.println((new StringBuilder()).append("POST ID:::").append(postId).toString());
+        System.out.println("POST ID:::" + postId);
         descView.setText("");
         timeView.setText("");
         Wedding2 wedding2 = null;

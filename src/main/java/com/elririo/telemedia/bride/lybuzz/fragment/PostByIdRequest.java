@@ -24,8 +24,8 @@ class PostByIdRequest extends com.android.volley.toolbox.StringRequest {
         String s = fragment.photoUri;
         // file name is the text after the first '=', cut three characters past the first '.'
         String s1 = s.substring(1 + s.indexOf("="));
-        String s2 = (new StringBuilder()).append("").append(s1.substring(0, 4 + s1.indexOf("."))).toString();
-        System.out.println((new StringBuilder()).append("FILENAME:::").append(s2).toString());
+        String s2 = s1.substring(0, 4 + s1.indexOf("."));
+        System.out.println("FILENAME:::" + s2);
         hashmap.put("fileName", s2);
         return hashmap;
     }

@@ -21,9 +21,9 @@ class PostCommentRequest2 extends com.android.volley.toolbox.StringRequest
     {
         HashMap hashmap = new HashMap();
         hashmap.put("userID", BridelyBuzzApplication.defaultId);
-        hashmap.put("eventID", (new StringBuilder()).append("").append(owner.owner.newsItem.getKey()).toString());
-        hashmap.put("commentTime", (new StringBuilder()).append("").append(System.currentTimeMillis()).toString());
-        hashmap.put("msg", (new StringBuilder()).append("").append(owner.text.getText().toString()).toString());
+        hashmap.put("eventID", "" + owner.owner.newsItem.getKey());
+        hashmap.put("commentTime", "" + System.currentTimeMillis());
+        hashmap.put("msg", owner.text.getText().toString());
         return hashmap;
     }
 

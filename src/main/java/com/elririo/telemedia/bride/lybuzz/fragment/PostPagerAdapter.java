@@ -35,11 +35,11 @@ class PostPagerAdapter extends FragmentStatePagerAdapter {
         String title = "Others";
         switch (position) {
             case 0:
-                title = (new StringBuilder()).append(fragment.item.getVibes().size()).append(" Comments").toString();
+                title = fragment.item.getVibes().size() + " Comments";
                 break;
 
             case 1:
-                title = (new StringBuilder()).append(fragment.item.getLikes().size()).append(" Diggs").toString();
+                title = fragment.item.getLikes().size() + " Diggs";
                 break;
         }
         return title;

@@ -18,7 +18,7 @@ class PostResponseListener2 implements Response.Listener {
 
     public void parsePosts(String xml) {
         int index = 0;
-        System.out.println((new StringBuilder()).append("POST XML:::").append(xml).toString());
+        System.out.println("POST XML:::" + xml);
         try {
             JSONObject object = new JSONObject(xml);
             JSONArray array = object.getJSONArray("vibes");
@@ -31,8 +31,8 @@ class PostResponseListener2 implements Response.Listener {
                     fragment.postId = fragment.item.getKey();
                     fragment.nameView.setText(fragment.item.getCoupleName());
 
-                    fragment.tabs.setTabTitle(0, (new StringBuilder()).append(fragment.item.getVibes().size()).append(" Comments").toString());
-                    fragment.tabs.setTabTitle(1, (new StringBuilder()).append(fragment.item.getLikes().size()).append(" Likes").toString());
+                    fragment.tabs.setTabTitle(0, fragment.item.getVibes().size() + " Comments");
+                    fragment.tabs.setTabTitle(1, fragment.item.getLikes().size() + " Likes");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

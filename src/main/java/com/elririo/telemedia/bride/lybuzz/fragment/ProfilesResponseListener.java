@@ -21,17 +21,17 @@ class ProfilesResponseListener implements Response.Listener {
             while (xml.indexOf("<profile>", index) != -1) {
                 index = xml.indexOf("<profile>", index) + "<profile>".length();
                 String tagName = "user_id";
-                String id = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                String id = xml.substring(xml.indexOf("<" + tagName + ">", index) + ("<" + tagName + ">").length(), xml.indexOf("</" + tagName + ">", index));
                 tagName = "fName";
-                String firstName = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                String firstName = xml.substring(xml.indexOf("<" + tagName + ">", index) + ("<" + tagName + ">").length(), xml.indexOf("</" + tagName + ">", index));
                 tagName = "lName";
-                String lastName = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                String lastName = xml.substring(xml.indexOf("<" + tagName + ">", index) + ("<" + tagName + ">").length(), xml.indexOf("</" + tagName + ">", index));
                 tagName = "picture";
-                String picture = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                String picture = xml.substring(xml.indexOf("<" + tagName + ">", index) + ("<" + tagName + ">").length(), xml.indexOf("</" + tagName + ">", index));
                 tagName = "role";
-                String role = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                String role = xml.substring(xml.indexOf("<" + tagName + ">", index) + ("<" + tagName + ">").length(), xml.indexOf("</" + tagName + ">", index));
                 tagName = "phone";
-                String phone = xml.substring(xml.indexOf((new StringBuilder()).append("<").append(tagName).append(">").toString(), index) + (new StringBuilder()).append("<").append(tagName).append(">").toString().length(), xml.indexOf((new StringBuilder()).append("</").append(tagName).append(">").toString(), index));
+                String phone = xml.substring(xml.indexOf("<" + tagName + ">", index) + ("<" + tagName + ">").length(), xml.indexOf("</" + tagName + ">", index));
                 PartyMember buzzer = new PartyMember(id, firstName, lastName, "",
                         "email", phone, role, picture, "status");
                 buzzer.userId = id;

@@ -51,7 +51,7 @@ public class QuotationListFragment extends Fragment {
 
     @Override
     public void onActivityResult(int i, int j, Intent intent) {
-        System.out.println((new StringBuilder()).append("onActivityResult QUOTATIONFRAy").append(i).toString());
+        System.out.println("onActivityResult QUOTATIONFRAy" + i);
         if (i == 135 && j == Activity.RESULT_OK) {
             onQuotationAdded((Quotation) intent.getParcelableExtra("quotation"));
         }
@@ -71,7 +71,7 @@ public class QuotationListFragment extends Fragment {
         catch (Exception exception) {
             exception.printStackTrace();
         }
-        System.out.println((new StringBuilder()).append("COMMENT FRAGEMENT::: SIZE:::").append(payments.size()).toString());
+        System.out.println("COMMENT FRAGEMENT::: SIZE:::" + payments.size());
     }
 
     @Override

@@ -21,7 +21,7 @@ class RegistrationRequest extends com.android.volley.toolbox.StringRequest
     {
         HashMap hashmap = new HashMap();
         hashmap.put("number", owner.owner.pendingNumber);
-        hashmap.put("ritwa", (new StringBuilder()).append("").append( Settings.Secure.getString(owner.owner.getActivity().getContentResolver(), "android_id")).toString());
+        hashmap.put("ritwa", "" + Settings.Secure.getString(owner.owner.getActivity().getContentResolver(), "android_id"));
         return hashmap;
     }
 

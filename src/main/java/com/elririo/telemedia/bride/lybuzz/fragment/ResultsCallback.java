@@ -16,7 +16,7 @@ class ResultsCallback implements com.android.volley.Response.Listener {
     }
 
     public void onResultsReceived(String results) {
-        System.out.println((new StringBuilder("results::")).append(results).toString());
+        System.out.println("results::" + results);
         owner.adapter.notifyDataSetChanged();
     }
 }

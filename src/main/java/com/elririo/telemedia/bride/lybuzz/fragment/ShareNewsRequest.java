@@ -21,7 +21,7 @@ class ShareNewsRequest extends com.android.volley.toolbox.StringRequest
     {
         HashMap hashmap = new HashMap();
         hashmap.put("userID", BridelyBuzzApplication.defaultId);
-        hashmap.put("newsID", (new StringBuilder()).append("").append(owner.owner.newsItem.getKey()).toString());
+        hashmap.put("newsID", "" + owner.owner.newsItem.getKey());
         return hashmap;
     }
 

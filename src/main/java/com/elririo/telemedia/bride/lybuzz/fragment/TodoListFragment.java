@@ -199,11 +199,11 @@ public class TodoListFragment extends Fragment
     {
         super.onDestroyView();
         // loadTask is read without a null check here, unlike the guarded read below.
-        System.out.println((new StringBuilder("On DEStroy VIEW TODO Frag")).append(loadTask.getStatus().name()).toString());
+        System.out.println("On DEStroy VIEW TODO Frag" + loadTask.getStatus().name());
         try
         {
         	if (loadTask != null)
-        		System.out.println((new StringBuilder("On DEStroy VIEW")).append(loadTask.getStatus().name()).toString());
+        		System.out.println("On DEStroy VIEW" + loadTask.getStatus().name());
         }
         catch(Exception ex)
         {

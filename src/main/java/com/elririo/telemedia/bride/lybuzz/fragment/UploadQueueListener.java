@@ -21,13 +21,13 @@ class UploadQueueListener implements com.android.volley.Response.Listener {
     }
 
     public void handleUploadResponse(String s) {
-        System.out.println((new StringBuilder()).append("XML:::").append(s).toString());
+        System.out.println("XML:::" + s);
         if (outer.secondaryDialog != null) {
             outer.secondaryDialog.dismiss();
         }
         try {
             JSONObject jsonobject = new JSONObject(s);
-            System.out.println((new StringBuilder()).append("picture:::").append(outer.imagePath).toString());
+            System.out.println("picture:::" + outer.imagePath);
             if (outer.imagePath.trim().length() != 0) {
                 BridelyBuzzApplication.dataStore.queueImageUpload(jsonobject.getString("image"), jsonobject.getString("fileName"), jsonobject.getString("folder"));
                 Intent intent = new Intent(outer.getActivity(), ImageUploadService.class);

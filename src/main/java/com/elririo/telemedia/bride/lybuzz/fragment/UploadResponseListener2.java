@@ -21,7 +21,7 @@ class UploadResponseListener2 implements com.android.volley.Response.Listener {
 
     public void handleResponse(String s) {
         try {
-            System.out.println((new StringBuilder()).append("XML:::").append(s).toString());
+            System.out.println("XML:::" + s);
             BridelyBuzzApplication.getInstance().soundPlayed = false;
             BridelyBuzzApplication.getInstance().playSound();
             outer.vibesTab.mergeVibes(new JSONObject(s).getJSONArray("vibes"));

@@ -799,7 +799,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
                     daysUntilWedding *= -1;
                     daysLabel = new SpannableString("Days \nof \nMarriage");
                 }
-                percentageText.setText(new StringBuilder().append(daysUntilWedding).append("").toString());
+                percentageText.setText(daysUntilWedding + "");
             } else {
                 daysUntilWedding /= 365;
                 if (daysUntilWedding < 0) {
@@ -818,7 +818,7 @@ public class WeddingPlannerFragment extends Fragment implements LoaderManager.Lo
                 if (daysUntilWedding > 110) {
                     percentageText.setText("");
                 } else
-                    percentageText.setText(new StringBuilder().append(daysUntilWedding).append("").toString());
+                    percentageText.setText(daysUntilWedding + "");
             }
             statusText.setText(daysLabel);
             slidingTabs.setOnPageChangeListener(new ProgressPageChangeListener(this));
