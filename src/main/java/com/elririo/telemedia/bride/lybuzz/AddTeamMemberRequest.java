@@ -8,8 +8,8 @@ import java.util.Map;
 class AddTeamMemberRequest extends com.android.volley.toolbox.StringRequest {
     final AddTeamMember member;
 
-    AddTeamMemberRequest(AddTeamMember addTeamMember, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, s, listener, errorListener);
+    AddTeamMemberRequest(AddTeamMember addTeamMember, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.member = addTeamMember;
     }
 

@@ -6,8 +6,8 @@ import java.util.Map;
 class AddVendorRequest extends com.android.volley.toolbox.StringRequest {
     final AddVendor vendor;
 
-    AddVendorRequest(AddVendor addVendor, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, s, listener, errorListener);
+    AddVendorRequest(AddVendor addVendor, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.vendor = addVendor;
     }
 

@@ -11,8 +11,8 @@ import java.util.Map;
 class AddCommentRequest extends com.android.volley.toolbox.StringRequest {
     final PostCommentClickListener parent;
 
-    AddCommentRequest(PostCommentClickListener parent, int i, String s, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, s, responseListener, errorListener);
+    AddCommentRequest(PostCommentClickListener parent, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, responseListener, errorListener);
         this.parent = parent;
     }
 

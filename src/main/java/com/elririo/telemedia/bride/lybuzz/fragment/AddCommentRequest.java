@@ -8,8 +8,8 @@ import java.util.Map;
 class AddCommentRequest extends com.android.volley.toolbox.StringRequest {
     final PostCommentClickListener3 clickListener;
 
-    AddCommentRequest(PostCommentClickListener3 postcommentclicklistener, int i, String s, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener) {
-        super(i, s, responselistener, errorlistener);
+    AddCommentRequest(PostCommentClickListener3 postcommentclicklistener, int method, String url, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener) {
+        super(method, url, responselistener, errorlistener);
         this.clickListener = postcommentclicklistener;
     }
 

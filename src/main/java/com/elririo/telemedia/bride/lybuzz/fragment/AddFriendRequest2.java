@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 class AddFriendRequest2 extends com.android.volley.toolbox.StringRequest {
-    AddFriendRequest2(WeddingListFragment fragment, int i, String s, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String s1) {
-        super(i, s, responseListener, errorListener);
+    AddFriendRequest2(WeddingListFragment fragment, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String number) {
+        super(method, url, responseListener, errorListener);
         owner = fragment;
-        number = s1;
+        this.number = number;
     }
 
     @Override

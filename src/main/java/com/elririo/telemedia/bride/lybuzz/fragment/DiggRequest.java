@@ -8,8 +8,8 @@ import java.util.Map;
 class DiggRequest extends com.android.volley.toolbox.StringRequest {
     final DiggClickListener clickListener;
 
-    DiggRequest(DiggClickListener diggclicklistener, int i, String s, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener) {
-        super(i, s, responselistener, errorlistener);
+    DiggRequest(DiggClickListener diggclicklistener, int method, String url, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener) {
+        super(method, url, responselistener, errorlistener);
         this.clickListener = diggclicklistener;
     }
 

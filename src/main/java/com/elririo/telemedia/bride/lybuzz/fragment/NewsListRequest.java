@@ -32,9 +32,9 @@ class NewsListRequest extends com.android.volley.toolbox.StringRequest
         return com.android.volley.Request.Priority.HIGH;
     }
 
-    NewsListRequest(NewsListFragment newslistfragment, int i, String s, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener)
+    NewsListRequest(NewsListFragment newslistfragment, int method, String url, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener)
     {
-        super(i, s, responselistener, errorlistener);
+        super(method, url, responselistener, errorlistener);
         owner = newslistfragment;
     }
 }

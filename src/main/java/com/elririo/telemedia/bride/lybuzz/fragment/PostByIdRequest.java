@@ -6,8 +6,8 @@ import java.util.Map;
 class PostByIdRequest extends com.android.volley.toolbox.StringRequest {
     final PhotoViewFragment fragment;
 
-    PostByIdRequest(PhotoViewFragment photoviewfragment, int i, String s, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener) {
-        super(i, s, responselistener, errorlistener);
+    PostByIdRequest(PhotoViewFragment photoviewfragment, int method, String url, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener) {
+        super(method, url, responselistener, errorlistener);
         this.fragment = photoviewfragment;
     }
 
@@ -21,12 +21,12 @@ class PostByIdRequest extends com.android.volley.toolbox.StringRequest {
     @Override
     protected Map getParams() {
         HashMap hashmap = new HashMap();
-        String s = fragment.photoUri;
+        String photoUri = fragment.photoUri;
         // file name is the text after the first '=', cut three characters past the first '.'
-        String s1 = s.substring(1 + s.indexOf("="));
-        String s2 = s1.substring(0, 4 + s1.indexOf("."));
-        System.out.println("FILENAME:::" + s2);
-        hashmap.put("fileName", s2);
+        String query = photoUri.substring(1 + photoUri.indexOf("="));
+        String fileName = query.substring(0, 4 + query.indexOf("."));
+        System.out.println("FILENAME:::" + fileName);
+        hashmap.put("fileName", fileName);
         return hashmap;
     }
 

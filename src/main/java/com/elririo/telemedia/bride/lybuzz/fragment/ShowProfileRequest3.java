@@ -4,10 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 class ShowProfileRequest3 extends com.android.volley.toolbox.StringRequest {
-    ShowProfileRequest3(WeddingListFragment fragment, int i, String s, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String s1) {
-        super(i, s, responseListener, errorListener);
+    ShowProfileRequest3(WeddingListFragment fragment, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String number) {
+        super(method, url, responseListener, errorListener);
         owner = fragment;
-        number = s1;
+        this.number = number;
     }
 
     @Override
