@@ -72,25 +72,25 @@ public class WeddingListFragment
    *
    **********************************************************************************/
 
-  public static WeddingListFragment newInstance(String paramString, int paramInt)
+  public static WeddingListFragment newInstance(String profileUserId, int type)
   {
-    WeddingListFragment localWeddingListFragment = new WeddingListFragment();
-    Bundle localBundle = new Bundle(1);
-    localBundle.putString("profile_userID", paramString);
-    localBundle.putInt("type", paramInt);
-    localWeddingListFragment.setArguments(localBundle);
-    return localWeddingListFragment;
+    WeddingListFragment fragment = new WeddingListFragment();
+    Bundle bundle = new Bundle(1);
+    bundle.putString("profile_userID", profileUserId);
+    bundle.putInt("type", type);
+    fragment.setArguments(bundle);
+    return fragment;
   }
 
   @Override
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    switch (paramInt1)
+    switch (requestCode)
     {
       case 567:
-        if (paramInt2 == Activity.RESULT_OK)
+        if (resultCode == Activity.RESULT_OK)
         {
-          this.contactUri = paramIntent.getData();
+          this.contactUri = data.getData();
           getLoaderManager().restartLoader(1, null, this);
         }
         break;
@@ -98,9 +98,9 @@ public class WeddingListFragment
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     userId = getArguments().getString("profile_userID");
     firstName = getArguments().getString("fName");
     listType = getArguments().getInt("type", 0);
@@ -108,21 +108,21 @@ public class WeddingListFragment
   }
 
   @Override
-  public Loader onCreateLoader(int paramInt, Bundle paramBundle)
+  public Loader onCreateLoader(int id, Bundle args)
   {
-    CursorLoader localCursorLoader = null;
-    if (paramInt == 1)
+    CursorLoader loader = null;
+    if (id == 1)
     {
-      String[] arrayOfString = {phoneColumn};
-      localCursorLoader = new CursorLoader(getActivity(), this.contactUri, arrayOfString, null, null, null);
+      String[] projection = {phoneColumn};
+      loader = new CursorLoader(getActivity(), this.contactUri, projection, null, null, null);
     }
-    return localCursorLoader;
+    return loader;
   }
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View view = paramLayoutInflater.inflate(R.layout.wedding_list2, paramViewGroup, false);
+    View view = inflater.inflate(R.layout.wedding_list2, container, false);
     this.listView = (ExpandableListView)view.findViewById(R.id.lvExp);
     this.loadingLayout = (RelativeLayout)view.findViewById(R.id.loading_layout);
     this.listLayout = (RelativeLayout)view.findViewById(R.id.list_layout);
@@ -132,29 +132,29 @@ public class WeddingListFragment
     this.emptyHeaderText.setTypeface(BridelyBuzzApplication.fontThin);
     this.emptyBodyText.setTypeface(BridelyBuzzApplication.fontRegular);
 
-    Button localButtonLeft = (Button)view.findViewById(R.id.search_wedding_btn);
-    localButtonLeft.setOnClickListener(new SearchWeddingClickListener(this));
-    Button localButtonRight = (Button)view.findViewById(R.id.create_wedding_btn);
+    Button searchButton = (Button)view.findViewById(R.id.search_wedding_btn);
+    searchButton.setOnClickListener(new SearchWeddingClickListener(this));
+    Button createButton = (Button)view.findViewById(R.id.create_wedding_btn);
     if(!BridelyBuzzApplication.defaultId.equals(userId))
     {
-      localButtonRight.setVisibility(View.GONE);
-      localButtonLeft.setVisibility(View.GONE);
+      createButton.setVisibility(View.GONE);
+      searchButton.setVisibility(View.GONE);
     }
-    localButtonRight.setOnClickListener(new CreateWeddingClickListener(this));
+    createButton.setOnClickListener(new CreateWeddingClickListener(this));
 
     setupList();
     return view;
   }
 
   @Override
-  public void onLoadFinished(Loader paramLoader, Object paramObject)
+  public void onLoadFinished(Loader loader, Object data)
   {
-    Cursor localCursor = (Cursor)paramObject;
-    handleContactCursor(paramLoader, localCursor);
+    Cursor cursor = (Cursor)data;
+    handleContactCursor(loader, cursor);
   }
 
   @Override
-  public void onLoaderReset(Loader paramLoader)
+  public void onLoaderReset(Loader loader)
   {
   }
 
@@ -167,96 +167,96 @@ public class WeddingListFragment
   final void requestProfile(String number)
   {
     this.partnerPhone = number;
-    ShowProfileRequest3 localRequest = new ShowProfileRequest3(this, Request.Method.POST, "http://service.example/showProfile.php", new PartnerLookupCallback(this), new WeddingRequestErrorListener(this), number);
-    BridelyBuzzApplication.getInstance().addToRequestQueue(localRequest, "httpRequest");
+    ShowProfileRequest3 request = new ShowProfileRequest3(this, Request.Method.POST, "http://service.example/showProfile.php", new PartnerLookupCallback(this), new WeddingRequestErrorListener(this), number);
+    BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
   }
 
   // Looks up the contact name for the second number, then for the first one
-  String resolveDisplayName(String paramString1, String paramString2)
+  String resolveDisplayName(String firstNumber, String secondNumber)
   {
-    String str2 = "";
+    String name = "";
     try
     {
-      Uri localUri1 = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(paramString2));
-      String[] arrayOfString1 = new String[1];
-      arrayOfString1[0] = "display_name";
-      Cursor localCursor1 = getActivity().getContentResolver().query(localUri1, arrayOfString1, null, null, null);
-      if (localCursor1.moveToFirst())
+      Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(secondNumber));
+      String[] projection = new String[1];
+      projection[0] = "display_name";
+      Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
+      if (cursor.moveToFirst())
         do
-          str2 = localCursor1.getString(localCursor1.getColumnIndex("display_name"));
-        while (localCursor1.moveToNext());
+          name = cursor.getString(cursor.getColumnIndex("display_name"));
+        while (cursor.moveToNext());
       else
-        str2 = "";
-      localCursor1.close();
+        name = "";
+      cursor.close();
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
-      localException1.printStackTrace();
+      e.printStackTrace();
     }
-    if (str2.trim().length() == 0)
+    if (name.trim().length() == 0)
     {
       try
       {
-        Uri localUri2 = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(paramString1));
-        String[] arrayOfString2 = new String[1];
-        arrayOfString2[0] = "display_name";
-        Cursor localCursor2 = getActivity().getContentResolver().query(localUri2, arrayOfString2, null, null, null);
-        if (localCursor2.moveToFirst())
+        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(firstNumber));
+        String[] projection = new String[1];
+        projection[0] = "display_name";
+        Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
+        if (cursor.moveToFirst())
           do
-            str2 = localCursor2.getString(localCursor2.getColumnIndex("display_name"));
-          while (localCursor2.moveToNext());
-        localCursor2.close();
+            name = cursor.getString(cursor.getColumnIndex("display_name"));
+          while (cursor.moveToNext());
+        cursor.close();
       }
-      catch (Exception localException2)
+      catch (Exception e)
       {
-        localException2.printStackTrace();
+        e.printStackTrace();
       }
     }
-    return str2;
+    return name;
   }
 
   // Returns the first of the two numbers (second one checked first) that matches a contact, or an empty string
-  final String findContactName(String paramString1, String paramString2)
+  final String findContactName(String firstNumber, String secondNumber)
   {
-    String str2 = "";
+    String number = "";
     try
     {
-      Uri localUri1 = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(paramString2));
-      String[] arrayOfString1 = new String[1];
-      arrayOfString1[0] = "display_name";
-      Cursor localCursor1 = getActivity().getContentResolver().query(localUri1, arrayOfString1, null, null, null);
-      if (localCursor1.moveToFirst())
+      Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(secondNumber));
+      String[] projection = new String[1];
+      projection[0] = "display_name";
+      Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
+      if (cursor.moveToFirst())
         do
-          str2 = paramString2;
-        while (localCursor1.moveToNext());
+          number = secondNumber;
+        while (cursor.moveToNext());
       else
-        str2 = "";
-      localCursor1.close();
+        number = "";
+      cursor.close();
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
-      localException1.printStackTrace();
+      e.printStackTrace();
     }
-    if (str2.trim().length() == 0)
+    if (number.trim().length() == 0)
     {
       try
       {
-        Uri localUri2 = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(paramString1));
-        String[] arrayOfString2 = new String[1];
-        arrayOfString2[0] = "display_name";
-        Cursor localCursor2 = getActivity().getContentResolver().query(localUri2, arrayOfString2, null, null, null);
-        if (localCursor2.moveToFirst())
+        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(firstNumber));
+        String[] projection = new String[1];
+        projection[0] = "display_name";
+        Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
+        if (cursor.moveToFirst())
           do
-            str2 = paramString1;
-          while (localCursor2.moveToNext());
-        localCursor2.close();
+            number = firstNumber;
+          while (cursor.moveToNext());
+        cursor.close();
       }
-      catch (Exception localException2)
+      catch (Exception e)
       {
-        localException2.printStackTrace();
+        e.printStackTrace();
       }
     }
-    return str2;
+    return number;
   }
 
   final void showCreateDialog()
@@ -347,65 +347,64 @@ public class WeddingListFragment
 
   final void sendFriendRequest(String number)
   {
-    AddFriendRequest2 localRequest = new AddFriendRequest2(this, Request.Method.POST, "http://service.example/addFriend.php", new WeddingRequestSentCallback(this), new WeddingRequestErrorListener(this), number);
-    BridelyBuzzApplication.getInstance().addToRequestQueue(localRequest, "httpRequest");
+    AddFriendRequest2 request = new AddFriendRequest2(this, Request.Method.POST, "http://service.example/addFriend.php", new WeddingRequestSentCallback(this), new WeddingRequestErrorListener(this), number);
+    BridelyBuzzApplication.getInstance().addToRequestQueue(request, "httpRequest");
   }
 
   final void pickContact()
   {
-    Intent localIntent = new Intent(Intent.ACTION_PICK, Uri.parse("content://contacts"));
-    localIntent.setType("vnd.android.cursor.dir/phone_v2");
-    startActivityForResult(localIntent, 567);
+    Intent intent = new Intent(Intent.ACTION_PICK, Uri.parse("content://contacts"));
+    intent.setType("vnd.android.cursor.dir/phone_v2");
+    startActivityForResult(intent, 567);
   }
 
-  public void handleContactCursor(Loader paramLoader, Cursor paramCursor)
+  public void handleContactCursor(Loader loader, Cursor cursor)
   {
-    Cursor localCursor = paramCursor;
     if (this.contactUri != null)
     {
-      int i = paramLoader.getId();
-      if ((i == 1) && (localCursor.moveToFirst()))
-        requestProfile(NetworkUtils.normalizePhoneNumber(localCursor.getString(localCursor.getColumnIndex("data1"))));
+      int i = loader.getId();
+      if ((i == 1) && (cursor.moveToFirst()))
+        requestProfile(NetworkUtils.normalizePhoneNumber(cursor.getString(cursor.getColumnIndex("data1"))));
     }
   }
 
   private void setupList()
   {
     System.out.println("setLAyout");
-    List localList = new ArrayList();
+    List groupTitles = new ArrayList();
     try
     {
       if(userId.equals(BridelyBuzzApplication.defaultId)) {
-        localList.add("My Wedding".toUpperCase());
+        groupTitles.add("My Wedding".toUpperCase());
       }
       else {
-        localList.add(firstName+"'s Wedding".toUpperCase());
+        groupTitles.add(firstName+"'s Wedding".toUpperCase());
       }
       this.groups.add(new ArrayList());
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
-      localException1.printStackTrace();
+      e.printStackTrace();
     }
     try
     {
       if(userId.equals(BridelyBuzzApplication.defaultId)) {
-        localList.add("My Friends' Weddings".toUpperCase());
+        groupTitles.add("My Friends' Weddings".toUpperCase());
       }
       else {
-        localList.add(firstName+"'s Friends Weddings".toUpperCase());
+        groupTitles.add(firstName+"'s Friends Weddings".toUpperCase());
       }
       this.groups.add(new ArrayList());
     }
-    catch (Exception localException2)
+    catch (Exception e)
     {
-      localException2.printStackTrace();
+      e.printStackTrace();
     }
     if(userId.equals(BridelyBuzzApplication.defaultId)) {
-      localList.add("My Contacts' Weddings".toUpperCase());
+      groupTitles.add("My Contacts' Weddings".toUpperCase());
       this.groups.add(new ArrayList());
     }
-    this.adapter = new WeddingListAdapter(getActivity(), localList, this.groups);
+    this.adapter = new WeddingListAdapter(getActivity(), groupTitles, this.groups);
     this.listView.setAdapter(this.adapter);
     this.listView.setOnGroupClickListener(new GroupClickIgnoreListener(this));
     this.listView.setOnGroupExpandListener(new GroupExpandNoOpListener(this));
