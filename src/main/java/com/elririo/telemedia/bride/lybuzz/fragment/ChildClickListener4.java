@@ -23,28 +23,28 @@ class ChildClickListener4 implements ExpandableListView.OnChildClickListener {
             BridelyBuzzApplication.currentWeddingId = (((Wedding3) ((ArrayList)
                     fragment.groups.get(groupPosition)).get(childPosition)).getWeddingId());
             if (fragment.listType == 0) {
-                WeddingFragment localWeddingFragment = WeddingFragment.newInstance((((Wedding3) ((ArrayList) fragment.
+                WeddingFragment weddingFragment = WeddingFragment.newInstance((((Wedding3) ((ArrayList) fragment.
                         groups.get(groupPosition)).get(childPosition)).getWeddingId()));
                 fragment.getActivity().getSupportFragmentManager()
                         .beginTransaction()
-                        .replace(R.id.container, localWeddingFragment)
+                        .replace(R.id.container, weddingFragment)
                         .commit();
                 try {
-                    ((BridelyBuzz) fragment.getActivity()).detailFragment = localWeddingFragment;
+                    ((BridelyBuzz) fragment.getActivity()).detailFragment = weddingFragment;
                     ((BridelyBuzz) fragment.getActivity()).currentFragment = 3;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (this.fragment.listType == 1) {
-                WeddingPlannerFragment localWeddingPlannerFragment = WeddingPlannerFragment.newInstance(((Wedding3) ((ArrayList)
+                WeddingPlannerFragment plannerFragment = WeddingPlannerFragment.newInstance(((Wedding3) ((ArrayList)
                         fragment.groups.get(groupPosition)).get(childPosition)).getWeddingId());
-                localWeddingPlannerFragment.setActivity((BridelyBuzz) fragment.getActivity());
+                plannerFragment.setActivity((BridelyBuzz) fragment.getActivity());
                 fragment.getActivity().getSupportFragmentManager()
                         .beginTransaction()
-                        .replace(R.id.container, localWeddingPlannerFragment)
+                        .replace(R.id.container, plannerFragment)
                         .commit();
                 try {
-                    ((BridelyBuzz) fragment.getActivity()).categoryFragment = localWeddingPlannerFragment;
+                    ((BridelyBuzz) fragment.getActivity()).categoryFragment = plannerFragment;
                     ((BridelyBuzz) fragment.getActivity()).currentFragment = 2;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -18,8 +18,8 @@ class ContactsLoadTask extends AsyncTask {
     protected void onLoaded(String charSequence) {
         try {
             fragment.adapter.notifyDataSetChanged();
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

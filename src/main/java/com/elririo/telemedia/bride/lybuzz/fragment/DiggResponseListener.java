@@ -31,8 +31,8 @@ class DiggResponseListener implements com.android.volley.Response.Listener {
                 if (i > -1) {
                     fragment.diggers.remove(i);
                 }
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             fragment.alreadyDigged = false;
         } else {
@@ -42,15 +42,15 @@ class DiggResponseListener implements com.android.volley.Response.Listener {
 
         try {
             fragment.diggFab.setImageBitmap(BitmapFactory.decodeResource(fragment.getResources(), fragment.alreadyDigged ? R.drawable.undigg : R.drawable.diggs4));
-        } catch (Exception localException1) {
-            localException1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         try {
             ((CalendarEventActivity) fragment.getActivity()).digged = fragment.alreadyDigged;
             ((CalendarEventActivity) fragment.getActivity()).refreshCounts();
-        } catch (Exception localException2) {
-            localException2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         if (fragment.alreadyDigged) {

@@ -36,15 +36,15 @@ public class QuotationListFragment extends Fragment {
         desc = "";
     }
 
-    public static QuotationListFragment newInstance(ArrayList arraylist, String s, String s1, String s2, String s3, boolean flag) {
+    public static QuotationListFragment newInstance(ArrayList arraylist, String weddingId, String desc, String itemId, String serviceId, boolean vendor) {
         QuotationListFragment quotationlistfragment = new QuotationListFragment();
         Bundle bundle = new Bundle(1);
         bundle.putParcelableArrayList("payments", arraylist);
-        bundle.putString("weddingID", s);
-        bundle.putString("desc", s1);
-        bundle.putString("itemID", s2);
-        bundle.putBoolean("vendor", flag);
-        bundle.putString("serviceID", s3);
+        bundle.putString("weddingID", weddingId);
+        bundle.putString("desc", desc);
+        bundle.putString("itemID", itemId);
+        bundle.putBoolean("vendor", vendor);
+        bundle.putString("serviceID", serviceId);
         quotationlistfragment.setArguments(bundle);
         return quotationlistfragment;
     }

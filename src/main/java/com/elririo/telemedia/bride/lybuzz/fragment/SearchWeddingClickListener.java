@@ -12,9 +12,9 @@ class SearchWeddingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent localIntent = new Intent(fragment.getActivity(), SearchActivity.class);
-        localIntent.putExtra("wedding", "");
-        fragment.startActivity(localIntent);
+        Intent intent = new Intent(fragment.getActivity(), SearchActivity.class);
+        intent.putExtra("wedding", "");
+        fragment.startActivity(intent);
     }
 
     final WeddingListFragment fragment;

@@ -15,9 +15,9 @@ class StepOneOkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EditText localEditText = (EditText) owner.weddingDialog.findViewById(R.id.wedding_phone_no);
-        if (localEditText.getText().toString().length() > 6) {
-            owner.partnerPhone = localEditText.getText().toString();
+        EditText phoneText = (EditText) owner.weddingDialog.findViewById(R.id.wedding_phone_no);
+        if (phoneText.getText().toString().length() > 6) {
+            owner.partnerPhone = phoneText.getText().toString();
             owner.loadingDialog = DialogUtils.showWaitDialog(owner.getActivity());
             button.setVisibility(View.INVISIBLE);
             owner.requestProfile(owner.partnerPhone);
