@@ -1,7 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -141,10 +140,10 @@ public static NewsItemFragment newInstance(Wedding2 wedding2) {
 			System.out.println("photo======FRAGMENT(TEMP)"
 					+ this.newsItem.getImageUrl());
 			System.out.println("Caceh PAth"
-					+ Glide.getPhotoCacheDir((Context) getActivity())
+					+ Glide.getPhotoCacheDir(getActivity())
 							.getAbsolutePath());
 			System.out
-					.println(Glide.getPhotoCacheDir((Context) getActivity()).list());
+					.println(Glide.getPhotoCacheDir(getActivity()).list());
 			this.rootView.findViewById(R.id.loading_spinner).setVisibility(
 					View.GONE);
 			System.out.println("photo======FRAGMENT(ORIG)"
