@@ -152,6 +152,10 @@ public final class BackendServer {
                 Map<String, String> p = new HashMap<String, String>();
                 form(ex.getRequestURI().getRawQuery(), p);
                 byte[] body = readAll(ex.getRequestBody());
+                if (Store.down) {
+                    send(ex, 503, "text/plain; charset=UTF-8", "unavailable".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 String type = ex.getRequestHeaders().getFirst("Content-Type");
                 String[] fileName = new String[1];
                 byte[] file = null;

@@ -49,6 +49,8 @@ final class Store {
 
     /** Ids come from one counter starting at 100, so no id is -1, 0 or 1 and no two kinds share one. */
     static int nextId;
+    /** While true the server answers every request with 503, as a backend that is down. */
+    static volatile boolean down;
     static final List<Rec> users = new ArrayList<Rec>();
     static final List<Rec> weddings = new ArrayList<Rec>();
     /** Wedding memberships: weddingID, userID ("" without an account), role, fName, lName, tel, email. */
@@ -91,6 +93,7 @@ final class Store {
 
     static synchronized void reset() {
         nextId = 100;
+        down = false;
         for (List<Rec> l : Arrays.asList(users, weddings, members, followers, friendships, notifications, messages,
                 posts, comments, likes, shares, news, events, invites, checklist, budget, quotations, payments,
                 schedules, vendors, shortlist, guests)) {

@@ -56,6 +56,11 @@ public final class ServerState {
         }
     }
 
+    /** Takes the server down (every request answered 503) or brings it back; a reset brings it back. */
+    public static void setDown(boolean down) {
+        Store.down = down;
+    }
+
     /** Adds a post to a wedding's wall, with a picture when {@code media} is not empty. */
     public static void addPost(String weddingId, String userId, String message, String media) {
         synchronized (Store.class) {

@@ -10,5 +10,7 @@ class AddTeamMemberErrorListener implements com.android.volley.Response.ErrorLis
     @Override
     public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         volleyError.printStackTrace();
+        try { member.progressDialog.dismiss(); }catch(Exception e){e.printStackTrace();}
+        android.widget.Toast.makeText(member, "Could not save. Please check your connection and try again.", android.widget.Toast.LENGTH_LONG).show();
     }
 }

@@ -119,7 +119,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
       if(signup){
         SignupRequest zones = new SignupRequest(this,
             Request.Method.POST,
-            "http://backend.example/25071978.php",
+            "https://backend.example/25071978.php",
             new StringResponseListener(this),
             new ErrorLogListener(this));
         zones.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));
@@ -127,7 +127,7 @@ public class BridelyBuzz extends AppCompatActivity implements ItemSelectionCallb
       }else{
         NumberRequest zones = new NumberRequest(this,
             Request.Method.POST,
-            "http://backend.example/25071978.php",
+            "https://backend.example/25071978.php",
             new LoginResponseListener(this),
             new ErrorLogListener(this));
         zones.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1f));

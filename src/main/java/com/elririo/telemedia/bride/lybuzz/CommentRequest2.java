@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Builds the form body for adding a comment to the activity's event.
+ * Builds the form body for deleting the activity's event.
  */
 class CommentRequest2 extends com.android.volley.toolbox.StringRequest{
 	final CalendarEventActivity activity;

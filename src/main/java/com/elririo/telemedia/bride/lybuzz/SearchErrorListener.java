@@ -1,7 +1,7 @@
 package com.elririo.telemedia.bride.lybuzz;
 
 /**
- * Error listener for searches; failures are only printed and the wait dialog stays open.
+ * Error listener for searches: closes the wait dialog and tells the user.
  */
 class SearchErrorListener implements com.android.volley.Response.ErrorListener
 {
@@ -13,5 +13,11 @@ class SearchErrorListener implements com.android.volley.Response.ErrorListener
 
     @Override public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
+        try {
+            this.activity.progressDialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        android.widget.Toast.makeText(activity, "Could not search. Please check your connection and try again.", android.widget.Toast.LENGTH_LONG).show();
     }
 }

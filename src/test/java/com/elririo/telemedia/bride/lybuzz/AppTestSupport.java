@@ -1,5 +1,6 @@
 package com.elririo.telemedia.bride.lybuzz;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -31,12 +32,16 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import stubs.BackendServer;
+import stubs.ServerState;
 
 /**
  * Shared steps of the tests: start the replacement backend, let the main looper run until the
  * app's Volley replies have been delivered, and read the text a screen shows.
  */
 final class AppTestSupport {
+
+    /** What a save that the server fails says. */
+    static final String SAVE_FAILED = "Could not save. Please check your connection and try again.";
 
     private AppTestSupport() {
     }
@@ -62,9 +67,26 @@ final class AppTestSupport {
         startServer();
         final BridelyBuzz activity = Robolectric.buildActivity(BridelyBuzz.class).setup().get();
         settle(200);
+        typeNumberAndCode(activity, number).findViewById(R.id.confirmation_btn).performClick();
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return BridelyBuzzApplication.dataStore.getLoginDetails()[0].length() > 0
+                        && !(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginFragment);
+            }
+        });
+        settle(300);
+        return activity;
+    }
+
+    /**
+     * Types {@code number} on the login screen, taps login, reads the code the app texts to itself
+     * and types it into the confirmation dialog; returns that dialog.
+     */
+    static Dialog typeNumberAndCode(BridelyBuzz activity, String number) throws Exception {
+        final ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        sms.clearLastSentTextMessageParams();
         ((EditText) activity.findViewById(R.id.login_username)).setText(number);
         activity.findViewById(R.id.login_btn).performClick();
-        final ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
         idleUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return sms.getLastSentTextMessageParams() != null && ShadowDialog.getLatestDialog() != null
@@ -75,15 +97,7 @@ final class AppTestSupport {
         code.find();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.confirmation_code)).setText(code.group(1));
-        dialog.findViewById(R.id.confirmation_btn).performClick();
-        idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return BridelyBuzzApplication.dataStore.getLoginDetails()[0].length() > 0
-                        && !(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginFragment);
-            }
-        });
-        settle(300);
-        return activity;
+        return dialog;
     }
 
     /**
@@ -136,6 +150,24 @@ final class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps {@code button} while the server is down, and checks that the wait dialog the tap opened
+     * closes and {@code toast} tells why; the server is up again after.
+     */
+    static void tapWhileServerDown(View button, String toast) throws Exception {
+        ServerState.setDown(true);
+        button.performClick();
+        final Dialog wait = ShadowDialog.getLatestDialog();
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !wait.isShowing();
+            }
+        });
+        ServerState.setDown(false);
+        assertEquals(false, wait.isShowing());
+        assertEquals(toast, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Runs the main looper until {@code done} holds or 15 s pass (Volley delivers on it). */

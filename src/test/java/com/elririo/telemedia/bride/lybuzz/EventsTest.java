@@ -319,23 +319,55 @@ public class EventsTest {
         assertEquals(0, ServerState.rows("events").size());
     }
 
-    /** The menu's "Invite people" picks from the wedding's people; the server and the Invites tab follow. */
+    /**
+     * The menu's "Invite people" picks from the wedding's people, on a screen too short for all
+     * three: the first and, scrolled to, the last; the server and the Invites tab follow.
+     */
     @Test
     public void inviteToEvent() throws Exception {
         BridelyBuzz activity = plannerWithWedding("08031234573");
+        String wid = BridelyBuzzApplication.currentWeddingId;
+        for (String[] person : new String[][] {{"08031234575", "Ada"}, {"08031234576", "Bola"}}) {
+            String id = SocialTest.member(person[0], person[1], "Obi");
+            SocialTest.post("addTeamMember.php", "userID", BridelyBuzzApplication.defaultId, "weddingID", wid,
+                    "memberID", id, "phoneNo", person[0], "role", "4", "fName", person[1], "lName", "Obi");
+        }
         addEventThroughForm(activity, "Cake tasting", false);
         CalendarEventActivity detail = openEvent(activity);
         detail.findViewById(R.id.menu).performClick();
         AppTestSupport.clickPopupItem("Invite people");
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
-        SelectPeopleActivity people = tickFirstPerson(pick);
-        assertTrue(people.isFinishing());
+        final SelectPeopleActivity people = Robolectric.buildActivity(SelectPeopleActivity.class, pick).setup().get();
+        final RecyclerView list = (RecyclerView) people.findViewById(R.id.list);
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                shortLayout(list);
+                return list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0;
+            }
+        }));
+        assertTrue(list.getChildCount() < 3);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.person_checkbox).performClick();
+        list.scrollToPosition(2);
+        shortLayout(list);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.person_checkbox).performClick();
+        people.findViewById(R.id.select_people_done).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() { return people.isFinishing(); }
+        }));
         shadowOf(detail).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         List<Map<String, Object>> invites = ServerState.rows("invites");
-        assertEquals(1, invites.size());
+        assertEquals(2, invites.size());
         assertEquals(BridelyBuzzApplication.defaultId, invites.get(0).get("userID"));
+        assertEquals("Bola", ServerState.find("users", "user_id", (String) invites.get(1).get("userID")).get("fName"));
         List<String> texts = AppTestSupport.texts(detail.getWindow().getDecorView());
-        assertTrue(texts.contains("1 Invites*"));
+        assertTrue(texts.toString(), texts.contains("2 Invites*"));
+    }
+
+    /** Lays the list out 100 pixels tall, as on a short screen, so not all its rows are made. */
+    static void shortLayout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100);
     }
 
     /** An invitee chosen on the form is listed on the Invites tab, opens their profile and photo, and can be removed. */

@@ -58,6 +58,36 @@ public class LoginTest {
     }
 
     /**
+     * A number that another phone takes while its code is typed is refused as in use; another
+     * number, tried next, is signed up.
+     */
+    @Test
+    public void signUpAnotherNumberAfterRefusal() throws Exception {
+        AppTestSupport.startServer();
+        final BridelyBuzz activity = Robolectric.buildActivity(BridelyBuzz.class).setup().get();
+        AppTestSupport.settle(200);
+        Dialog code = AppTestSupport.typeNumberAndCode(activity, "+2348030000021");
+        SocialTest.member("+2348030000021", "Ada", "Obi");
+        code.findViewById(R.id.confirmation_btn).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ok_msg_txt);
+                return message != null && message.getText().toString().contains("The number is in use");
+            }
+        }));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        AppTestSupport.settle(5100); // the login button takes one tap in five seconds
+        AppTestSupport.typeNumberAndCode(activity, "+2348030000022").findViewById(R.id.confirmation_btn).performClick();
+        assertTrue(AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return shown(activity) instanceof WhatsHotFragment;
+            }
+        }));
+        assertEquals(ServerState.userByNumber("+2348030000022").get("user_id"), BridelyBuzzApplication.defaultId);
+        assertEquals("+2348030000022", BridelyBuzzApplication.dataStore.getLoginDetails()[0]);
+    }
+
+    /**
      * With a stored user the next launch logs in again in the background and opens What's Hot;
      * the launch after that opens it at once from the cached login reply.
      */

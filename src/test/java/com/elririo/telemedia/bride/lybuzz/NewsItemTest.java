@@ -24,7 +24,8 @@ import stubs.ServerState;
 public class NewsItemTest {
 
     /**
-     * "More" under News and Noteworthy opens the news grid; a tapped item's page
+     * "More" under News and Noteworthy opens the news grid, whose loading overlay goes when the
+     * server fails it; a tapped item's page
      * likes, comments, shares and opens the article.
      */
     @Test
@@ -36,8 +37,11 @@ public class NewsItemTest {
         AppTestSupport.settle(300);
         home.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.more).performClick();
         Intent more = shadowOf(activity).getNextStartedActivity();
+        ServerState.setDown(true); // the grid's ask for more news fails: its loading overlay goes
         MoreGridActivity grid = Robolectric.buildActivity(MoreGridActivity.class, more).setup().get();
         AppTestSupport.settle(500);
+        ServerState.setDown(false);
+        assertEquals(View.GONE, grid.findViewById(R.id.loading_layout).getVisibility());
         assertEquals("News & Noteworthy", grid.getTitle().toString());
         RecyclerView cells = (RecyclerView) grid.findViewById(R.id.gridView1);
         assertEquals(1, cells.getAdapter().getItemCount());

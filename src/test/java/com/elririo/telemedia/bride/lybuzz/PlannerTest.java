@@ -498,6 +498,12 @@ public class PlannerTest {
      * then AddTeamMember's form, whose result goes back to the planner.
      */
     static Dialog addMember(WeddingPlannerFragment planner, String group, String phone, String name, boolean skip) throws Exception {
+        return addMember(planner, group, phone, name, skip, false);
+    }
+
+    /** As above; with {@code serverDownFirst} the first save finds the server down and is tapped again. */
+    static Dialog addMember(WeddingPlannerFragment planner, String group, String phone, String name, boolean skip,
+            boolean serverDownFirst) throws Exception {
         rowWithText(planner.getView(), group).findViewById(R.id.menu).performClick();
         AppTestSupport.clickPopupItem("Add member");
         Dialog d = latestDialog();
@@ -519,6 +525,10 @@ public class PlannerTest {
         assertEquals(phone, ((EditText) add.findViewById(R.id.member_phone)).getText().toString());
         ((EditText) add.findViewById(R.id.member_first_name)).setText(name);
         ((EditText) add.findViewById(R.id.member_last_name)).setText("Obi");
+        if (serverDownFirst) {
+            AppTestSupport.tapWhileServerDown(add.findViewById(R.id.member_save), AppTestSupport.SAVE_FAILED);
+            assertTrue(!add.isFinishing());
+        }
         add.findViewById(R.id.member_save).performClick();
         AppTestSupport.idleUntil(new Callable<Boolean>() {
             public Boolean call() {
@@ -539,7 +549,7 @@ public class PlannerTest {
     public void addTeamMember() throws Exception {
         WeddingPlannerFragment planner = plannerWithWedding("08031110012");
         addMember(planner, "Brides Maid", "08037770001", "Ngozi", false);
-        addMember(planner, "Brides Maid", "08037770002", "Amara", true);
+        addMember(planner, "Brides Maid", "08037770002", "Amara", true, true);
         assertEquals("4", serverRow("members", "fName", "Ngozi").get("role"));
         assertEquals("08037770002", serverRow("members", "fName", "Amara").get("tel"));
         assertEquals(2, childCount(planner.getView(), "Brides Maid"));

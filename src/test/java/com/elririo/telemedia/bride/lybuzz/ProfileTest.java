@@ -454,7 +454,10 @@ public class ProfileTest {
         assertUploadedAndServed((String) post.get("media"));
     }
 
-    /** The About tab's TagLine row is edited in place and on the server. */
+    /**
+     * The About tab's TagLine row is edited in place and on the server; a first try with the
+     * server down is told it was not saved.
+     */
     @Test
     public void editMyAboutDetails() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("+2348030000012");
@@ -465,6 +468,11 @@ public class ProfileTest {
         }
         row.findViewById(R.id.value_edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.update_field)).setText("Planning");
+        AppTestSupport.tapWhileServerDown(dialog.findViewById(R.id.profile_update_btn), AppTestSupport.SAVE_FAILED);
+        assertEquals(null, ServerState.find("users", "user_id", BridelyBuzzApplication.defaultId).get("tagline"));
+        row.findViewById(R.id.value_edit).performClick();
+        dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.update_field)).setText("Planning in style");
         dialog.findViewById(R.id.profile_update_btn).performClick();
         AppTestSupport.idleUntil(new Callable<Boolean>() {

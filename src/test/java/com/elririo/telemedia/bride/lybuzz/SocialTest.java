@@ -162,7 +162,10 @@ public class SocialTest {
         assertEquals(0, BridelyBuzzApplication.dataStore.getNotifications().size());
     }
 
-    /** Search from the empty wedding list finds a person and a wedding; a second search replaces them. */
+    /**
+     * Search from the empty wedding list finds a person and a wedding; a second search replaces
+     * them. A search the server fails closes its wait dialog and says so.
+     */
     @Test
     public void searchPeopleAndWeddings() throws Exception {
         BridelyBuzz activity = AppTestSupport.signUp("08031110021");
@@ -214,6 +217,22 @@ public class SocialTest {
         assertEquals(java.util.Arrays.asList("Bola Ade"), AppTestSupport.texts(list).subList(0, 1));
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertEquals(bola, shadowOf(controller.get()).getNextStartedActivity().getStringExtra("id"));
+
+        ServerState.setDown(true);
+        // the system's search box starts the search screen with what was typed
+        int shown = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(SearchActivity.class,
+                new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Ada")).setup();
+        final Dialog wait = ShadowDialog.getShownDialogs().get(shown);
+        AppTestSupport.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !wait.isShowing();
+            }
+        });
+        ServerState.setDown(false);
+        assertTrue(!wait.isShowing());
+        assertEquals("Could not search. Please check your connection and try again.",
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Searches {@code query} in the search screen and returns its list once the server's results show. */

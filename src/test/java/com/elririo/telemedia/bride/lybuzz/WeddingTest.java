@@ -175,7 +175,10 @@ public class WeddingTest {
         assertEquals(post.get("media"), upload.getStringExtra("server_fileName"));
     }
 
-    /** The About tab's details, a theme field and a venue field saved from it. */
+    /**
+     * The About tab's details, a theme field and a venue field saved from it; a first try with the
+     * server down is told it was not saved.
+     */
     @Test
     public void editAboutDetails() throws Exception {
         createWedding(AppTestSupport.signUp("+2348030000008"), "Ada and Obi");
@@ -189,6 +192,11 @@ public class WeddingTest {
         assertTrue(texts.containsAll(java.util.Arrays.asList("Basic Information", "Ada and Obi", "Wedding Theme", "Style")));
         clickable(about, R.id.about_wedding_style_edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.update_field)).setText("Modern");
+        AppTestSupport.tapWhileServerDown(dialog.findViewById(R.id.profile_update_btn), AppTestSupport.SAVE_FAILED);
+        assertEquals(null, ServerState.find("weddings", "weddingID", wid).get("weddingStyle"));
+        clickable(about, R.id.about_wedding_style_edit).performClick();
+        dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.update_field)).setText("Traditional");
         dialog.findViewById(R.id.profile_update_btn).performClick();
         draw(500);

@@ -14,5 +14,9 @@ class ProfileUpdateErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		error.printStackTrace();
+		if (this.adapter.progressDialog != null) {
+			this.adapter.progressDialog.dismiss();
+		}
+		android.widget.Toast.makeText(adapter.activity, "Could not save. Please check your connection and try again.", android.widget.Toast.LENGTH_LONG).show();
 	}
 }

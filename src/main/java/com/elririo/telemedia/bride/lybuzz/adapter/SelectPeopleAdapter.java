@@ -118,7 +118,8 @@ public class SelectPeopleAdapter extends RecyclerView.Adapter<SelectPersonViewHo
                 }catch (Exception e){e.printStackTrace();}
             }
             // The checkbox is set on every bind so recycled rows do not keep another person's
-            // state.
+            // state; ticking it marks this row's person.
+            holder.checkBox.setOnCheckedChangeListener(new PersonCheckedListener(person));
             holder.checkBox.setChecked(person.flagged);
         }
     }

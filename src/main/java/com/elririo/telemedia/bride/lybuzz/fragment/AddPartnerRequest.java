@@ -43,7 +43,7 @@ class AddPartnerRequest extends StringRequest
         hashMap.put("vendorID", value);
         hashMap.put("fName", this.firstName);
         hashMap.put("lName", this.lastName);
-        hashMap.put("gender", this.fragment.weddingId);
+        hashMap.put("gender", value);
         return hashMap;
     }
     

@@ -135,14 +135,15 @@ public class GuestListFragment extends Fragment {
 
 
 	/**
-	 * Called from GuestSyncTask's background work. Rebuilds group 6 from the stored contact
-	 * numbers and keeps only those not already in groups 0 to 4. Group 5 is not checked.
+	 * Called from GuestSyncTask's background work. Builds the new group 6 from the stored contact
+	 * numbers, keeping only those not already in groups 0 to 4, for GuestSyncTask to put in place
+	 * on the main thread. Group 5 is not checked.
 	 */
-	final void loadPhonebookContacts() {
+	final ArrayList loadPhonebookContacts() {
 		String contacts = BridelyBuzzApplication.dataStore.getPhonebookData();
         // The stored string joins numbers with "','", so "111','222" splits into ["111", "222"].
         String arr[] = contacts.split("','");
-        ((ArrayList) groups.get(6)).clear();
+        ArrayList phonebook = new ArrayList();
         for(String number : arr) {
             Guest g = new Guest(lookupContactName(number), number);
             // Membership uses Guest.equals, so what counts as the same person depends on how Guest
@@ -151,13 +152,14 @@ public class GuestListFragment extends Fragment {
                     && !((ArrayList) groups.get(2)).contains(g) && !((ArrayList) groups.get(3)).contains(g)
                     && !((ArrayList) groups.get(4)).contains(g)) {
                 g.greeting = "PHONEBOOK CONTACTS (Not On Guestlist)";
-                ((ArrayList) groups.get(6)).add(g);
+                phonebook.add(g);
                 // Each contact not on the list is also saved under this wedding in the local
                 // store.
                 BridelyBuzzApplication.dataStore.saveGuest(weddingId, g);
             }
         }
-        Collections.sort(((ArrayList) groups.get(6)));
+        Collections.sort(phonebook);
+        return phonebook;
 	}
 
     public String getWeddingId() {
@@ -239,7 +241,7 @@ public class GuestListFragment extends Fragment {
             groups.set(6, new ArrayList()); //Phonebook contacts
             Collections.sort(((ArrayList) groups.get(6)));
             // Starts the phonebook merge and the suggestion task only after all seven lists exist,
-            // because loadPhonebookContacts indexes up to group 6.
+            // because GuestSyncTask replaces group 6.
             new GuestSyncTask(this).execute(new String[0]);
             new GuestSuggestTask(this).execute(new String[0]);
             adapter.notifyDataSetChanged();

@@ -2,9 +2,11 @@ package com.elririo.telemedia.bride.lybuzz.fragment;
 
 import android.os.AsyncTask;
 
+import java.util.ArrayList;
+
 /**
- * Runs the phonebook merge off the main thread, then redraws the list on the main thread when it
- * finishes.
+ * Runs the phonebook merge off the main thread, then puts its group in place and redraws the list
+ * on the main thread when it finishes.
  */
 class GuestSyncTask extends AsyncTask {
     final GuestListFragment fragment;
@@ -13,15 +15,15 @@ class GuestSyncTask extends AsyncTask {
         fragment = guestlistfragment;
     }
 
-    protected String runInBackground(String... param) {
-        fragment.loadPhonebookContacts();
-        return "";
+    protected ArrayList runInBackground(String... param) {
+        return fragment.loadPhonebookContacts();
     }
 
     /**
      * Any exception while notifying the adapter is caught here.
      */
-    protected void refreshAdapter(String result) {
+    protected void refreshAdapter(ArrayList phonebook) {
+        fragment.groups.set(6, phonebook);
         try {
             fragment.adapter.notifyDataSetChanged();
         } catch (Exception e) {
@@ -36,6 +38,6 @@ class GuestSyncTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object obj) {
-        refreshAdapter((String) obj);
+        refreshAdapter((ArrayList) obj);
     }
 }

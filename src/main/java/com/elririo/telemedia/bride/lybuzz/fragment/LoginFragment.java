@@ -67,7 +67,7 @@ Dialog confirmationDialog;
     EditText passwordInput;
     CheckBox termsCheckBox;
 
-    private boolean registering = false;
+    boolean registering = false;
 
     boolean localOnly = false;
 
@@ -106,7 +106,7 @@ Dialog confirmationDialog;
 
             com.android.volley.toolbox.StringRequest stringRequest = new DeviceInfoRequest(this,
 
-                    com.android.volley.Request.Method.POST, "http://server.example/25071978.php",
+                    com.android.volley.Request.Method.POST, "https://server.example/25071978.php",
                     new LoginResponseListener(this), new PrintErrorListener2(this));
 
 
@@ -122,7 +122,7 @@ Dialog confirmationDialog;
 
         // Request a string response from the provided URL.
         try {
-            com.android.volley.toolbox.StringRequest stringRequest = new VerificationRequest(this, com.android.volley.Request.Method.POST, "http://server.example/15091979.php", new VerifyLoginResponseListener(this), new PrintErrorListener2(this), number, pass);
+            com.android.volley.toolbox.StringRequest stringRequest = new VerificationRequest(this, com.android.volley.Request.Method.POST, "https://server.example/15091979.php", new VerifyLoginResponseListener(this), new PrintErrorListener2(this), number, pass);
 
 
             // Add the request to the RequestQueue.
@@ -185,7 +185,7 @@ Dialog confirmationDialog;
             try {
                 SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
             } catch (NoSuchAlgorithmException e) {
-                stringRequest = new SignupRequest(this, com.android.volley.Request.Method.POST, "http://server.example/signup2.php", new RegistrationResponseListener(this), new PrintErrorListener2(this), number, password);
+                stringRequest = new SignupRequest(this, com.android.volley.Request.Method.POST, "https://server.example/signup2.php", new RegistrationResponseListener(this), new PrintErrorListener2(this), number, password);
                 stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 0, 1.0F));
                 BridelyBuzzApplication.getInstance().addToRequestQueue(stringRequest, "httpRequest");
                 return;
@@ -194,7 +194,7 @@ Dialog confirmationDialog;
             try {
                 String salt = NetworkUtils.generateSalt();
                 password = NetworkUtils.hashPassword(password, salt);
-                stringRequest = new SignupWithSaltRequest(this, com.android.volley.Request.Method.POST, "http://server.example/10081977.php", new SignupWithSaltSuccessListener(this), new PrintErrorListener2(this), number, password, salt);
+                stringRequest = new SignupWithSaltRequest(this, com.android.volley.Request.Method.POST, "https://server.example/10081977.php", new SignupWithSaltSuccessListener(this), new PrintErrorListener2(this), number, password, salt);
                 stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 0, 1.0F));
                 BridelyBuzzApplication.getInstance().addToRequestQueue(stringRequest, "httpRequest");
             } catch (Exception e) {
@@ -288,7 +288,7 @@ Dialog confirmationDialog;
     }
 
     final void resetPassword() {
-        com.android.volley.toolbox.StringRequest stringRequest = new ChangePasswordRequest(this, com.android.volley.Request.Method.POST, "http://server.example/changePassword_2.php", new PasswordChangedListener(this), new PrintErrorListener2(this));
+        com.android.volley.toolbox.StringRequest stringRequest = new ChangePasswordRequest(this, com.android.volley.Request.Method.POST, "https://server.example/changePassword_2.php", new PasswordChangedListener(this), new PrintErrorListener2(this));
 
         BridelyBuzzApplication.getInstance().addToRequestQueue(stringRequest, "httpRequest");
     }

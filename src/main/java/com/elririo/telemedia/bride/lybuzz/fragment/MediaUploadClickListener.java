@@ -23,9 +23,10 @@ class MediaUploadClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
 
+        // tempPath is the server file name, sent as the media id and handed to the upload service,
+        // as in "media_42_1700000000000.jpg".
+        fragment.tempPath = "media_" + BridelyBuzzApplication.defaultId + "_" + System.currentTimeMillis() + ".jpg";
         final MediaUploadRequest sendComment = new MediaUploadRequest(this, Request.Method.POST, "https://backend.example/uploadMediaFile.php", new NoOpResponseListener(fragment), new ErrorLogListener3(fragment));
-        // The service below reads tempPath, which MediaUploadRequest sets only while its body is
-        // built, so the service may get the previous value.
         BridelyBuzzApplication.getInstance().addToRequestQueue(sendComment, "httpRequest");
         fragment.uploadDialog.dismiss();
 

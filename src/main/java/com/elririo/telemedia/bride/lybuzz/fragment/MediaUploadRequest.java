@@ -30,18 +30,10 @@ class MediaUploadRequest extends com.android.volley.toolbox.StringRequest {
         params.put("userID", BridelyBuzzApplication.defaultId);
         params.put("weddingID", "");
         params.put("comments", clickListener.commentInput.getText().toString());
-        // media_id, time and tempPath each read the clock separately, so their millisecond values
-        // can differ.
-        params.put("media_id", "media_" + BridelyBuzzApplication.defaultId + "_"
-                + System.currentTimeMillis() + ".jpg");
+        params.put("media_id", clickListener.fragment.tempPath);
         params.put("location", "Here");
         params.put("time", System.currentTimeMillis() + "");
         params.put("type", "photo");
-
-        // tempPath becomes the server file name the upload service uses, as in
-        // "media_42_1700000000000.jpg".
-        clickListener.fragment.tempPath = "media_" + BridelyBuzzApplication.defaultId
-                + "_" + System.currentTimeMillis() + ".jpg";
 
         return params;
     }

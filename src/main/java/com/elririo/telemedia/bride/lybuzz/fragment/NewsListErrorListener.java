@@ -9,6 +9,10 @@ class NewsListErrorListener
     public void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
         volleyerror.printStackTrace();
+        // the failed offset may be asked for again on the next scroll
+        owner.loading = false;
+        owner.lastRequestOffset = 0;
+        owner.loadingLayout.setVisibility(android.view.View.GONE);
     }
 
     NewsListErrorListener(NewsListFragment newslistfragment)

@@ -93,8 +93,8 @@ public class NewsListFragment extends Fragment {
     public ArrayList<WhatsHotItem> newsList = new ArrayList<>();
 
     boolean loading = false;
-    private RelativeLayout loadingLayout;
-    private long lastRequestOffset = 0;
+    RelativeLayout loadingLayout;
+    long lastRequestOffset = 0;
 
     GridLayoutManager layoutManager;
 

@@ -14,5 +14,6 @@ class PrintErrorListener2 implements ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
+        fragment.registering = false;
     }
 }

@@ -51,12 +51,13 @@ class RegistrationResponseListener implements com.android.volley.Response.Listen
                         "", "", "", "", "", "", "", "", "", "", 
                         "", "", "", ""
                     });
-                    RegistrationRequest registrationRequest = new RegistrationRequest(this, com.android.volley.Request.Method.POST, "http://wg.example/15091979.php", new VerifyLoginResponseListener(owner), new PrintErrorListener2(owner));
+                    RegistrationRequest registrationRequest = new RegistrationRequest(this, com.android.volley.Request.Method.POST, "https://wg.example/15091979.php", new VerifyLoginResponseListener(owner), new PrintErrorListener2(owner));
                     BridelyBuzzApplication.getInstance().addToRequestQueue(registrationRequest, "httpRequest");
                 }
                 break;
 
             case "0":
+                owner.registering = false;
                 owner.progressDialog = new Dialog(owner.getActivity());
                 owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 owner.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -67,6 +68,7 @@ class RegistrationResponseListener implements com.android.volley.Response.Listen
                 return;
 
             case "1":
+                owner.registering = false;
                 owner.progressDialog = new Dialog(owner.getActivity());
                 owner.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 owner.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
 import com.android.volley.Request;
@@ -44,7 +43,7 @@ public class SelectPeopleFragment extends Fragment {
     private String getSelectedNames() {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < people.size(); i++) {
-            if (((CheckBox) recyclerView.getChildAt(i).findViewById(R.id.person_checkbox)).isChecked()) {
+            if (((PartyMember) people.get(i)).flagged) {
                 names.append(" ").append(((PartyMember) people.get(i)).id);
             }
         }
@@ -55,7 +54,7 @@ public class SelectPeopleFragment extends Fragment {
     public ArrayList getSelectedPeople() {
         ArrayList newList = new ArrayList();
         for (int i = 0; i < people.size(); i++) {
-            if (((CheckBox) recyclerView.getChildAt(i).findViewById(R.id.person_checkbox)).isChecked()) {
+            if (((PartyMember) people.get(i)).flagged) {
                 newList.add(people.get(i));
             }
         }

@@ -61,6 +61,7 @@ class SignupWithSaltSuccessListener implements com.android.volley.Response.Liste
 					response.indexOf("</user_id>"));
 		switch (id) {
 		case "-1":
+			fragment.registering = false;
 			fragment.progressDialog = new Dialog(fragment.getActivity());
 			fragment.progressDialog.getWindow()
 					.setBackgroundDrawable(
@@ -77,6 +78,7 @@ class SignupWithSaltSuccessListener implements com.android.volley.Response.Liste
 			fragment.progressDialog.show();
 			break;
 		case "0":
+			fragment.registering = false;
 			fragment.progressDialog = new Dialog(fragment.getActivity());
 			fragment.progressDialog.getWindow()
 					.setBackgroundDrawable(
@@ -107,7 +109,7 @@ class SignupWithSaltSuccessListener implements com.android.volley.Response.Liste
 				SignupVerifyRequest stringRequest = new SignupVerifyRequest(
 						this,
 						com.android.volley.Request.Method.POST,
-						"http://api.example/15091979.php",
+						"https://api.example/15091979.php",
 						new VerifyLoginResponseListener(fragment),
 						new PrintErrorListener2(fragment));
 

@@ -44,7 +44,7 @@ class VerifyPasswordClickListener implements View.OnClickListener {
             parent.fragment.progressDialog.show();
         } else {
             try {
-                VerifyCodeRequest request_data = new VerifyCodeRequest(this, Request.Method.POST, "http://api.example/verify.php", new VerifyCodeResponseListener(parent.fragment), new PrintErrorListener2(parent.fragment));
+                VerifyCodeRequest request_data = new VerifyCodeRequest(this, Request.Method.POST, "https://api.example/verify.php", new VerifyCodeResponseListener(parent.fragment), new PrintErrorListener2(parent.fragment));
                 BridelyBuzzApplication.getInstance().addToRequestQueue(request_data, "httpRequest");
 
                 parent.fragment.spareDialog.dismiss();

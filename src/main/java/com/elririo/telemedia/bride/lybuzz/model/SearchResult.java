@@ -21,10 +21,10 @@ public class SearchResult {
         this.picture = picture;
 
         if (type.equals("wedding")) {
-            if (picture.trim().length() !=0) {
+            if (picture.trim().length() >= 8) {
                 // The first eight characters of the picture name become four two-character
-                // folders, e.g. "abcdefgh.jpg" gives "uploads/3/ab/cd/ef/gh/"; a non-blank name
-                // shorter than eight characters throws here.
+                // folders, e.g. "abcdefgh.jpg" gives "uploads/3/ab/cd/ef/gh/"; a shorter name is
+                // kept as it is.
                 String path="uploads/3/"+picture.subSequence(0,2)+"/"+picture.subSequence(2,4)+"/"+picture.subSequence(4,6)+"/"+picture.subSequence(6,8)+"/";
                 originalPicture="http://media.example/getOriginalImage.php?image=" + this.picture + "&path="+path;
 
